@@ -1,0 +1,36 @@
+package app.billing;
+
+import core.telemetry.ResultFormatter;
+
+public final class BillingResultMessage implements z7.a_2 {
+
+    public final int kind;
+    public final m3.e_2 result;
+
+    public BillingResultMessage(m3.e_2 billingResult, int i) {
+        this.kind = i;
+        this.result = billingResult;
+    }
+
+    @Override
+    public Object a() {
+        String message;
+        switch (this.kind) {
+            case 0: {
+                m3.e_2 billingResult = this.result;
+                // Only kind 0 null-checks the result; the other kinds pass it straight to the
+                // formatter.
+                a8.j_2.b(billingResult);
+                message = ResultFormatter.format(billingResult);
+                break;
+            }
+            case 1:
+                message = ResultFormatter.format(this.result);
+                break;
+            default:
+                message = ResultFormatter.format(this.result);
+                break;
+        }
+        return w.c_2.b("billingResult: ", message);
+    }
+}

@@ -1,0 +1,52 @@
+package app.billing;
+
+import core.telemetry.ResultFormatter;
+
+public final class BillingResultText implements z7.a_2 {
+
+    public final int kind;
+    public final m3.e_2 result;
+    public final String label;
+
+    public BillingResultText(String label, m3.e_2 result, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.result = result;
+    }
+
+    @Override
+    public Object a() {
+        // Kinds 0 to 2 give the same text; kind 3, from the two-argument constructor, treats label
+        // as a purchase token; any other kind treats it as a product id.
+        switch (this.kind) {
+            case 0: {
+                String billingResult = ResultFormatter.format(this.result);
+                return this.label + " --> billingResult: " + billingResult;
+            }
+            case 1: {
+                String billingResult = ResultFormatter.format(this.result);
+                return this.label + " --> billingResult: " + billingResult;
+            }
+            case 2: {
+                String billingResult = ResultFormatter.format(this.result);
+                return this.label + " --> billingResult: " + billingResult;
+            }
+            case 3: {
+                m3.e_2 billingResult2 = this.result;
+                // Only kind 3 null-checks the result before formatting it.
+                a8.j_2.b(billingResult2);
+                return "billingResult: " + ResultFormatter.format(billingResult2) + "; purchaseToken: " + this.label;
+            }
+            default: {
+                String billingResult = ResultFormatter.format(this.result);
+                return "productId: " + this.label + ", billingResult: " + billingResult;
+            }
+        }
+    }
+
+    public BillingResultText(m3.e_2 billingResult, String str) {
+        this.kind = 3;
+        this.result = billingResult;
+        this.label = str;
+    }
+}

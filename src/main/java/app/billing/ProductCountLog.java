@@ -1,0 +1,33 @@
+package app.billing;
+
+import java.util.ArrayList;
+
+public final class ProductCountLog implements z7.a_2 {
+    public final int kind;
+    public final ArrayList list;
+
+    public ProductCountLog(ArrayList list, int i) {
+        this.kind = i;
+        this.list = list;
+    }
+
+    @Override
+    public Object a() {
+        String name;
+        int size;
+        switch (kind) {
+            case 0: {
+                name = "InApp: ";
+                size = this.list.size();
+                break;
+            }
+            default:
+                name = "Subscription: ";
+                size = this.list.size();
+                break;
+        }
+
+        // Pairs the type label with the list size, e.g. "InApp: " and 3.
+        return a8.i.k(name, size);
+    }
+}

@@ -1,0 +1,49 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+
+public final class PurchaseLog implements z7.a_2 {
+
+    public final int kind;
+    public final String label;
+    public final String productId;
+    public final Purchase purchase;
+
+    public PurchaseLog(String str, String str2, Purchase purchase, int i) {
+        this.kind = i;
+        this.label = str;
+        this.productId = str2;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public Object a() {
+        String state;
+        switch (this.kind) {
+            case 0: {
+                // A missing purchaseState defaults to 1; only 4 reads as PENDING and every other
+                // value as PURCHASED, so UNKNOWN is never reached.
+                int optInt = this.purchase.c.optInt("purchaseState", 1);
+                switch (optInt != 4 ? 1 : 2) {
+                    case 1:
+                        state = "PURCHASED";
+                        break;
+                    case 2:
+                        state = "PENDING";
+                        break;
+                    default:
+                        state = "UNKNOWN";
+                        break;
+                }
+                return this.label + " --> productId: " + this.productId + ", state: " + state;
+            }
+            case 1: {
+                String purchaseToken = this.purchase.a();
+                return this.label + " --> productId: " + this.productId + "; purchaseToken: " + purchaseToken;
+            }
+        }
+        // Kinds other than 0 and 1 produce the same token text as kind 1.
+        String purchaseToken = this.purchase.a();
+        return this.label + " --> productId: " + this.productId + "; purchaseToken: " + purchaseToken;
+    }
+}

@@ -1,0 +1,65 @@
+package app.billing;
+
+import core.googleplay.billing.GooglePlayException;
+import core.telemetry.Telemetry;
+import core.telemetry.TelemetryHolder;
+
+import java.util.List;
+
+public final class PurchaseUpdateListener implements m3.k_2 {
+    public final int mode;
+
+    public PurchaseUpdateListener(GooglePlayBillingController owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    public void onAcknowledge(m3.e_2 billingResult) {
+        a8.j_2.e(billingResult, "billingResult");
+        int responseCode = billingResult.a;
+        if (responseCode != 0) {
+            // Only failures are stored in lastBillingResult, so a success never clears an earlier
+            // failure.
+            owner.lastBillingResult = billingResult;
+            Telemetry.logError(TelemetryHolder.getInstance(), "GooglePlayBilling", "onAcknowledgePurchaseResponse", new GooglePlayException(billingResult), new BillingResultMessage(billingResult, 0), 8);
+        }
+    }
+
+    public void onConsume(m3.e_2 billingResult, String purchaseToken) {
+        a8.j_2.e(billingResult, "billingResult");
+        a8.j_2.e(purchaseToken, "purchaseToken");
+        int responseCode = billingResult.a;
+        if (responseCode != 0) {
+            owner.lastBillingResult = billingResult;
+            Telemetry.logError(TelemetryHolder.getInstance(), "GooglePlayBilling", "onConsumeResponse", new GooglePlayException(billingResult), new BillingResultText(billingResult, purchaseToken), 8);
+        }
+    }
+
+    @Override
+    public void b(m3.e_2 billingResult, List purchasesList) {
+        switch (this.mode) {
+            case 1: {
+                a8.j_2.e(billingResult, "billingResult");
+                a8.j_2.e(purchasesList, "purchasesList");
+                owner.processPurchases("InApp", billingResult, purchasesList);
+                break;
+            }
+            default: {
+                a8.j_2.e(billingResult, "billingResult");
+                a8.j_2.e(purchasesList, "purchasesList");
+                owner.processPurchases("Subscription", billingResult, purchasesList);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Unlike b, purchasesList is not null-checked here and is passed on as given.
+     */
+    public void onUserPurchase(m3.e_2 billingResult, List purchasesList) {
+        a8.j_2.e(billingResult, "billingResult");
+        owner.processPurchases("UserInitiatedPurchase", billingResult, purchasesList);
+    }
+
+    public final GooglePlayBillingController owner;
+}

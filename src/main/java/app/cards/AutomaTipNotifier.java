@@ -1,0 +1,203 @@
+package app.cards;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.service.notification.StatusBarNotification;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import core.telemetry.Telemetry;
+import core.telemetry.TelemetryHolder;
+
+import com.mivenia.milliways.ExpenseNotificationListener;
+import com.mivenia.milliways.MilliwaysActivity;
+import com.mivenia.milliways.NotificationDismissedReceiver;
+import com.mivenia.milliways.R;
+
+import app.velridor.AppPrefs;
+import app.velridor.VelriDorViewModel;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import util.ProductTypes;
+import n7.w_2;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import np.NPFog;
+
+/**
+ * Builds and posts the tip notification for an amount found in another app's notification.
+ */
+public final class AutomaTipNotifier implements Function1 {
+    public final Bundle extras;
+    public final ExpenseNotificationListener listener;
+    public final ExpenseNotificationListener listenerContext;
+    public final int notificationId;
+    public final VelriDorViewModel tipFormatter;
+    public final BigDecimal amount;
+    public final CharSequence originalText;
+    public final StatusBarNotification statusBarNotification;
+
+    public AutomaTipNotifier(StatusBarNotification notification, ExpenseNotificationListener listener, ExpenseNotificationListener listenerContext, BigDecimal amount, int notificationId, Bundle extras, VelriDorViewModel tipFormatter, CharSequence originalText) {
+        this.statusBarNotification = notification;
+        this.listener = listener;
+        this.listenerContext = listenerContext;
+        this.amount = amount;
+        this.notificationId = notificationId;
+        this.extras = extras;
+        this.tipFormatter = tipFormatter;
+        this.originalText = originalText;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApplicationInfo applicationInfo;
+        ExpenseNotificationListener expenseNotificationListener  = listener;
+        Lazy lazyValue = expenseNotificationListener.scope;
+        BigDecimal bigDecimal = (BigDecimal) obj;
+
+
+        StatusBarNotification statusBarNotification = this.statusBarNotification;
+        int i = ExpenseNotificationListener.DEFAULT_ID;
+
+        ArrayList arrayList = NotificationParsing.EXTRA_TEXT_KEYS;
+        ArrayList arrayList2 = new ArrayList();
+        int size = arrayList.size();
+        // Keeps only the standard text extras that are present, in EXTRA_TEXT_KEYS order.
+        for (int i2 = 0; i2 < size; i2++) {
+            Object obj2 = arrayList.get(i2);
+            if (extras.getString((String) obj2) != null) {
+                arrayList2.add(obj2);
+            }
+        }
+        // Sized for the expected entry count with a floor of 16, the default map capacity.
+        int capacity = w_2.O(n7.l_2.U(arrayList2, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        Iterator it = arrayList2.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            linkedHashMap.put(next, String.valueOf(extras.getString((String) next)));
+        }
+        Map mutableMap = w_2.T(linkedHashMap);
+        BigDecimal bigDecimal2 = this.amount;
+        mutableMap.put("packageName", statusBarNotification.getPackageName());
+
+        String packageLabel = statusBarNotification.getPackageName();
+        Intrinsics.checkNotNullExpressionValue(packageLabel, "getPackageName(...)");
+        // A package that cannot be looked up falls back to showing its package name as the label.
+        try {
+            if (Build.VERSION.SDK_INT >= 33) {
+                applicationInfo = a1.a_2.b(expenseNotificationListener.getPackageManager(), packageLabel, a1.a_2.d());
+            } else {
+                applicationInfo = expenseNotificationListener.getPackageManager().getApplicationInfo(packageLabel, 0);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            applicationInfo = null;
+        }
+        String string = applicationInfo != null ? expenseNotificationListener.getPackageManager().getApplicationLabel(applicationInfo).toString() : packageLabel;
+
+        ExpenseNotificationListener expenseNotificationListener2 = this.listenerContext;
+        Intent intent = new Intent(expenseNotificationListener2, (Class<?>) MilliwaysActivity.class).setAction("ACTION_AUTOMATIP_NOTIFICATION_OPENED");
+        // The amount is sent as an int of hundredths, for example 12.34 becomes 1234; fractions
+        // below a cent are dropped and large amounts overflow intValue.
+        BigDecimal six100 = new BigDecimal("100");
+        BigDecimal bigDecimalMultiply = bigDecimal2.multiply(six100);
+        Intrinsics.checkNotNullExpressionValue(bigDecimalMultiply, "multiply(...)");
+        Intent intentPutExtra = intent.putExtra("base_amount_times_100", bigDecimalMultiply.intValue());
+
+        // Request codes 1 and 2 keep the open and mute intents distinct, so updating one does not
+        // replace the other's extras.
+        PendingIntent intent2 = PendingIntent.getActivity(expenseNotificationListener2, 1, intentPutExtra.putExtra(
+                        "package_name", statusBarNotification.getPackageName()).putExtra("app_name", string).addFlags(268435456),
+                201326592
+        );
+
+        Intent flags2 = new Intent(expenseNotificationListener2, (Class<?>) MilliwaysActivity.class)
+                .setAction("ACTION_AUTOMATIP_PACKAGED_MUTED");
+        BigDecimal six1002 = new BigDecimal("100");
+        BigDecimal bigDecimalMultiply2 = bigDecimal2.multiply(six1002);
+        Intrinsics.checkNotNullExpressionValue(bigDecimalMultiply2, "multiply(...)");
+        Intent intentPutExtra2 = flags2.putExtra("base_amount_times_100", bigDecimalMultiply2.intValue());
+        PendingIntent intent3 = PendingIntent.getActivity(expenseNotificationListener2, 2, intentPutExtra2.putExtra(
+                        "package_name", statusBarNotification.getPackageName()).putExtra("app_name", string).addFlags(268435456),
+                201326592
+        );
+        // Runs when the user swipes the notification away, carrying the same package and app name
+        // as the other intents.
+        Intent flags3 = new Intent(expenseNotificationListener2, (Class<?>) NotificationDismissedReceiver.class).setAction("ACTION_AUTOMATIP_NOTIFICATION_DISMISSED");
+        PendingIntent broadcast = PendingIntent.getBroadcast(expenseNotificationListener2, 0, flags3.putExtra(
+                        "package_name", statusBarNotification.getPackageName()).putExtra("app_name", string), 201326592);
+        AppPrefs appPrefs = AppPrefs.instance;
+        long currentTimeMillis = System.currentTimeMillis();
+        appPrefs.getClass();
+        r2.s_2 lastShownDelegate = AppPrefs.lastNotificationShownMs;
+        KProperty[] properties = AppPrefs.preferenceProperties;
+        // Records when a notification was last shown, before it is posted.
+        lastShownDelegate.m(appPrefs, properties[2], currentTimeMillis);
+        ((NotificationManager) lazyValue.getValue()).createNotificationChannel(new NotificationChannel("tip_calculator", expenseNotificationListener.getString(NPFog.d(2146229012)), 4));
+
+        Telemetry telemetry = TelemetryHolder.getInstance();
+        String packageName = statusBarNotification.getPackageName();
+        // The package name is checked for null again here so telemetry always gets a value.
+        if (packageName == null) {
+            packageName = ProductTypes.getLocalizedString(expenseNotificationListener, R.string.unknown);
+        }
+        telemetry.logEvent("ExpenseNotificationListener", "onNotificationPosted", "AutomaTip Shown", w_2.Q(new Pair("Package Name", packageName), new Pair("App Name", string)));
+        NotificationManager notificationManager = (NotificationManager) lazyValue.getValue();
+        d0.e_2 builder = new d0.e_2(expenseNotificationListener2, "tip_calculator");
+        builder.n = expenseNotificationListener2.getColor(NPFog.d(2147080981));
+        Notification notification = builder.q;
+        notification.icon = R.drawable.notification;
+
+        Resources resources = expenseNotificationListener2.getResources();
+        Bitmap bitmap = BitmapFactory.decodeResource(resources, R.drawable.notification);
+        IconCompat largeIcon;
+        // With no decodable bitmap the notification is posted without a large icon.
+        if (bitmap == null) {
+            largeIcon = null;
+        } else {
+            largeIcon = new IconCompat(1);
+            largeIcon.b = bitmap;
+        }
+        builder.h = largeIcon;
+        builder.e = d0.e_2.b(tipFormatter.formatTip(expenseNotificationListener2));
+        r2.l_2 style = new r2.l_2(2, false);
+        style.e = d0.e_2.b("From " + string + ": “" + this.originalText + "”");
+        builder.c(style);
+        builder.g = intent2;
+        notification.deleteIntent = broadcast;
+        // Flag 16 is FLAG_AUTO_CANCEL: tapping the notification removes it.
+        notification.flags |= 16;
+        d0.d_2 tipAction = new d0.d_2(R.drawable.content_copy,
+                AppPrefs.tipPercent.c(appPrefs, properties[0]).intValue()+"% "+listener.getString(NPFog.d(2146228975)), intent2);
+        ArrayList arrayList3 = builder.b;
+        arrayList3.add(tipAction);
+        arrayList3.add(new d0.d_2(R.drawable.close, ProductTypes.getLocalizedString(listener, R.string.dont_show), intent3));
+        Notification notificationA = builder.a();
+        // Posting again with the same id replaces an earlier notification instead of stacking a
+        // new one.
+        notificationManager.notify(this.notificationId, notificationA);
+        return Unit.INSTANCE;
+    }
+}

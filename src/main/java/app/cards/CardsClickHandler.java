@@ -1,0 +1,50 @@
+package app.cards;
+
+import b.h0_2;
+
+import com.mivenia.milliways.CardsFragment;
+
+import app.purchases.NoopPurchaseCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import java.util.List;
+
+/**
+ * Click handler for the card buttons: kind 0 starts the premium purchase, any other kind runs the
+ * setup flow.
+ */
+public final class CardsClickHandler implements Function1 {
+     public final int kind;
+     public final CardsFragment fragment;
+
+    public CardsClickHandler(CardsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        // The cast checks that the argument is a Function0 even though it is never called.
+        Function0 callback = (Function0) obj;
+        KProperty[] properties = CardsFragment.delegatedProperties;
+        switch (kind) {
+            case 0: {
+                List constants = AppConstants.list;
+                ((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).purchase(
+                        "com.mivenia.milliways.premium", fragment.K(),
+                        new PurchaseErrorHandler(fragment));
+                fragment.getBinding();
+                return unit;
+            }
+            default: {
+                new m6.a_2(fragment.K()).h(new h0_2(19));
+                return unit;
+            }
+        }
+    }
+}

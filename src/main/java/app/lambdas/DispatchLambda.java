@@ -1,0 +1,529 @@
+package app.lambdas;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.debug.DialogClickListener;
+import app.debug.DismissClickListener;
+import app.debug.MaterialYouColorsFragment;
+import app.purchases.Product;
+import app.purchases.ProductId;
+
+import core.telemetry.Telemetry;
+import core.telemetry.TelemetryHolder;
+
+import com.mivenia.milliways.CardsFragment;
+import com.mivenia.milliways.R;
+
+import callbacks.DenyCallback;
+import services.ResultCallback;
+import services.ServiceLocator;
+import runtime.KotlinIntrinsics;
+import runtime.TypeTokens;
+import fragments.FragmentHost;
+import fragments.FragmentManager;
+import fragments.FragmentTransaction;
+import reflection.KProperty;
+import compat.AlertParams;
+import compat.AppDialog;
+import compat.ComponentActivity;
+import widgets.ActionClickListener;
+import widgets.LogLine;
+import listeners.ActionListener;
+import adapters.LogLines;
+import adapters.LogcatAdapter;
+import text.Charsets;
+import text.Strings;
+import alerts.AlertDialogBuilder;
+import initializers.InitializerScope;
+import json.JsonObject;
+import databinding.LogcatBinding;
+import feedback.FeedbackClickListener;
+import navigation.NavController;
+import navigation.NavDestinationEntry;
+import navigation.NavEntry;
+import navigation.NavigatorState;
+import dialogs.DialogBuilder;
+import lang.Unit;
+import layouts.DialogViews;
+import factories.ViewModelFactories;
+import utils.ProductTypes;
+import holders.StoreHolder;
+import serialization.JsonElement;
+import streams.TextStreams;
+import permissions.PermissionRequester;
+import jsonconfig.JsonBuilder;
+import functions.SuspendFunction;
+
+import java.io.BufferedReader;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.nio.charset.Charset;
+import java.util.List;
+
+import javax.net.ssl.SSLException;
+
+import okhttp3.internal.http2.StreamResetException;
+
+/**
+ * One SuspendFunction whose behaviour is picked by kind; each case casts arg to its own expected
+ * type, so passing the wrong type throws ClassCastException, and any kind above 28 falls through
+ * to the emitter branch.
+ */
+public final class DispatchLambda implements SuspendFunction {
+    /**
+     * Fixed at construction; selects which case of invoke runs.
+     */
+    public final int kind;
+
+    public DispatchLambda(int kind_) {
+        kind = kind_;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Returned by cases that act only for their side effects.
+        Unit unit = Unit.INSTANCE;
+        // Stays null when a lookup case finds nothing to return.
+        Object result = null;
+
+        switch (kind) {
+            case 0: {
+                Resources resources = (Resources) arg;
+                KotlinIntrinsics.checkNotNullParameter(resources, "resources");
+                // Night mode: uiMode night bits (0x30) equal to "yes" (32)
+                result = (resources.getConfiguration().uiMode & 0x30) == 32;
+                return result;
+            }
+
+            case 1: {
+                Throwable throwable = (Throwable) arg;
+                KotlinIntrinsics.checkNotNullParameter(throwable, "it");
+                // True for the expected network, IO and cancellation failures listed here
+                result = (throwable instanceof OutOfMemoryError) || (throwable instanceof SocketException) || (throwable instanceof SocketTimeoutException) || (throwable instanceof EOFException) || (throwable instanceof SSLException) || (throwable instanceof StreamResetException) || (throwable instanceof UnknownHostException) || ((throwable instanceof IOException) && (okhttp3.internal.platform.k_2.J("failed to rename", throwable) || okhttp3.internal.platform.k_2.J("failed to delete", throwable) || okhttp3.internal.platform.k_2.J("unexpected end of stream", throwable))) || okhttp3.internal.platform.k_2.J("kotlinx.coroutines.JobCancellationException", throwable) || okhttp3.internal.platform.k_2.J("com.android.billingclient.api.ProxyBillingActivity", throwable);
+                return result;
+            }
+
+            case 2:
+                result = arg == null;
+                return result;
+
+            case 3: {
+                Activity activity = (Activity) arg;
+                KotlinIntrinsics.checkNotNullParameter(activity, "it");
+                throw new RuntimeException();
+            }
+
+            case 4: {
+                Activity activity = (Activity) arg;
+                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                View view = LayoutInflater.from(activity).inflate(R.layout.view_logcat, null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                RecyclerView rv = (RecyclerView) view;
+                LogcatBinding logcatBinding = new LogcatBinding(rv, rv);
+                LogLines logLines = new LogLines();
+                rv.getContext();
+                rv.setLayoutManager(new LinearLayoutManager(1));
+                LogcatAdapter adapter = new LogcatAdapter();
+                adapter.setItems(logLines);
+                adapter.setAutoScroll(false);
+                rv.setAdapter(adapter);
+                java.lang.Process process = null;
+                try {
+                    String[] args = new String[0];
+                    // Runs logcat with the last 100 lines, time format, all tags at verbose;
+                    // stderr is merged so errors appear in the same text.
+                    process = new ProcessBuilder(args).command(Strings.split("logcat -t 100 -v time *:V", new String[]{" "})).redirectErrorStream(true).start();
+                } catch (Throwable t) {
+                    // A failed start leaves process null, so the dialog shows no lines rather than
+                    // crashing.
+                    Telemetry.logError(TelemetryHolder.getInstance(), "Logcat", "refreshLogcat", t, null, 24);
+                    process = null;
+                }
+                String logcatString;
+                try {
+                    BufferedReader reader = null;
+                    if (process != null) {
+                        InputStream inputStream = process.getInputStream();
+                        if (inputStream != null) {
+                            Charset charset = Charsets.UTF_8;
+                            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
+                            reader = new BufferedReader(inputStreamReader, 8192);
+                        }
+                    }
+                    // Reader is null when the process or its stream is missing; logcatString then
+                    // stays null and no lines are added.
+                    if (reader != null) {
+                        try {
+                            logcatString = TextStreams.readText(reader);
+                        } catch (Throwable throwable) {
+                            try {
+                                throw throwable;
+                            } catch (Throwable th) {
+                                // Closes the reader with the original failure attached before
+                                // rethrowing to the outer catch.
+                                okhttp3.internal.platform.k_2.h(reader, throwable);
+                                throw th;
+                            }
+                        }
+                    } else {
+                        logcatString = null;
+                    }
+                    // Closes the reader on the success path as well.
+                    okhttp3.internal.platform.k_2.h(reader, null);
+                } catch (Throwable throwable2) {
+                    // Any read failure becomes the dialog text itself, e.g. "null" when the
+                    // throwable has no message.
+                    logcatString = String.valueOf(throwable2.getMessage());
+                } finally {
+                    // Destroyed on every path so the logcat child process does not outlive the
+                    // dialog.
+                    if (process != null) {
+                        process.destroy();
+                    }
+                }
+
+                // Trimming first keeps a trailing newline from adding an empty last line.
+                logcatString = logcatString != null ? Strings.trim(logcatString).toString() : null;
+                if (logcatString != null) {
+                    // One LogLine per line; logLines is already the adapter's item list, so
+                    // entries added here appear in the view.
+                    List<String> split = (List<String>) Strings.split(logcatString, new String[]{"\n"});
+                    for (String s : split) {
+                        logLines.add(new LogLine(s));
+                    }
+                }
+                DialogBuilder title4 = new DialogBuilder(activity);
+                // The binding is handed to the show listener, which receives the inflated
+                // RecyclerView.
+                title4.setOnShowListener(new ActionListener(2, logcatBinding));
+                return unit;
+            }
+
+            case 5: {
+                Activity activity = (Activity) arg;
+                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                FragmentManager fragmentManager = ((FragmentHost) ((ComponentActivity) activity).fragments.host).fragmentManager;
+                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                // Adds the fragment over the activity's content view with a fixed tag, so it can
+                // be found and popped by that name.
+                transaction.add(android.R.id.content, new MaterialYouColorsFragment(), "MaterialYouColorsFragment", 2);
+                transaction.addToBackStack("MaterialYouColorsFragment");
+                // Reordering is turned off for this transaction.
+                transaction.setReorderingAllowed(false);
+                return unit;
+            }
+
+            case 6: {
+                Activity activity = (Activity) arg;
+                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                SharedPreferences.Editor editor = ((SharedPreferences) ServiceLocator.getInstance().get(TypeTokens.of(SharedPreferences.class))).edit();
+                // Removes every key in the shared preferences file, not just some of them.
+                editor.clear();
+                // apply writes in the background, so the toast can show before the write is on
+                // disk.
+                editor.apply();
+                ProductTypes.showToast(activity, "Preferences Cleared");
+                return unit;
+            }
+
+            case 7: {
+                Activity activity = (Activity) arg;
+                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                AlertDialogBuilder builder7 = new AlertDialogBuilder(activity);
+                AlertParams params = (AlertParams) builder7.params;
+                params.title = params.context.getText(R.string.factory_reset);
+
+                int proceedTextRes = R.string.proceed;
+                // The proceed action gets the activity; cancel only dismisses.
+                DialogClickListener positiveListener = new DialogClickListener(0, activity);
+                builder7.setPositiveButton(proceedTextRes, positiveListener);
+
+                DismissClickListener negativeListener = new DismissClickListener(0);
+                builder7.setNegativeButton(negativeListener);
+
+                builder7.show();
+                return unit;
+            }
+
+            case 8: {
+                JsonElement jsonElement = (JsonElement) arg;
+                // Non-object elements such as arrays or primitives give null.
+                if (jsonElement instanceof JsonObject) {
+                    result = (JsonObject) jsonElement;
+                }
+                return result;
+            }
+
+            case 9: {
+                Activity activity = (Activity) arg;
+                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                Telemetry telemetry = TelemetryHolder.getInstance();
+                // Checked before the builder is created, so a null holder fails before any dialog
+                // is shown.
+                KotlinIntrinsics.checkNotNullParameter(telemetry, "<this>");
+
+                AlertDialogBuilder builder9 = new AlertDialogBuilder(activity);
+                AlertParams params9 = (AlertParams) builder9.params;
+                params9.title = params9.context.getText(R.string.send_feedback);
+
+                int feedbackResId = R.string.proceed;
+                FeedbackClickListener feedbackClickListener = new FeedbackClickListener(activity, telemetry, 1);
+                builder9.setPositiveButton(feedbackResId, feedbackClickListener);
+
+                DismissClickListener feedbackDismissListener = new DismissClickListener(1);
+                builder9.setNegativeButton(feedbackDismissListener);
+
+                builder9.show();
+                return unit;
+            }
+
+            case 10: {
+                Activity activity = (Activity) arg;
+                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                okhttp3.internal.platform.c_2.h0(activity, null);
+                return unit;
+            }
+
+            case 11: {
+                Context context = (Context) arg;
+                KotlinIntrinsics.checkNotNullParameter(context, "it");
+                // Unwraps one layer only; a plain Context gives null, so a caller can loop until
+                // null to walk the wrapper chain.
+                if (context instanceof ContextWrapper) {
+                    result = ((ContextWrapper) context).getBaseContext();
+                }
+                return result;
+            }
+
+            case 12: {
+                Context context = (Context) arg;
+                KotlinIntrinsics.checkNotNullParameter(context, "it");
+                // Same single-layer unwrap as kind 11.
+                Object baseContext = context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
+                return baseContext;
+            }
+
+            case 13: {
+                InitializerScope ignoredScope = (InitializerScope) arg;
+                KotlinIntrinsics.checkNotNullParameter(ignoredScope, "$this$initializer");
+                NavigatorState navigatorState = new NavigatorState();
+                return navigatorState;
+            }
+
+            case 14: {
+                NavDestinationEntry destinationEntry = (NavDestinationEntry) arg;
+                KotlinIntrinsics.checkNotNullParameter(destinationEntry, "it");
+                NavEntry navEntry = destinationEntry.entry;
+                return navEntry;
+            }
+
+            case 15: {
+                NavDestinationEntry destinationEntry = (NavDestinationEntry) arg;
+                KotlinIntrinsics.checkNotNullParameter(destinationEntry, "it");
+                // Only NavEntry instances resolve arguments; other entries give null.
+                if (destinationEntry instanceof NavEntry) {
+                    NavEntry navEntry = (NavEntry) destinationEntry;
+                    result = navEntry.resolveArgs(navEntry.route.id);
+                }
+                return result;
+            }
+
+            case 16: {
+                View view = (View) arg;
+                KotlinIntrinsics.checkNotNullParameter(view, "it");
+                ViewParent viewParent = view.getParent();
+                // Null at the top of the hierarchy or when the parent is not a View, which ends an
+                // upward walk.
+                if (viewParent instanceof View) {
+                    result = (View) viewParent;
+                }
+                return result;
+            }
+
+            case 17: {
+                View view = (View) arg;
+                KotlinIntrinsics.checkNotNullParameter(view, "it");
+                Object eTag = view.getTag(R.id.nav_controller_view_tag);
+                // The tag may hold the controller directly or through a WeakReference; a cleared
+                // reference gives null.
+                if (eTag instanceof WeakReference) {
+                    Object value = ((WeakReference) eTag).get();
+                    result = (NavController) value;
+                } else if (eTag instanceof NavController) {
+                    result = (NavController) eTag;
+                }
+                return result;
+            }
+
+            case 18: {
+                InitializerScope ignoredScope18 = (InitializerScope) arg;
+                KotlinIntrinsics.checkNotNullParameter(ignoredScope18, "$this$initializer");
+                ViewModelFactories.Factory factory18 = new ViewModelFactories.Factory();
+                return factory18;
+            }
+
+            case 19: {
+                DialogBuilder dialogBuilder = (DialogBuilder) arg;
+                KProperty[] delegatedProperties = CardsFragment.delegatedProperties;
+                KotlinIntrinsics.checkNotNullParameter(dialogBuilder, "$this$show");
+                dialogBuilder.setTitle(R.string.grant_permission);
+                Activity activity = dialogBuilder.activity;
+                int specialPermissionsRequiredRes = R.string.special_permissions_required;
+                String string = ProductTypes.getString(activity, specialPermissionsRequiredRes);
+                DialogViews dialogViews = dialogBuilder.views;
+                TextView appCompatTextView = dialogViews.messageView;
+                appCompatTextView.setMovementMethod(new ScrollingMovementMethod());
+                // 0 is VISIBLE and 8 is GONE, so a blank message takes no space in the dialog.
+                int visibility = !Strings.isBlank(string) ? 0 : 8;
+                appCompatTextView.setVisibility(visibility);
+                appCompatTextView.setText(Strings.trim(string).toString());
+
+                int proceedResId = R.string.proceed;
+                // Kind 20 requests the notification permission when Proceed is tapped.
+                DispatchLambda proceedLambda = new DispatchLambda(20);
+                String proceedText = ProductTypes.getString(activity, proceedResId);
+                Button button = dialogViews.positiveButton;
+                button.setVisibility(0);
+                button.setText(proceedText);
+                ActionClickListener proceedClickListener = new ActionClickListener(2, proceedLambda, dialogBuilder);
+                button.setOnClickListener(proceedClickListener);
+
+                int cancelResId = R.string.cancel;
+                // Kind 21 dismisses the dialog when Cancel is tapped.
+                DispatchLambda cancelLambda = new DispatchLambda(21);
+                String cancelText = ProductTypes.getString(activity, cancelResId);
+                Button cancelButton = dialogViews.negativeButton;
+                cancelButton.setVisibility(0);
+                cancelButton.setText(cancelText);
+                ActionClickListener cancelClickListener = new ActionClickListener(1, cancelLambda, dialogBuilder);
+                cancelButton.setOnClickListener(cancelClickListener);
+                return unit;
+            }
+
+            case 20: {
+                DialogBuilder dialogBuilder = (DialogBuilder) arg;
+                KProperty[] delegatedProperties2 = CardsFragment.delegatedProperties;
+                KotlinIntrinsics.checkNotNullParameter(dialogBuilder, "$this$positiveButton");
+                Activity activity = dialogBuilder.activity;
+                // The cast below assumes the dialog's activity implements PermissionRequester, or
+                // a ClassCastException is thrown.
+                KotlinIntrinsics.checkNotNullParameter(activity, "<this>");
+                ((PermissionRequester) activity).requestPermissions(TextStreams.listOf("android.permission.POST_NOTIFICATIONS"), new ResultCallback(20), new DenyCallback(11, activity));
+                return unit;
+            }
+
+            case 21: {
+                AppDialog dialogBuilder = (DialogBuilder) arg;
+                KProperty[] delegatedProperties3 = CardsFragment.delegatedProperties;
+                KotlinIntrinsics.checkNotNullParameter(dialogBuilder, "$this$negativeButton");
+                dialogBuilder.dismiss();
+                return unit;
+            }
+
+            case 22: {
+                InitializerScope scope = (InitializerScope) arg;
+                KotlinIntrinsics.checkNotNullParameter(scope, "$this$initializer");
+                SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(scope);
+                StoreHolder holder = new StoreHolder(savedStateHandle);
+                return holder;
+            }
+
+            case 23: {
+                NavDestinationEntry destinationEntry = (NavDestinationEntry) arg;
+                KotlinIntrinsics.checkNotNullParameter(destinationEntry, "destination");
+                NavEntry existingEntry = destinationEntry.entry;
+                // Returns the held entry only when its route id matches the destination id;
+                // otherwise null.
+                if (existingEntry != null && existingEntry.route.id == destinationEntry.destination.id) {
+                    result = existingEntry;
+                }
+                return result;
+            }
+
+            case 24: {
+                NavDestinationEntry destinationEntry = (NavDestinationEntry) arg;
+                KotlinIntrinsics.checkNotNullParameter(destinationEntry, "destination");
+                NavEntry tag24 = destinationEntry.entry;
+                // Same id match as kind 23.
+                if (tag24 != null && tag24.route.id == destinationEntry.destination.id) {
+                    result = tag24;
+                }
+                return result;
+            }
+
+            case 25: {
+                NavDestinationEntry destinationEntry = (NavDestinationEntry) arg;
+                KotlinIntrinsics.checkNotNullParameter(destinationEntry, "it");
+                return destinationEntry.destination.id;
+            }
+
+            case 26: {
+                Product product = (Product) arg;
+                KotlinIntrinsics.checkNotNullParameter(product, "it");
+                String shortName = ProductId.shortName(product.id);
+                // For example, a product with shortName "pro" and status ACTIVE gives "pro:
+                // ACTIVE".
+                return shortName + ": " + product.status;
+            }
+
+            case 27: {
+                JsonBuilder builder27 = (JsonBuilder) arg;
+                KotlinIntrinsics.checkNotNullParameter(builder27, "$this$Json");
+                // Kinds 27 and 28 share every setting except pretty printing; change them
+                // together.
+                builder27.encodeDefaults = false;
+                builder27.ignoreUnknownKeys = true;
+                builder27.isLenient = true;
+                builder27.allowStructuredMapKeys = true;
+                builder27.explicitNulls = true;
+                // Indented two spaces, for human reading; kind 28 writes compact output.
+                builder27.prettyPrint = true;
+                builder27.prettyPrintIndent = "  ";
+                return unit;
+            }
+
+            case 28: {
+                JsonBuilder builder28 = (JsonBuilder) arg;
+                KotlinIntrinsics.checkNotNullParameter(builder28, "$this$Json");
+                builder28.encodeDefaults = false;
+                builder28.ignoreUnknownKeys = true;
+                builder28.isLenient = true;
+                builder28.allowStructuredMapKeys = true;
+                builder28.explicitNulls = true;
+                builder28.prettyPrint = false;
+                return unit;
+            }
+
+            default: {
+                SuspendFunction emitter29 = (SuspendFunction) arg;
+                KotlinIntrinsics.checkNotNullParameter(emitter29, "emit");
+                // Any kind not listed above ends up here, so arg must be a SuspendFunction.
+                emitter29.invoke("Property");
+                return unit;
+            }
+        }
+    }
+}

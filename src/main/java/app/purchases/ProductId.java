@@ -1,0 +1,47 @@
+package app.purchases;
+
+import intrinsics.KotlinIntrinsics;
+
+import text.StringHelpers;
+
+/**
+ * Wraps a product id string so it can serve as a map key compared by value.
+ */
+public final class ProductId {
+   public final String value;
+
+   public ProductId(String value) {
+      this.value = value;
+   }
+
+   /**
+    * The "com.mivenia." prefix is removed and the remainder is sliced at the first "."; used for
+    * short log tags.
+    */
+   public static final String shortName(String productId) {
+      return StringHelpers.sliceAtDelimiter(StringHelpers.removePrefix(productId, "com.mivenia."), ".");
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (other instanceof ProductId) {
+         String otherValue = ((ProductId)other).value;
+         if (KotlinIntrinsics.areEqual(this.value, otherValue)) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public int hashCode() {
+      // Matches equals, which compares only value.
+      return this.value.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return this.value;
+   }
+}

@@ -1,0 +1,117 @@
+package app.purchases;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.w_2;
+
+import binding.ItemBinding;
+
+import callbacks.ObserverAdapter;
+
+import com.mivenia.milliways.R;
+import com.google.android.material.card.MaterialCardView;
+
+import databinding.ItemTipsBinding;
+
+import di.ServiceLocator;
+
+import functions.ViewFunction;
+
+import intrinsics.ClassReflection;
+import intrinsics.KotlinIntrinsics;
+
+import items.BindingItem;
+
+import listeners.ClickHandler;
+
+import views.ViewLookup;
+
+/**
+ * List item showing three tip buttons, each bound to one in-app product id.
+ */
+public final class TipsItem extends BindingItem {
+   public final String coffeeIapId;
+   public final String mealIapId;
+   public final String pizzaIapId;
+   public final w_2 lifecycleOwner;
+
+   public TipsItem(w_2 lifecycleOwner, String coffeeIapId, String pizzaIapId, String mealIapId) {
+      // All three ids are required, since each is looked up in the repository on bind.
+      KotlinIntrinsics.checkNotNullParameter(coffeeIapId, "coffeeIapId");
+      KotlinIntrinsics.checkNotNullParameter(pizzaIapId, "pizzaIapId");
+      KotlinIntrinsics.checkNotNullParameter(mealIapId, "mealIapId");
+      super();
+      this.lifecycleOwner = lifecycleOwner;
+      this.coffeeIapId = coffeeIapId;
+      this.pizzaIapId = pizzaIapId;
+      this.mealIapId = mealIapId;
+   }
+
+   @Override
+   public final void bind(ItemBinding binding) {
+      ItemTipsBinding tipsBinding = (ItemTipsBinding)binding;
+      KotlinIntrinsics.checkNotNullParameter(tipsBinding, "viewBinding");
+      // Each label observes its own product, so prices and states update independently.
+      this.bindTipButton(tipsBinding.tipCoffeeLabel, this.coffeeIapId);
+      this.bindTipButton(tipsBinding.tipPizzaLabel, this.pizzaIapId);
+      this.bindTipButton(tipsBinding.tipMealLabel, this.mealIapId);
+   }
+
+   @Override
+   public final ItemBinding createViewBinding(View view) {
+      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      // missingId is advanced before each lookup so the error names the first absent view.
+      int missingId = R.id.tip_coffee_card;
+      if ((MaterialCardView)ViewLookup.findChildViewById(view, R.id.tip_coffee_card) != null) {
+         missingId = R.id.tip_coffee_label;
+         TextView coffeeLabel = (TextView)ViewLookup.findChildViewById(view, R.id.tip_coffee_label);
+         if (coffeeLabel != null) {
+            missingId = R.id.tip_meal_card;
+            if ((MaterialCardView)ViewLookup.findChildViewById(view, R.id.tip_meal_card) != null) {
+               missingId = R.id.tip_meal_label;
+               TextView mealLabel = (TextView)ViewLookup.findChildViewById(view, R.id.tip_meal_label);
+               if (mealLabel != null) {
+                  missingId = R.id.tip_pizza_card;
+                  if ((MaterialCardView)ViewLookup.findChildViewById(view, R.id.tip_pizza_card) != null) {
+                     missingId = R.id.tip_pizza_label;
+                     TextView pizzaLabel = (TextView)ViewLookup.findChildViewById(view, R.id.tip_pizza_label);
+                     if (pizzaLabel != null) {
+                        missingId = R.id.tip_subtitle;
+                        if ((TextView)ViewLookup.findChildViewById(view, R.id.tip_subtitle) != null) {
+                           missingId = R.id.tip_title;
+                           if ((TextView)ViewLookup.findChildViewById(view, R.id.tip_title) != null) {
+                              // Cards, subtitle and title are only checked for presence; the
+                              // binding keeps the root and three labels.
+                              return new ItemTipsBinding((ConstraintLayout)view, coffeeLabel, mealLabel, pizzaLabel);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.item_tips;
+   }
+
+   public final void bindTipButton(TextView view, String iapId) {
+      // The product must be tracked by the repository; an unknown id makes getProductLiveData
+      // throw.
+      f0_2 liveData = ((InstanceInfo)ServiceLocator.getInstance().get(ClassReflection.getKotlinClass(InstanceInfo.class))).products.getProductLiveData(iapId);
+      ViewFunction labelUpdater = new ViewFunction(10, view);
+      ObserverAdapter observer = new ObserverAdapter(5, labelUpdater);
+      // Observation is tied to lifecycleOwner, so updates stop once it is destroyed.
+      liveData.d(this.lifecycleOwner, observer);
+      view.setOnClickListener(new ClickHandler(7, view, iapId));
+   }
+}

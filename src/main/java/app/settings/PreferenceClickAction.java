@@ -1,0 +1,71 @@
+package app.settings;
+
+import android.content.Intent;
+
+import f1.s_2;
+
+import g.k_2;
+
+import m7.j_2;
+
+import telemetry.Telemetry;
+import core.telemetry.TelemetryHolder;
+
+/**
+ * Click action picked by kind. Kind 0 logs and starts the feedback intent. Kinds 1, 2 and 3 each
+ * log their own label, then make the same call on the host activity.
+ */
+public final class PreferenceClickAction implements z7.a_2 {
+  public final int kind;
+  public final CorePreferenceFragment fragment;
+
+  public PreferenceClickAction(CorePreferenceFragment fragment, int i) {
+    this.kind = i;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object a() {
+    int i = this.kind;
+    j_2 unit = j_2.a;
+    s_2 fragment = this.fragment;
+    // Any kind other than 0, 1 or 2, negative ones included, takes the "Version" branch.
+    switch (i) {
+      case 0: {
+        Telemetry.Companion.getClass();
+        TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Send Feedback", null);
+        Intent intent = TelemetryHolder.getInstance().buildFeedbackIntent();
+        o4.a_2.L(fragment.L(), intent);
+        return unit;
+      }
+      case 1: {
+        Telemetry.Companion.getClass();
+        TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Rate This App", null);
+        k_2 activity = fragment.g();
+        // When the fragment has no activity, the call is skipped rather than failing.
+        if (activity != null) {
+          okhttp3.internal.platform.c_2.M(activity);
+        }
+        return unit;
+      }
+      case 2: {
+        Telemetry.Companion.getClass();
+        TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "What\u2019s New", null);
+        k_2 activity = fragment.g();
+        if (activity != null) {
+          okhttp3.internal.platform.c_2.M(activity);
+        }
+        return unit;
+      }
+      default: {
+        Telemetry.Companion.getClass();
+        TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Version", null);
+        k_2 activity = fragment.g();
+        if (activity != null) {
+          okhttp3.internal.platform.c_2.M(activity);
+        }
+        return unit;
+      }
+    }
+  }
+}

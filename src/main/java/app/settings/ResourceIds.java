@@ -1,0 +1,12 @@
+package app.settings;
+
+/**
+ * Attribute resource ids.
+ */
+public abstract class ResourceIds {
+
+  /**
+   * One entry, so any lookup into this array uses index 0.
+   */
+  public static final int[] resourceIds = {2130969214};
+}

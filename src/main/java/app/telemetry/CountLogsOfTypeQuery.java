@@ -1,0 +1,62 @@
+package app.telemetry;
+
+import app.debug.DebugActions;
+
+import driver.SqlDriver;
+
+import functions.SuspendFunction;
+
+import java.util.Collection;
+import java.util.List;
+
+import query.Query;
+
+import queryresult.QueryResult;
+
+import runtime.KotlinIntrinsics;
+
+import text.Strings;
+
+public final class CountLogsOfTypeQuery extends Query {
+   public final List args;
+   public final TelemetryQueries database;
+
+   public CountLogsOfTypeQuery(TelemetryQueries database, List args, CursorMapper mapper) {
+      super(1, mapper);
+      this.database = database;
+      this.args = args;
+   }
+
+   @Override
+   public final QueryResult execute(SuspendFunction mapper) {
+      // One placeholder per argument: three args give "(?,?,?)", an empty list gives "()".
+      Collection argList = args;
+      int count = argList.size();
+      String placeholders;
+      if (count == 0) {
+         placeholders = "()";
+      } else {
+         StringBuilder builder = new StringBuilder(count + 2);
+         builder.append("(?");
+         // The first "?" is already appended, so the loop adds count-1 more.
+         --count;
+
+         for (int index = 0; index < count; index++) {
+            builder.append(",?");
+         }
+
+         builder.append(')');
+         placeholders = builder.toString();
+         KotlinIntrinsics.checkNotNullExpressionValue(placeholders, "toString(...)");
+      }
+
+      TelemetryQueries queries = database;
+      String sql = Strings.trimMargin("\n          |SELECT COUNT(_id) FROM Log\n          |    WHERE type IN " + placeholders + "\n          ");
+      // No fixed identifier is passed because the SQL text varies with the argument count.
+      return ((SqlDriver) queries.driver).executeQuery(null, sql, mapper, argList.size(), new DebugActions(5, this, queries));
+   }
+
+   public String toString() {
+      return "Telemetry.sq:countLogsOfType";
+   }
+}

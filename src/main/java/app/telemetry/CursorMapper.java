@@ -1,0 +1,71 @@
+package app.telemetry;
+
+import androidx.lifecycle.r0_2;
+
+import core.Telemetry;
+import core.telemetry.TelemetryHolder;
+
+import driver.SqlCursor;
+
+import functions.SuspendFunction;
+
+import lang.Unit;
+
+import app.purchases.Product;
+import app.purchases.ProductId;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * One class serving several callbacks, selected by kind.
+ */
+public final class CursorMapper implements SuspendFunction {
+   // selects which of the merged lambdas this instance runs
+   public final int kind;
+
+   public CursorMapper(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      switch(kind) {
+      case 0: {
+         // Kinds 0 and 1 return the long in column 0. A null there throws instead of being
+         // returned.
+         SqlCursor cursor = (SqlCursor) argument;
+         KotlinIntrinsics.checkNotNullParameter(cursor, "cursor");
+         Long count = cursor.getLong(0);
+         KotlinIntrinsics.checkNotNull(count);
+         return count;
+      }
+      case 1: {
+         SqlCursor cursor = (SqlCursor) argument;
+         KotlinIntrinsics.checkNotNullParameter(cursor, "cursor");
+         Long count = cursor.getLong(0);
+         KotlinIntrinsics.checkNotNull(count);
+         return count;
+      }
+      case 2: {
+         // Reports the tables this query set touches, Log then Property.
+         SuspendFunction emit = (SuspendFunction) argument;
+         KotlinIntrinsics.checkNotNullParameter(emit, "emit");
+         emit.invoke("Log");
+         emit.invoke("Property");
+         return Unit.INSTANCE;
+      }
+      default: {
+         // Registers a feedback handler keyed by the product's short name. Products without
+         // details register nothing.
+         Product product = (Product) argument;
+         if (product.details != null) {
+            Telemetry telemetry = TelemetryHolder.getInstance();
+            String key = ProductId.keyOf(product.shortName);
+            r0_2 handler = new r0_2(15, product);
+            telemetry.feedbackSections.put(key, handler);
+         }
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

@@ -1,0 +1,35 @@
+package app.telemetry;
+
+import driver.SqlDriver;
+
+import functions.SuspendFunction;
+
+import mappers.QueryLambda;
+
+import query.Query;
+
+import queryresult.QueryResult;
+
+public final class GetPropertiesForLogQuery extends Query {
+   public final TelemetryQueries database;
+
+   public final long logId;
+
+   public GetPropertiesForLogQuery(TelemetryQueries database, long logId, QueryLambda mapper) {
+      super(1, mapper);
+      this.database = database;
+      this.logId = logId;
+   }
+
+   @Override
+   public final QueryResult execute(SuspendFunction mapper) {
+      // Rows come sorted by key, then value, so a log's properties are listed in a stable order.
+      // The only parameter is logId.
+      String sql = "SELECT Property.logId, Property.key, Property.value FROM Property\n    WHERE logId = ?\n    ORDER BY key, value ASC";
+      return ((SqlDriver) database.driver).executeQuery(-1117775790, sql, mapper, 1, new QueryLambda(6, this));
+   }
+
+   public String toString() {
+      return "Telemetry.sq:getPropertiesForLog";
+   }
+}

@@ -1,0 +1,89 @@
+package app.telemetry;
+
+import columns.EnumColumnAdapter;
+
+import core.telemetry.LogType;
+
+import driver.SqlCursor;
+import driver.SqlDriver;
+
+import functions.SuspendFunction;
+
+import java.util.NoSuchElementException;
+
+import lang.Unit;
+
+import query.Transaction;
+
+import runtime.KotlinIntrinsics;
+
+import transact.Transacter;
+
+/**
+ * Two behaviours chosen by constructor: with EmptyCallback it maps a row, otherwise it clears both
+ * tables inside a transaction.
+ */
+public final class LogQueries implements SuspendFunction {
+   // 0 clears both tables, 1 maps a cursor row to a LogRecord
+   public final int kind;
+   public final TelemetryQueries queries;
+
+   public LogQueries(EmptyCallback marker, TelemetryQueries queries) {
+      this.kind = 1;
+      this.queries = queries;
+   }
+
+   public LogQueries(TelemetryQueries queries) {
+      this.kind = 0;
+      this.queries = queries;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      switch (this.kind) {
+      case 0: {
+         KotlinIntrinsics.checkNotNullParameter((Transaction) argument, "$this$transaction");
+         Transacter transacter = queries;
+         ((SqlDriver) transacter.driver).execute(-1171679179, "DELETE FROM Property", null);
+         ((SqlDriver) transacter.driver).execute(-1171679178, "DELETE FROM Log", null);
+         return Unit.INSTANCE;
+      }
+      default: {
+         SqlCursor cursor = (SqlCursor) argument;
+         KotlinIntrinsics.checkNotNullParameter(cursor, "cursor");
+         // Columns: 0 id, 1 timestamp, 2 type name, 3 tag, 4 method, 5 message. Nulls in these
+         // throw; 6 to 8 may be null.
+         Long id = cursor.getLong(0);
+         KotlinIntrinsics.checkNotNull(id);
+         Long timestamp = cursor.getLong(1);
+         KotlinIntrinsics.checkNotNull(timestamp);
+         EnumColumnAdapter typeAdapter = (EnumColumnAdapter) queries.observer.typeAdapter;
+         String typeName = cursor.getString(2);
+         KotlinIntrinsics.checkNotNull(typeName);
+         Enum[] types = (Enum[]) typeAdapter.values;
+         int count = types.length;
+
+         // The type is stored as the enum constant's name and matched back by linear search over
+         // the adapter's values.
+         for (int index = 0; index < count; index++) {
+            if (KotlinIntrinsics.areEqual(types[index].name(), typeName)) {
+               String tag = cursor.getString(3);
+               KotlinIntrinsics.checkNotNull(tag);
+               String method = cursor.getString(4);
+               KotlinIntrinsics.checkNotNull(method);
+               String message = cursor.getString(5);
+               KotlinIntrinsics.checkNotNull(message);
+               String stackTrace = cursor.getString(6);
+               String stackTraceHash = cursor.getString(7);
+               String logCat = cursor.getString(8);
+               return new LogRecord(id.longValue(), timestamp.longValue(), (LogType) types[index], tag, method, message, stackTrace, stackTraceHash, logCat);
+            }
+         }
+
+         // A stored name matching no constant, for example one renamed since the row was written,
+         // ends up here.
+         throw new NoSuchElementException("Array contains no element matching the predicate.");
+      }
+      }
+   }
+}

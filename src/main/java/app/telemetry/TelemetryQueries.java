@@ -1,0 +1,42 @@
+package app.telemetry;
+
+import core.telemetry.LogType;
+
+import driver.SqlDriver;
+
+import lambdas.DispatchLambda;
+
+import runtime.KotlinIntrinsics;
+
+import schema.LogAdapter;
+
+import transact.Transacter;
+
+public final class TelemetryQueries extends Transacter {
+   public final LogAdapter observer;
+
+   public TelemetryQueries(SqlDriver driver, LogAdapter observer) {
+      super(2, driver);
+      this.observer = observer;
+   }
+
+   /**
+    * Nothing is executed here. The returned InstanceInfo carries a mapper that reads column 0 as a
+    * long.
+    */
+   public final InstanceInfo insertLog(long timestampMs, LogType type, String tag, String method, String message, String stackTrace, String stackTraceHash, String logCat) {
+      CursorMapper mapper = new CursorMapper(0);
+      return new InstanceInfo(this, timestampMs, type, tag, method, message, stackTrace, stackTraceHash, logCat, mapper);
+   }
+
+   public final void insertProperty(long logId, String key, String value_) {
+      KotlinIntrinsics.checkNotNullParameter(key, "key");
+      KotlinIntrinsics.checkNotNullParameter(value_, "value_");
+      SqlDriver sqlDriver = (SqlDriver) driver;
+      String sql = "INSERT INTO Property(logId, key, value)\n    VALUES(?, ?, ?)";
+      sqlDriver.execute(974263909, sql, new PropertyInsertStatement(logId, key, value_));
+      // Notifies with the same identifier used for the INSERT, so queries depending on Property
+      // see the new row.
+      notifyQueries(974263909, new DispatchLambda(29));
+   }
+}

@@ -1,0 +1,76 @@
+package app.velridor;
+
+import collections.CollectionUtils;
+
+import core.LazyValue;
+
+import lambdas.RequesterFactory;
+
+import prefs.BoolPref;
+import prefs.IntPref;
+
+import properties.KProperty;
+
+import reflection.PropertyRef1;
+import reflection.PropertyRef2;
+
+import rules.BooleanRule;
+import rules.DelayRule;
+import rules.Rule;
+import rules.TimeRule;
+
+import settings.Settings;
+
+import util.LongPref;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds preference keys and the rules gating a review request; every field is set once in the
+ * static block below.
+ */
+public final class AppPrefs {
+   public static final KProperty[] $$delegatedProperties;
+   public static final AppPrefs INSTANCE;
+   public static final IntPref tipPercentDefault;
+   public static final IntPref lastNotificationId;
+   public static final LongPref lastNotificationShownMs;
+   public static final BoolPref taxShown;
+   public static final BoolPref splitShown;
+   public static final LazyValue requester;
+   // Conditions that must hold before a review is requested
+   public static final List reviewRules;
+
+   static {
+      // Entries 3 and 4 are filled separately below; the order of this array is what indexes 0 to
+      // 4 refer to.
+      KProperty[] delegated = new KProperty[]{new PropertyRef1(AppPrefs.class, "tipPercentPref", "getTipPercentPref()I"), new PropertyRef1(AppPrefs.class, "lastNotificationIdPref", "getLastNotificationIdPref()I"), new PropertyRef1(AppPrefs.class, "lastNotificationShownMsPref", "getLastNotificationShownMsPref()J"), null, null};
+      delegated[3] = new PropertyRef2(AppPrefs.class, "taxShownPref", "getTaxShownPref()Z", 0);
+      delegated[4] = new PropertyRef2(AppPrefs.class, "splitShownPref", "getSplitShownPref()Z", 0);
+      $$delegatedProperties = delegated;
+      INSTANCE = new AppPrefs();
+      // A fresh install starts with a 15 percent tip.
+      tipPercentDefault = new IntPref("tip_percent", 15);
+      lastNotificationId = new IntPref("last_notification_id", 0);
+      lastNotificationShownMs = new LongPref("last_notification_ms");
+      taxShown = new BoolPref("tax_shown");
+      splitShown = new BoolPref("split_shown");
+      requester = new LazyValue(new RequesterFactory(23));
+      Settings settingsInstance = Settings.INSTANCE;
+      LongPref lastShownPref = Settings.lastShownPref;
+      KProperty[] settingsProperties = Settings.$$delegatedProperties;
+      // Reads Settings properties by index, so these indexes must match the order of
+      // Settings.$$delegatedProperties.
+      long lastShownMs = lastShownPref.getValue(settingsInstance, settingsProperties[0]);
+      // At least 3 hours must pass since the last shown time, e.g. 10,800,000 ms.
+      long intervalMs = TimeUnit.HOURS.toMillis(3L);
+      TimeRule timeRule = new TimeRule(lastShownMs, intervalMs);
+      // The launch count is read once, when this class loads, so later launches in the same
+      // process do not change this flag.
+      boolean launchedEnough = Settings.launchCountPref.getValue(settingsInstance, settingsProperties[1]) >= 3L;
+      // All three rules are built here; the last one spaces requests keyed "review_request" 7 days
+      // apart.
+      reviewRules = CollectionUtils.listOf(new Rule[]{timeRule, new BooleanRule(launchedEnough), new DelayRule("review_request", TimeUnit.DAYS.toMillis(7L))});
+   }
+}

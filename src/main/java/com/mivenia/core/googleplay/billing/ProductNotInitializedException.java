@@ -1,0 +1,7 @@
+package com.mivenia.core.googleplay.billing;
+
+public final class ProductNotInitializedException extends BillingException {
+    public ProductNotInitializedException() {
+        super("Product was not initialized correctly.");
+    }
+}

@@ -1,0 +1,313 @@
+package com.mivenia.milliways;
+
+import a7.b_2;
+
+import a8.j_2;
+import a8.n_2;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.f0_2;
+
+import cards.CalcBindingFactory;
+import app.cards.CalcInputWatcher;
+import cards.CalcObserver;
+import cards.CardsDefaults;
+import cards.ClickHandler;
+import cards.DisplayModeStore;
+import app.cards.PreferenceEditMode;
+import cards.SaveAutomatipListener;
+import cards.SliderChangeListener;
+
+import com.google.android.material.slider.Slider;
+
+import databinding.FragmentCalcBinding;
+
+import app.debug.DismissClickListener;
+
+import extensions.ProductTypes;
+
+import f1.r0_2;
+import f1.s_2;
+
+import f8.d_2;
+
+import formatters.SliderLabelFormatter;
+
+import insets.InsetEdges;
+
+import install.InstallInfo;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.List;
+
+import n7.w_2;
+
+import np.NPFog;
+
+import observers.ObserverAdapter;
+
+import app.purchases.NoopPurchaseCallback;
+
+import r2.m_2;
+
+import core.telemetry.TelemetryHolder;
+
+import app.velridor.AppPrefs;
+import app.velridor.MoneyFormat;
+import app.velridor.SetValueTask;
+import app.velridor.VelriDorViewModel;
+
+public final class CalcFragment extends s_2 {
+    public static final d_2[] $$delegatedProperties;
+    public static final DisplayModeStore displayModeStore;
+    /**
+     * Preference keyed "slider_or_edittext", which also names the two percent input modes.
+     */
+    public static final m_2 sliderOrEditTextPref;
+    public final m_2 bindingDelegate;
+    public final VelriDorViewModel calculator;
+
+    static {
+        n_2 bindingProperty = new n_2(CalcFragment.class, "binding", "getBinding()Lcom/mivenia/milliways/databinding/FragmentCalcBinding;", 0);
+        a8.s_2.a.getClass();
+        $$delegatedProperties = new d_2[]{bindingProperty};
+        displayModeStore = new DisplayModeStore();
+        sliderOrEditTextPref = new m_2("slider_or_edittext", new b_2(19));
+    }
+
+    public CalcFragment() {
+        this.bindingDelegate = new m_2(this, CalcBindingFactory.INSTANCE);
+        this.calculator = new VelriDorViewModel();
+    }
+
+    public final FragmentCalcBinding getBinding() {
+        return (FragmentCalcBinding) this.bindingDelegate.i(this, $$delegatedProperties[0]);
+    }
+
+    /**
+     * Shows a tip percent on the slider, the text field and, outside EDIT_TEXT mode, the label.
+     */
+    public final void updateSlider(BigDecimal decimal) {
+        Slider slider = getBinding().percentSlider;
+        j_2.e(decimal, "<this>");
+        // The slider takes whole percents, so the value is rounded up to zero decimals first, e.g.
+        // 17.2 becomes 18.
+        float floatValue = MoneyFormat.roundUp(decimal, 0).floatValue();
+        float valueFrom = slider.getValueFrom();
+        float valueTo = slider.getValueTo();
+        // An inverted slider range leaves no valid value, so this throws instead of clamping.
+        if (valueFrom > valueTo) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + valueTo
+                    + " is less than minimum " + valueFrom + ".");
+        }
+        // Clamps into the slider range, because setValue rejects values outside it; e.g. 250 on a
+        // 0 to 100 slider becomes 100.
+        if (floatValue < valueFrom) {
+            floatValue = valueFrom;
+        } else if (floatValue > valueTo) {
+            floatValue = valueTo;
+        }
+        slider.setValue(floatValue);
+        // The text field keeps two decimals, unlike the whole-number slider.
+        getBinding().percentInput.setText(String.valueOf(MoneyFormat.roundUp(decimal, 2)));
+        DisplayModeStore displayModeStore = CalcFragment.displayModeStore;
+        String editMode = DisplayModeStore.getEditMode(displayModeStore);
+        PreferenceEditMode valueOf;
+        // A missing edit mode gives null, which still shows the label; an unknown name falls back
+        // to SLIDER.
+        if (editMode != null) {
+            try {
+                valueOf = PreferenceEditMode.valueOf(editMode);
+            } catch (IllegalArgumentException e) {
+                valueOf = PreferenceEditMode.SLIDER;
+            }
+        } else {
+            valueOf = null;
+        }
+        if (valueOf != PreferenceEditMode.EDIT_TEXT) {
+            getBinding().percentLabel.setText(MoneyFormat.formatPercent(decimal));
+        }
+    }
+
+    @Override
+    public final void C() {
+        F = true;
+        AppPrefs appPrefs = AppPrefs.instance;
+        BigDecimal percent = this.calculator._percent;
+        j_2.d(percent, "_percent");
+        int intValue = MoneyFormat.roundUp(percent, 2).intValue();
+        appPrefs.getClass();
+        AppPrefs.tipPercentDefault.f(appPrefs, AppPrefs.preferenceProperties[0], intValue);
+    }
+
+    @Override
+    public final void D() {
+        F = true;
+        AppPrefs appPrefs = AppPrefs.instance;
+        appPrefs.getClass();
+        BigDecimal valueOf = BigDecimal.valueOf(((Number) AppPrefs.tipPercentDefault.c(appPrefs, AppPrefs.preferenceProperties[0])).intValue());
+        j_2.d(valueOf, "valueOf(...)");
+        VelriDorViewModel velriDorViewModel = this.calculator;
+        // Task kind 3 sets the percent; kind 5 below sets the base amount.
+        velriDorViewModel.update(new SetValueTask(velriDorViewModel, valueOf, 3));
+        BigDecimal percent = velriDorViewModel._percent;
+        j_2.d(percent, "_percent");
+        // Updates the controls directly, since the percent is already in the view model.
+        updateSlider(MoneyFormat.roundUp(percent, 2));
+        BaseBundle extras = K().getIntent().getExtras();
+        String string2;
+        // A missing extra or extras bundle gives "unknown" for the package and a localized unknown
+        // string for the app name.
+        if (extras == null || (string2 = extras.getString("package_name")) == null) {
+            string2 = "unknown";
+        }
+        String string3;
+        if (extras == null || (string3 = extras.getString("app_name")) == null) {
+            string3 = ProductTypes.getString(R.string.unknown, this);
+        }
+        // Without a base amount in the extras this is an ordinary resume: focus the amount field
+        // and stop.
+        if (extras == null || !extras.containsKey("base_amount_times_100")) {
+            getBinding().baseAmountInput.requestFocus();
+            return;
+        }
+        // Logged only for launches that carry a base amount.
+        TelemetryHolder.getInstance().logEvent("CalcFragment", "onResume", "AutomaTip Opened", w_2.Q(new m7.d_2("Package Name", string2), new m7.d_2("App Name", string3)));
+        int i2 = extras.getInt("base_amount_times_100");
+        // The extra holds hundredths, so 1234 becomes 12.34.
+        BigDecimal bigDecimal = new BigDecimal(i2);
+        BigDecimal scale = bigDecimal.scaleByPowerOfTen(-2);
+        getBinding().baseAmountInput.setText(String.valueOf(MoneyFormat.roundUp(scale, 2)));
+        velriDorViewModel.update(new SetValueTask(velriDorViewModel, scale, 5));
+        String action = K().getIntent().getAction();
+        if (action != null) {
+            // Switching on the hash first, then checking equals, guards against hash collisions.
+            switch (action.hashCode()) {
+                case -2071616102:
+                    // Offers to keep muting this app, with the app name filled into the message.
+                    if (action.equals("ACTION_AUTOMATIP_PACKAGED_MUTED")) {
+                        i5.b_2 dialogBuilder = new i5.b_2(K());
+                        g.d_2 alertParams = (g.d_2) dialogBuilder.e;
+                        alertParams.d = alertParams.a.getText(R.string.dont_show);
+                        Object[] objArr = {string3};
+                        Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
+                        String string4 = l().getString(NPFog.d(2146228854), copyOf);
+                        j_2.d(string4, "getString(...)");
+                        alertParams.f = string4;
+                        dialogBuilder.p(R.string.save, new SaveAutomatipListener(string2, string3, this));
+                        dialogBuilder.o(new DismissClickListener(2));
+                        dialogBuilder.l();
+                        break;
+                    }
+                    break;
+                case -1047843507:
+                    if (action.equals("ACTION_AUTOMATIP_NOTIFICATION_OPENED")) {
+                        getBinding().baseAmountInput.requestFocus();
+                        break;
+                    }
+                    break;
+            }
+        }
+        // Runs for every action, including none, so the amount field always ends with focus.
+        getBinding().baseAmountInput.requestFocus();
+    }
+
+    @Override
+    public final void H(View view, Bundle bundle) {
+        j_2.e(view, "view");
+        ProductTypes.applyInsets(getBinding().scrollContainer, InsetEdges.TOP_AND_BOTTOM);
+        InstallInfo installInfo = InstallInfo.instance;
+        installInfo.getClass();
+        r2.s_2 firstLaunchTime = InstallInfo.firstLaunchTime;
+        d_2[] properties = InstallInfo.properties;
+        // Zero means the first launch time was never stored, so it is set once here and never
+        // overwritten.
+        if (((Number) firstLaunchTime.g(installInfo, properties[0])).longValue() == 0) {
+            long currentTimeMillis = System.currentTimeMillis();
+            firstLaunchTime.m(installInfo, properties[0], currentTimeMillis);
+        }
+        VelriDorViewModel velriDorViewModel = this.calculator;
+        r0_2 lifecycleOwner = o();
+        // The observers are bound to the view lifecycle owner, so they stop when the view is
+        // destroyed.
+        velriDorViewModel.percentLive.d(lifecycleOwner, new ObserverAdapter(1, new CalcObserver(this, 0)));
+        this.calculator.tipLive.d(o(), new ObserverAdapter(1, new CalcObserver(this, 2)));
+        this.calculator.totalLive.d(o(), new ObserverAdapter(1, new CalcObserver(this, 3)));
+        this.calculator.perPersonLive.d(o(), new ObserverAdapter(1, new CalcObserver(this, 4)));
+        Group savings = getBinding().savings;
+        AppPrefs appPrefs = AppPrefs.instance;
+        appPrefs.getClass();
+        // 0 is View.VISIBLE and 8 is View.GONE in every visibility call here.
+        savings.setVisibility(((Boolean) AppPrefs.taxShown.b(appPrefs, AppPrefs.preferenceProperties[3])).booleanValue() ? 0 : 8);
+        getBinding().clearButton.setOnClickListener(new ClickHandler(this, 5));
+        getBinding().roundUpButton.setOnClickListener(new ClickHandler(this, 0));
+        getBinding().roundDownButton.setOnClickListener(new ClickHandler(this, 1));
+        List products = CardsDefaults.products;
+        // Observes the premium purchase state to update the UI when it changes.
+        f0_2 premiumLive = ((NoopPurchaseCallback) a7.c_2.a().a(a8.s_2.a(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
+        r0_2 lifecycleOwner2 = o();
+        premiumLive.d(lifecycleOwner2, new ObserverAdapter(1, new CalcObserver(this, 1)));
+        getBinding().upgradeButton.setOnClickListener(new ClickHandler(this, 2));
+        getBinding().baseAmountInput.addTextChangedListener(new CalcInputWatcher(this, 0));
+        getBinding().savingsAmountInput.addTextChangedListener(new CalcInputWatcher(this, 1));
+        getBinding().savingsPercentInput.addTextChangedListener(new CalcInputWatcher(this, 2));
+        final Slider slider = getBinding().percentSlider;
+        DisplayModeStore displayModeStore = CalcFragment.displayModeStore;
+        String editMode = DisplayModeStore.getEditMode(displayModeStore);
+        PreferenceEditMode valueOf;
+        if (editMode != null) {
+            try {
+                valueOf = PreferenceEditMode.valueOf(editMode);
+            } catch (IllegalArgumentException e) {
+                valueOf = PreferenceEditMode.SLIDER;
+            }
+        } else {
+            valueOf = null;
+        }
+        // Slider and percent field are shown exclusively: the slider unless the mode is EDIT_TEXT.
+        slider.setVisibility(valueOf != PreferenceEditMode.EDIT_TEXT ? 0 : 8);
+        slider.setLabelFormatter(new SliderLabelFormatter(7));
+        slider.o.add(new SliderChangeListener(this, 0));
+        final EditText editText = getBinding().percentInput;
+        String editMode2 = DisplayModeStore.getEditMode(displayModeStore);
+        PreferenceEditMode valueOf2 = null;
+        // Same decoding as for the slider, so both controls agree on the mode.
+        if (editMode2 != null) {
+            valueOf2 = PreferenceEditMode.SLIDER;
+            try {
+                valueOf2 = PreferenceEditMode.valueOf(editMode2);
+            } catch (IllegalArgumentException e) {
+                // Unrecognized values fall back to SLIDER.
+            }
+        }
+        editText.setVisibility(valueOf2 != PreferenceEditMode.EDIT_TEXT ? 8 : 0);
+        editText.addTextChangedListener(new CalcInputWatcher(this, 3));
+        getBinding().tipAmountInput.addTextChangedListener(new CalcInputWatcher(this, 4));
+        getBinding().editModeToggle.setOnClickListener(new ClickHandler(this, 3));
+        Group splitGroup = getBinding().splitGroup;
+        splitGroup.setVisibility(((Boolean) AppPrefs.splitShown.b(appPrefs, AppPrefs.preferenceProperties[4])).booleanValue() ? 0 : 8);
+        Slider slider2 = getBinding().splitSlider;
+        slider2.setLabelFormatter(new SliderLabelFormatter(8));
+        // Caps the split slider at 15 people.
+        slider2.setValueTo(15.0f);
+        slider2.o.add(new SliderChangeListener(this, 1));
+        getBinding().splitCountInput.addTextChangedListener(new CalcInputWatcher(this, 5));
+        getBinding().splitResetButton.setOnClickListener(new ClickHandler(this, 4));
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        j_2.e(inflater, "inflater");
+        View inflate = inflater.inflate(NPFog.d(2146622220), container, false);
+        j_2.d(inflate, "inflate(...)");
+        return inflate;
+    }
+}

@@ -1,0 +1,120 @@
+package com.mivenia.milliways;
+
+import a8.j_2;
+import a8.n_2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.q0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cards.CardsBindingFactory;
+import cards.CardsCallback;
+import cards.LoadCardsCoroutine;
+
+import carditems.CallbackCardItem;
+import carditems.TextCardItem;
+
+import databinding.FragmentCardsBinding;
+
+import extensions.ProductTypes;
+
+import f1.s_2;
+
+import f8.d_2;
+
+import h6.b_2;
+import h6.g_2;
+
+import insets.InsetEdges;
+
+import j8.w_2;
+
+import r2.m_2;
+
+public final class CardsFragment extends s_2 {
+    public static final d_2[] $$delegatedProperties;
+    public b_2 adapter;
+    public final m_2 bindingDelegate;
+    public final g_2 topSection = new g_2();
+    public final g_2 middleSection = new g_2();
+    public final g_2 bottomSection = new g_2();
+
+    static {
+        n_2 bindingProperty = new n_2(CardsFragment.class, "binding", "getBinding()Lcom/mivenia/milliways/databinding/FragmentCardsBinding;", 0);
+        a8.s_2.a.getClass();
+        $$delegatedProperties = new d_2[]{bindingProperty};
+    }
+
+    public CardsFragment() {
+        super(R.layout.fragment_cards);
+        this.bindingDelegate = new m_2(this, CardsBindingFactory.INSTANCE);
+    }
+
+    @Override
+    public final void D() {
+        F = true;
+        loadCards();
+    }
+
+    @Override
+    public final void H(View view, Bundle bundle) {
+        j_2.e(view, "view");
+        FragmentCardsBinding binding = (FragmentCardsBinding) this.bindingDelegate.i(this, $$delegatedProperties[0]);
+        RecyclerView rootView = binding.rootView;
+        j_2.d(rootView, "getRoot(...)");
+        ProductTypes.applyInsets(rootView, InsetEdges.TOP_AND_BOTTOM);
+        this.adapter = new b_2();
+        g_2 topSection = this.topSection;
+        b_2 groupieAdapter = this.adapter;
+        // The adapter was just assigned, so these null checks never throw here.
+        if (groupieAdapter == null) {
+            j_2.l("groupieAdapter");
+            throw null;
+        }
+        groupieAdapter.o(topSection);
+        b_2 groupieAdapter2 = this.adapter;
+        if (groupieAdapter2 == null) {
+            j_2.l("groupieAdapter");
+            throw null;
+        }
+        groupieAdapter2.o(this.middleSection);
+        b_2 groupieAdapter3 = this.adapter;
+        if (groupieAdapter3 == null) {
+            j_2.l("groupieAdapter");
+            throw null;
+        }
+        groupieAdapter3.o(this.bottomSection);
+        b_2 groupieAdapter4 = this.adapter;
+        if (groupieAdapter4 == null) {
+            j_2.l("groupieAdapter");
+            throw null;
+        }
+        // Passes false to the adapter before it is attached to the list.
+        groupieAdapter4.n(false);
+        RecyclerView recyclerView = ((FragmentCardsBinding) this.bindingDelegate.i(this, $$delegatedProperties[0])).cardsList;
+        b_2 groupieAdapter5 = this.adapter;
+        if (groupieAdapter5 == null) {
+            j_2.l("groupieAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(groupieAdapter5);
+        // 1 is vertical orientation.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // Fixed size means item changes don't resize the list itself.
+        recyclerView.setHasFixedSize(true);
+        topSection.g(new CallbackCardItem(new CardsCallback(this, 0)));
+        topSection.g(new TextCardItem(ProductTypes.getString(R.string.automatip, this), 6));
+        // The footer card gets null text and kind 7.
+        this.bottomSection.g(new TextCardItem(null, 7));
+        loadCards();
+    }
+
+    public final void loadCards() {
+        // Loads cards in a coroutine on the fragment's lifecycle scope, so it is cancelled with
+        // the fragment; it also reruns on every resume.
+        w_2.k(q0_2.e(this), null, null, new LoadCardsCoroutine(this, null), 3);
+    }
+}

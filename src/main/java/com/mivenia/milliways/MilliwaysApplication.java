@@ -1,0 +1,56 @@
+package com.mivenia.milliways;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import appinfo.AppInfo;
+
+import appui.ActivityLifecycleTracker;
+import appui.ColorPalette;
+
+import app.debug.DebugRouteTable;
+
+import factories.AppServiceFactory;
+
+import kotlinsupport.KotlinIntrinsics;
+import kotlinsupport.Reflection;
+
+import app.purchases.NoopPurchaseCallback;
+
+import registry.ServiceFactory;
+import registry.ServiceRegistry;
+
+import telemetry.ContextServiceFactory;
+import core.telemetry.Telemetry;
+import core.telemetry.TelemetryHolder;
+
+/**
+ * Application that registers the service factories, keyed by Kotlin class, as soon as the process
+ * starts, before any activity is created.
+ */
+public final class MilliwaysApplication extends Application {
+    @Override
+    public final String toString() {
+        return "MilliwaysApplication";
+    }
+
+    @Override
+    public final void onCreate() {
+        String packageName = getApplicationContext().getPackageName();
+        KotlinIntrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+        super.onCreate();
+        final Context context = getApplicationContext();
+        // Each registration pairs a class with a factory built on the application context, so
+        // registered services never hold on to an activity.
+        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(AppInfo.class), new ContextServiceFactory(context, 1));
+        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(Telemetry.class), new AppServiceFactory(1, context, this));
+        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(SharedPreferences.class), new ContextServiceFactory(context, 2));
+        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class), new ContextServiceFactory(context, 3));
+        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(DebugRouteTable.class), new ServiceFactory(18));
+        // First getInstance call, made only after the Telemetry factory has been registered above.
+        TelemetryHolder.getInstance();
+        int[] colors = ColorPalette.colors;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+    }
+}

@@ -1,0 +1,235 @@
+package com.mivenia.milliways;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import app.cards.PreferenceClickListener;
+import app.cards.PreferenceEditMode;
+
+import collections.ArrayCollections;
+
+import core.ui.widgets.SelectorCheckmarkView;
+
+import java.util.Iterator;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinsupport.DefaultConstructorMarker;
+import kotlinsupport.KotlinIntrinsics;
+
+import np.NPFog;
+
+import okhttp3.internal.platform.k_2;
+
+import preferenceview.PreferenceHolder;
+
+/**
+ * Preference with two selectable cards, slider and edit text, whose chosen mode is saved by its
+ * enum name.
+ */
+public final class SliderOrEditTextPreference extends Preference {
+    public Integer selectedCardColor;
+    public Integer unselectedCardColor;
+    public View sliderCard;
+    public SelectorCheckmarkView sliderCheckmark;
+    public View editTextCard;
+    public SelectorCheckmarkView editTextCheckmark;
+    public boolean modeInitialized;
+    public PreferenceEditMode mode;
+
+    public SliderOrEditTextPreference(Context context, AttributeSet attributeSet) {
+        // Mask 12 is 4 | 8, so both the default style attribute and style resource 0 are used.
+        this(context, attributeSet, 0, 0, 12, null);
+    }
+
+    public SliderOrEditTextPreference(Context context, AttributeSet attributeSet, int i) {
+        // Mask 8 keeps the given style attribute and uses only the default style resource 0.
+        this(context, attributeSet, i, 0, 8, null);
+    }
+
+    public SliderOrEditTextPreference(Context context, AttributeSet attributeSet, int i, int i2) {
+        super(context, attributeSet, i, i2);
+        G = R.layout.preference_slider_or_edittext;
+        if (s) {
+            s = false;
+            h();
+        }
+        // A theme may lack these attributes. The color then stays null and setMode skips tinting
+        // that card.
+        Number secondaryContainer = k_2.o(context, R.attr.colorSecondaryContainer);
+        if (secondaryContainer != null) {
+            this.selectedCardColor = secondaryContainer.intValue();
+        }
+        Number surfaceContainerHigh = k_2.o(context, R.attr.colorSurfaceContainerHigh);
+        if (surfaceContainerHigh != null) {
+            this.unselectedCardColor = surfaceContainerHigh.intValue();
+        }
+        // Starts as SLIDER with modeInitialized false, so the first setMode call is never treated
+        // as a change.
+        this.mode = PreferenceEditMode.SLIDER;
+    }
+
+    // Default-argument constructor: mask bit 4 selects the default style attribute, bit 8 the default style resource.
+    public SliderOrEditTextPreference(Context context, AttributeSet attributeSet, int i, int i2, int mask, DefaultConstructorMarker marker) {
+        this(context, attributeSet, (mask & 4) != 0 ? android.R.attr.preferenceStyle : i, (mask & 8) != 0 ? 0 : i2);
+    }
+
+    @Override
+    public final void l(PreferenceHolder holder) {
+        super.l(holder);
+        View itemView = holder.itemView;
+        // Views are looked up again on every bind, because recycled holders can give different
+        // views.
+        View sliderView = itemView.findViewById(NPFog.d(2146818790));
+        KotlinIntrinsics.checkNotNullExpressionValue(sliderView, "findViewById(...)");
+        this.sliderCard = sliderView;
+        View findViewById = itemView.findViewById(NPFog.d(2146818785));
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.sliderCheckmark = (SelectorCheckmarkView) findViewById;
+        View findViewById2 = itemView.findViewById(NPFog.d(2146818788));
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.editTextCard = findViewById2;
+        View findViewById3 = itemView.findViewById(NPFog.d(2146818791));
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        this.editTextCheckmark = (SelectorCheckmarkView) findViewById3;
+        View view = this.sliderCard;
+        if (view == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("sliderCard");
+            throw null;
+        }
+        SelectorCheckmarkView checkmark = this.sliderCheckmark;
+        if (checkmark == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("sliderCheckmark");
+            throw null;
+        }
+        // The card and its checkmark share one listener, so a tap on either selects the same mode,
+        // here mode 0. The edit-text pair below uses 1.
+        Iterator iterator = ArrayCollections.asList(new View[]{view, checkmark}).iterator();
+        while (iterator.hasNext()) {
+            ((View) iterator.next()).setOnClickListener(new PreferenceClickListener(this, 0));
+        }
+        View view2 = this.editTextCard;
+        if (view2 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("editTextCard");
+            throw null;
+        }
+        SelectorCheckmarkView checkmark2 = this.editTextCheckmark;
+        if (checkmark2 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("editTextCheckmark");
+            throw null;
+        }
+        Iterator iterator2 = ArrayCollections.asList(new View[]{view2, checkmark2}).iterator();
+        while (true) {
+            if (!iterator2.hasNext()) {
+                if (!w()) {
+                    return;
+                }
+                // Reads the stored enum name with SLIDER as the default. An unknown name, such as
+                // one from a renamed constant, also falls back to SLIDER.
+                String string = e("SLIDER");
+                Object valueOf;
+                try {
+                    KotlinIntrinsics.checkNotNull(string);
+                    valueOf = PreferenceEditMode.valueOf(string);
+                } catch (IllegalArgumentException exception) {
+                    valueOf = PreferenceEditMode.SLIDER;
+                }
+                setMode((PreferenceEditMode) valueOf);
+                return;
+            }
+            ((View) iterator2.next()).setOnClickListener(new PreferenceClickListener(this, 1));
+        }
+    }
+
+    public final void setMode(PreferenceEditMode value) {
+        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        PreferenceEditMode preferenceEditMode = this.mode;
+        // True only when the mode actually differs and setMode has run before, so restoring the
+        // mode during bind never counts as a user change.
+        boolean changed = value != preferenceEditMode && this.modeInitialized;
+        this.mode = value;
+        this.modeInitialized = true;
+        SelectorCheckmarkView selectorCheckmarkView = this.sliderCheckmark;
+        if (selectorCheckmarkView == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("sliderCheckmark");
+            throw null;
+        }
+        // Exactly one checkmark is checked, because the two comparisons cover different constants.
+        selectorCheckmarkView.setChecked(value == PreferenceEditMode.SLIDER);
+        SelectorCheckmarkView selectorCheckmarkView2 = this.editTextCheckmark;
+        if (selectorCheckmarkView2 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("editTextCheckmark");
+            throw null;
+        }
+        selectorCheckmarkView2.setChecked(this.mode == PreferenceEditMode.EDIT_TEXT);
+        // The card of the current mode gets the selected color, the other card the unselected one.
+        Integer selectedColor = this.selectedCardColor;
+        if (selectedColor != null) {
+            int i = selectedColor.intValue();
+            // Ordinal 0 tints the slider card and 1 the edit-text card. A new enum constant would
+            // reach the default branch and throw.
+            switch (this.mode.ordinal()) {
+                case 0:
+                    View card = this.sliderCard;
+                    if (card != null) {
+                        card.setBackgroundColor(i);
+                        break;
+                    } else {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("sliderCard");
+                        throw null;
+                    }
+                case 1:
+                    View otherCard = this.editTextCard;
+                    if (otherCard != null) {
+                        otherCard.setBackgroundColor(i);
+                        break;
+                    } else {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editTextCard");
+                        throw null;
+                    }
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+        }
+        Integer unselectedColor = this.unselectedCardColor;
+        if (unselectedColor != null) {
+            int i = unselectedColor.intValue();
+            switch (this.mode.ordinal()) {
+                case 0:
+                    View view2 = this.editTextCard;
+                    if (view2 == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editTextCard");
+                        throw null;
+                    }
+                    view2.setBackgroundColor(i);
+                    break;
+                case 1:
+                    View view = this.sliderCard;
+                    if (view != null) {
+                        view.setBackgroundColor(i);
+                    } else {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("sliderCard");
+                        throw null;
+                    }
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+        }
+        if (!w()) {
+            return;
+        }
+        // The name is what bind later parses with valueOf, so renaming a constant resets saved
+        // choices to SLIDER.
+        this.t(value.name());
+        if (!changed) {
+            return;
+        }
+        // These run only for a real change, and only when the w() check above passes.
+        this.i(this.v());
+        h();
+    }
+}

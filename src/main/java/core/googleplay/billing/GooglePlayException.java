@@ -1,0 +1,20 @@
+package core.googleplay.billing;
+
+import core.purchases.PurchaseException;
+
+import billing.BillingResult;
+
+import billingmessages.BillingMessages;
+
+public class GooglePlayException extends PurchaseException {
+    /**
+     * The user-facing message is built from the billing result by BillingMessages.toMessage.
+     */
+    public GooglePlayException(BillingResult billingResult) {
+        super(BillingMessages.toMessage(billingResult));
+    }
+
+    public GooglePlayException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+package core.okhttp;
+
+import java.io.IOException;
+
+/**
+ * Carries no message or cause, so callers can tell it apart only by its type.
+ */
+public final class HttpException extends IOException {
+}

@@ -1,0 +1,56 @@
+package core.preferences;
+
+import runtime.DefaultConstructorMarker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import com.mivenia.milliways.R;
+
+import core.ui.widgets.SettingsHeaderView;
+
+import viewholders.PreferenceViewHolder;
+
+public final class HeaderPreference extends Preference {
+    public HeaderPreference(Context context, AttributeSet attrs) {
+        // Mask 12 sets bits 4 and 8, so defStyleAttr falls back to preferenceStyle and defStyleRes
+        // falls back to 0.
+        this(context, attrs, 0, 0, 12, null);
+    }
+
+    public HeaderPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        // Mask 8 defaults only defStyleRes, to 0, and keeps the given defStyleAttr.
+        this(context, attrs, defStyleAttr, 0, 8, null);
+    }
+
+    public HeaderPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        super.G = R.layout.preference_header;
+        if (super.s) {
+            super.s = false;
+            super.h();
+        }
+    }
+
+    public HeaderPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int i, DefaultConstructorMarker ignored) {
+        this(context, attrs, (i & 4) != 0 ? R.attr.preferenceStyle : defStyleAttr, (i & 8) != 0 ? 0 : defStyleRes);
+    }
+
+    @Override
+    public void l(PreferenceViewHolder holder) {
+        super.l(holder);
+        // A header row has no divider above or below it.
+        holder.dividerAllowedAbove = false;
+        holder.dividerAllowedBelow = false;
+        // The preference_header layout must have a SettingsHeaderView as its root, or this cast
+        // fails.
+        View rootView = holder.itemView;
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        ((SettingsHeaderView) rootView).setTitle(super.j);
+    }
+}

@@ -1,0 +1,87 @@
+package core.telemetry;
+
+import java.util.List;
+
+/**
+ * Serialized by AppSerializer. releaseDate and changelog exist only in the encoded form and are
+ * always null there.
+ */
+public final class App {
+   public static final AppCompanion Companion = new AppCompanion();
+   public final String packageName;
+   public final String displayName;
+   public final String versionName;
+   public final Long versionCode;
+   public final Integer minSdkLevel;
+   public final Integer targetSdkLevel;
+   public final boolean isDebuggable;
+   public final List signatures;
+   public final String downloadUrl;
+   /**
+    * The indices match the serializer element indices. Only signatures (7) and changelog (10) have
+    * entries, which AppSerializer reads through getValue.
+    */
+   public static final m7.b_2[] childSerializers = new m7.b_2[]{null, null, null, null, null, null, null, okhttp3.internal.platform.k_2.I(m7.c_2.PUBLICATION, new a7.b_2(1)), null, null, okhttp3.internal.platform.k_2.I(m7.c_2.PUBLICATION, new a7.b_2(2))};
+
+   public App(String packageName, String displayName, String versionName, Long versionCode, Integer minSdkLevel, Integer targetSdkLevel, boolean isDebuggable, List signatures, String downloadUrl) {
+      this.packageName = packageName;
+      this.displayName = displayName;
+      this.versionName = versionName;
+      this.versionCode = versionCode;
+      this.minSdkLevel = minSdkLevel;
+      this.targetSdkLevel = targetSdkLevel;
+      this.isDebuggable = isDebuggable;
+      this.signatures = signatures;
+      this.downloadUrl = downloadUrl;
+   }
+
+   public final String getVersionLabel() {
+      // A null versionName prints as "null", for example "pkg (null)".
+      return this.packageName + " (" + this.versionName + ")";
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof App) {
+            App app = (App) other;
+            // versionName, versionCode, minSdkLevel and targetSdkLevel are dereferenced directly
+            // here and in hashCode, so they must be non-null. The other nullable fields go through
+            // a8.j_2.a.
+            if (this.packageName.equals(app.packageName) && a8.j_2.a(this.displayName, app.displayName) && this.versionName.equals(app.versionName) && this.versionCode.equals(app.versionCode) && this.minSdkLevel.equals(app.minSdkLevel) && this.targetSdkLevel.equals(app.targetSdkLevel) && this.isDebuggable == app.isDebuggable && a8.j_2.a(this.signatures, app.signatures) && a8.j_2.a(this.downloadUrl, app.downloadUrl)) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int packageNameHash = this.packageName.hashCode() * 31;
+      String displayName = this.displayName;
+      int versionNameHash = a8.i.e((packageNameHash + (displayName == null ? 0 : displayName.hashCode())) * 31, 31, this.versionName);
+      int versionCodeHash = (this.versionCode.hashCode() + versionNameHash) * 31;
+      int minSdkLevelHash = (this.minSdkLevel.hashCode() + versionCodeHash) * 31;
+      int targetSdkLevelHash = (this.targetSdkLevel.hashCode() + minSdkLevelHash) * 31;
+      int isDebuggableHash = (Boolean.hashCode(this.isDebuggable) + targetSdkLevelHash) * 31;
+      List signatures = this.signatures;
+      int signaturesHash = (isDebuggableHash + (signatures == null ? 0 : signatures.hashCode())) * 31;
+      String downloadUrl = this.downloadUrl;
+      // The final 961 (31 × 31) adds two steps with no value, matching releaseDate and changelog,
+      // which toString prints as null.
+      return (signaturesHash + (downloadUrl != null ? downloadUrl.hashCode() : 0)) * 961;
+   }
+
+   @Override
+   public final String toString() {
+      // releaseDate and changelog are printed as constant nulls.
+      return a8.i.p(new StringBuilder("App(packageName=").append(this.packageName).append(", displayName=").append(this.displayName)
+            .append(", versionName=").append(this.versionName).append(", versionCode=").append(this.versionCode).append(", minSdkLevel=")
+            .append(this.minSdkLevel).append(", targetSdkLevel=").append(this.targetSdkLevel).append(", isDebuggable=").append(this.isDebuggable)
+            .append(", signatures=").append(this.signatures).append(", downloadUrl="), this.downloadUrl, ", releaseDate=null, changelog=null)");
+   }
+}

@@ -1,0 +1,72 @@
+package core.telemetry;
+
+import app.telemetry.TelemetryQueries;
+import database.TelemetryDatabase;
+import product.ProductTypes;
+
+/**
+ * Suspend block that takes a TelemetryDatabase as L$0 and inserts one crash or error log row.
+ */
+public final class CrashReportSuspendLambda extends s7.h implements z7.p_2 {
+   public Object L$0;
+   public final boolean $isCrash;
+   public final String $source;
+   public final String $subject;
+   public final String $details;
+   public final Throwable $throwable;
+
+   public CrashReportSuspendLambda(boolean isCrash, String source, String subject, String details, Throwable throwable, q7.c_2 continuation) {
+      super(2, continuation);
+      this.$isCrash = isCrash;
+      this.$source = source;
+      this.$subject = subject;
+      this.$details = details;
+      this.$throwable = throwable;
+   }
+
+   @Override
+   public final Object o(Object result) {
+      TelemetryDatabase database = (TelemetryDatabase) this.L$0;
+      r2.f_2.M(result);
+      TelemetryQueries queries = database.telemetryQueries;
+      long now = System.currentTimeMillis();
+      LogType logType = this.$isCrash ? LogType.CRASH : LogType.ERROR;
+      Throwable throwable = this.$throwable;
+      String stackTrace = okhttp3.internal.platform.c_2.l0(throwable);
+      // Fingerprint built from the class and method names of the whole cause chain.
+      StringBuilder builder = new StringBuilder();
+      // Messages and line numbers are left out, so the same call path keeps the same fingerprint.
+      // A null throwable hashes the empty string, giving "0".
+      for (; throwable != null; throwable = throwable.getCause()) {
+         builder.append(throwable.getClass().getCanonicalName());
+         builder.append('\n');
+         StackTraceElement[] elements = throwable.getStackTrace();
+         a8.j_2.d(elements, "getStackTrace(...)");
+         for (StackTraceElement element : elements) {
+            builder.append(element.getClassName() + "." + element.getMethodName());
+            builder.append('\n');
+         }
+      }
+
+      // This is a 32-bit hash, so different call paths can share a fingerprint.
+      String fingerprint = Integer.toHexString(builder.toString().hashCode());
+      a8.j_2.d(fingerprint, "toHexString(...)");
+      String productType = ProductTypes.getProductType();
+      return queries.insertLog(now, logType, this.$source, this.$subject, this.$details, stackTrace, fingerprint, productType).e();
+   }
+
+   @Override
+   public final q7.c_2 l(Object value, q7.c_2 continuation) {
+      String details = this.$details;
+      Throwable throwable = this.$throwable;
+      CrashReportSuspendLambda lambda = new CrashReportSuspendLambda(this.$isCrash, this.$source, this.$subject, details, throwable, continuation);
+      lambda.L$0 = value;
+      return lambda;
+   }
+
+   @Override
+   public final Object h(Object database, Object continuation) {
+      // Creates the bound instance and runs it at once with the unit value as the resume result.
+      return ((CrashReportSuspendLambda) this.l((TelemetryDatabase) database, (q7.c_2) continuation)).o(m7.j_2.a);
+   }
+}

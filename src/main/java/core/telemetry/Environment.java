@@ -1,0 +1,73 @@
+package core.telemetry;
+
+import java.util.List;
+
+/**
+ * Details about the environment — launcher and system settings.
+ *
+ * @param launcher The launcher, if known.
+ * @param darkMode Whether dark mode is on.
+ * @param locales The locales set in the device settings.
+ */
+public final class Environment {
+
+    // Lazily created serializers per property; only [locales] has one.
+    public static final m7.b_2[] childSerializers = {
+            null,
+            null,
+            okhttp3.internal.platform.k_2.I(m7.c_2.PUBLICATION, new a7.b_2(3))
+    };
+    public static final EnvironmentCompanion Companion = new EnvironmentCompanion();
+
+
+    /**
+     * May be null when the launcher is unknown.
+     */
+    public final Launcher launcher;
+    public final boolean darkMode;
+    /**
+     * Never null here: hashCode calls locales.hashCode directly.
+     */
+    public final List locales;
+
+
+    public Environment(Launcher launcher, boolean darkMode, List locales) {
+        this.launcher = launcher;
+        this.darkMode = darkMode;
+        this.locales = locales;
+    }
+
+    @Override
+    public final boolean equals(Object other)
+    {
+        if (this != other) {
+            if (!(other instanceof Environment)) {
+                return false;
+            }
+            Environment other2 = (Environment) other;
+            // Null-tolerant comparison, so two unknown launchers are equal.
+            if (!a8.j_2.a(launcher, other2.launcher)) {
+                return false;
+            }
+            if (darkMode != other2.darkMode) {
+                return false;
+            }
+            if (!a8.j_2.a(locales, other2.locales)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Launcher launcher = this.launcher;
+        // A null launcher contributes 0, matching the null-tolerant equals.
+        return locales.hashCode() + ((Boolean.hashCode(darkMode) + ((launcher == null ? 0 : launcher.hashCode()) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Environment(launcher=" + launcher + ", darkMode=" + darkMode + ", locales=" + locales + ")";
+    }
+}

@@ -1,0 +1,52 @@
+package core.telemetry;
+
+/**
+ * Writes an Environment as an object with keys launcher, dark_mode and locales, in that index
+ * order.
+ */
+public final class EnvironmentSerializer implements w8.h
+{
+
+    public static final EnvironmentSerializer INSTANCE = new EnvironmentSerializer();
+    private static final u8.e_2 descriptor;
+
+    static {
+        w8.n_2 pluginDescriptor = new w8.n_2("core.telemetry.Environment", INSTANCE, 3);
+        // The true flag marks launcher as optional, matching the conditional write in b.
+        pluginDescriptor.i("launcher", true);
+        pluginDescriptor.i("dark_mode", false);
+        pluginDescriptor.i("locales", false);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public final s8.a_2[] a() {
+        m7.b_2[] childSerializers = Environment.childSerializers;
+        return new s8.a_2[]{okhttp3.internal.platform.c_2.x(AppInfo.INSTANCE), w8.c_2.a, (s8.a_2) childSerializers[2].getValue()};
+    }
+
+    @Override
+    public final void b(kotlinx.serialization.json.internal.a_2 encoder, Object value) {
+        Environment environment = (Environment) value;
+        a8.j_2.e(environment, "value");
+        Launcher launcher = environment.launcher;
+        u8.e_2 serialDesc = descriptor;
+        kotlinx.serialization.json.internal.a_2 composite = encoder.a(serialDesc);
+        m7.b_2[] childSerializers = Environment.childSerializers;
+        // A null launcher is skipped unless the encoder asks for defaults to be written.
+        if (composite.n(serialDesc) || launcher != null) {
+            composite.h(serialDesc, 0, AppInfo.INSTANCE, launcher);
+        }
+        boolean darkMode = environment.darkMode;
+        composite.c(serialDesc, 1);
+        composite.b(darkMode);
+        // Locales use the lazily built serializer at index 2 of Environment.childSerializers.
+        composite.i(serialDesc, 2, (s8.a_2) childSerializers[2].getValue(), environment.locales);
+        composite.m(serialDesc);
+    }
+
+    @Override
+    public final u8.e_2 c() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,25 @@
+package core.telemetry;
+
+import kotlin.LazyThreadSafetyMode;
+import lambdas.LambdaImpl;
+
+/**
+ * Log categories; the serializer is created lazily through serializerLazy.
+ */
+public enum LogType {
+    EVENT,
+    FEEDBACK,
+    ERROR,
+    CRASH;
+
+    public static final LogTypeCompanion Companion;
+
+    static {
+        Companion = new LogTypeCompanion();
+        // With PUBLICATION mode concurrent first calls may each compute a value, but only one is
+        // kept.
+        serializerLazy = okhttp3.internal.platform.k_2.I(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(6));
+    }
+
+    public static final Object serializerLazy;
+}

@@ -1,0 +1,54 @@
+package core.telemetry;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for Property; key is element 0 and value is element 1.
+ */
+public final class PropertySerializer implements GeneratedSerializer {
+
+    public static final PropertySerializer INSTANCE;
+
+    static {
+        PropertySerializer propertySerializer = new PropertySerializer();
+        INSTANCE = propertySerializer;
+        // Two elements are declared, matching the two writes in serialize.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("core.telemetry.Property", propertySerializer, 2);
+        pluginGeneratedSerialDescriptor.addElement("key", false);
+        pluginGeneratedSerialDescriptor.addElement("value", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    private static final SerialDescriptor descriptor;
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // Both elements are non-null strings, so neither serializer is wrapped.
+        return new KSerializer[] {stringSerializer, stringSerializer};
+    }
+
+    @Override
+    public final void serialize(kotlinx.serialization.json.internal.a_2 encoder, final Object value) {
+        Property property = (Property) value;
+        // Throws if the value is null before encoding starts.
+        Intrinsics.checkNotNullParameter(property, "value");
+        SerialDescriptor descriptor = PropertySerializer.descriptor;
+        kotlinx.serialization.json.internal.a_2 composite = encoder.a(descriptor);
+        // Both fields are written with l, as they are non-null strings.
+        composite.l(descriptor, 0, property.key);
+        composite.l(descriptor, 1, property.value);
+        // Closes the structure that was opened by encoder.a.
+        composite.m(descriptor);
+    }
+}

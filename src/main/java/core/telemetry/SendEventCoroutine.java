@@ -1,0 +1,61 @@
+package core.telemetry;
+
+import db.TelemetryDatabase;
+
+import java.util.Map;
+
+/**
+ * Coroutine body that writes one event row and its properties into the telemetry database.
+ */
+public final class SendEventCoroutine extends s7.h implements z7.p_2 {
+    public Object scope;
+    public final String category;
+    public final String action;
+    public final String label;
+    public final Map<String, String> properties;
+
+    public SendEventCoroutine(String category, String action, String label, Map<String, String> properties, q7.c_2 completion) {
+        super(2, completion);
+        this.category = category;
+        this.action = action;
+        this.label = label;
+        this.properties = properties;
+    }
+
+    @Override
+    public final Object h(Object receiver, Object completion) {
+        // Builds a fresh copy bound to the database receiver, then runs it.
+        return ((SendEventCoroutine) l((TelemetryDatabase) receiver, (q7.c_2) completion)).o(m7.j_2.a);
+    }
+
+    @Override
+    public final q7.c_2 l(Object receiver, q7.c_2 completion) {
+        String label = this.label;
+        Map<String, String> properties = this.properties;
+        SendEventCoroutine sendEvent = new SendEventCoroutine(this.category, this.action, label, properties, completion);
+        sendEvent.scope = receiver;
+        return sendEvent;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        TelemetryDatabase database = (TelemetryDatabase) this.scope;
+        r2.f_2.M(result);
+        // Inserts the Log row first because each Property row needs its generated id.
+        long logId = ((Number) database.logQueries.insertLog(System.currentTimeMillis(), LogType.EVENT, this.category, this.action, this.label, null, null, null).e()).longValue();
+        Map<String, String> map = this.properties;
+        // Without properties only the Log row is written.
+        if (map == null) {
+            return null;
+        }
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
+            // Entries with a null value are dropped, since Property.value is NOT NULL.
+            if (value != null) {
+                database.logQueries.insertProperty(logId, key, value);
+            }
+        }
+        return m7.j_2.a;
+    }
+}

@@ -1,0 +1,283 @@
+package core.telemetry;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.mivenia.milliways.R;
+
+import j8.f1_2;
+import j8.z0_2;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Central logging and reporting entry point; logging, events and feedback check the lazily read
+ * telemetryEnabled and verboseLogging flags.
+ */
+public final class Telemetry {
+
+    public static final TelemetryCompanion Companion = new TelemetryCompanion();
+
+    public static final b7.a_2 sendCrashReportsPref = new b7.a_2(okhttp3.internal.platform.c_2.q0(R.string.pref_send_crash_reports));
+    public static final r2.s_2 troubleshootingEnabledAtPref = new r2.s_2(okhttp3.internal.platform.c_2.q0(R.string.pref_troubleshooting_mode_enabled_at_ms));
+
+    public final Context context;
+    public final j6.a_2 logger;
+    public final String appVersion;
+    public final LinkedHashMap feedbackSections;
+    public final m7.h telemetryEnabled;
+    public final m7.h verboseLogging;
+    public final m7.h deviceInfo;
+    public final m7.h resources;
+
+    public static final boolean troubleshootingRecent;
+    public static final r2.m_2 installationId;
+
+
+    /**
+     * Builds appVersion once, installs the default uncaught-exception handler and registers the
+     * feedback sections in display order.
+     */
+    public Telemetry(Context context, String appVersionFormat, j6.a_2 logger) {
+        a8.j_2.e(context, "context");
+        this.context = context;
+        this.logger = logger;
+        this.resources = new m7.h(new c0_2(this, 1));
+        this.feedbackSections = new LinkedHashMap();
+        Locale locale = Locale.ENGLISH;
+        String packageName = context.getPackageName();
+        String packageName2 = context.getPackageName();
+        a8.j_2.d(packageName2, "getPackageName(...)");
+        PackageInfo packageInfo = null;
+        try {
+            // Flag 64 requests signing signatures; a missing package leaves versionCode null,
+            // which String.format prints as "null".
+            packageInfo = context.getPackageManager().getPackageInfo(packageName2, 64);
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        Long versionCode = packageInfo != null ? Long.valueOf(packageInfo.getLongVersionCode()) : null;
+        this.appVersion = String.format(locale, appVersionFormat, packageName, versionCode, installationId.j(Companion, TelemetryCompanion.delegatedProperties[2]));
+        this.telemetryEnabled = new m7.h(new a7.b_2(9));
+        this.verboseLogging = new m7.h(new a7.b_2(10));
+        this.deviceInfo = new m7.h(new c0_2(this, 3));
+        logVerbose("Telemetry", "setupUncaughtExceptionHandler", new a7.b_2(11));
+        // Replaces any existing default handler for every thread in the process.
+        Thread.setDefaultUncaughtExceptionHandler(new d0_2(this));
+        if (((Boolean) this.telemetryEnabled.getValue()).booleanValue()) {
+            Looper looper = Looper.myLooper();
+            // Deferred by 3000 ms on the caller's looper, or the main looper when the calling
+            // thread has none.
+            new Handler(looper == null ? Looper.getMainLooper() : looper).postDelayed(new a1.b_2(12, new c0_2(this, 4)), 3000L);
+        }
+        // LinkedHashMap keeps insertion order, so report sections appear as signatures, launcher,
+        // playStore.
+        this.feedbackSections.put("signatures", new c0_2(this, 5));
+        this.feedbackSections.put("launcher", new c0_2(this, 0));
+        this.feedbackSections.put("playStore", new c0_2(this, 2));
+    }
+
+    static {
+        long hours = TimeUnit.HOURS.toMillis(1L);
+        r2.s_2 enabledAtPref = troubleshootingEnabledAtPref;
+        // True only if troubleshooting was turned on less than one hour before this class loaded;
+        // it is not re-evaluated later.
+        troubleshootingRecent = System.currentTimeMillis() < enabledAtPref.g(Companion, TelemetryCompanion.delegatedProperties[1]) + hours;
+        installationId = new r2.m_2("installation_id", new a7.b_2(8));
+    }
+
+    public final SystemConfig getDeviceInfo() {
+        return (SystemConfig) this.deviceInfo.getValue();
+    }
+
+    public final void printLog(String tag, String method, z7.a_2 getMessage) {
+        // Verbose mode prints at priority 6 (ERROR), otherwise 4 (INFO), so verbose output stands
+        // out in logcat.
+        int priority = ((Boolean) this.verboseLogging.getValue()).booleanValue() ? 6 : 4;
+        new Throwable();
+        android.util.Log.println(priority, tag, method + ": " + getMessage.a());
+    }
+
+    /**
+     * The message supplier runs only when verbose logging is on.
+     */
+    public final void logVerbose(String tag, String method, z7.a_2 getMessage) {
+        if (((Boolean) this.verboseLogging.getValue()).booleanValue()) {
+            printLog(tag, method, getMessage);
+        }
+    }
+
+    /**
+     * Log an error for diagnosing / fixing. If this log is the result of a crash, unhandled exception,
+     * or if it's unexpected given the state flow of the application, set [reportCrash] to `true`.
+     */
+    public final void logError(String tag, String method, Throwable error, boolean reportCrash, z7.a_2 getMessage) {
+        String message;
+        // A null supplier or null message becomes an empty string.
+        if (getMessage == null || (message = (String) getMessage.a()) == null) {
+            message = "";
+        }
+        android.util.Log.e(tag, method + ": " + okhttp3.internal.platform.k_2.T(error) + " " + message);
+        // The error is always logged locally, even when telemetry is off.
+        error.printStackTrace();
+        if (((Boolean) this.telemetryEnabled.getValue()).booleanValue()) {
+            // Errors matched anywhere in the cause chain are not reported.
+            b.h0_2 isIgnored = new b.h0_2(1);
+            // Walks the whole cause chain; one ignored cause suppresses reporting of the entire
+            // error.
+            for (Throwable cause = error; cause != null; cause = cause.getCause()) {
+                if (((Boolean) isIgnored.j(cause)).booleanValue()) {
+                    return;
+                }
+            }
+            g0_2 block = new g0_2(this, reportCrash, tag, method, message, error, null);
+            // Launches the block as a standalone coroutine on the default dispatcher.
+            q7.i emptyContext = q7.i.c;
+            j8.v_2 start = null;
+            // Constant masks select the default context and DEFAULT start, so the eager coroutine
+            // branch is always taken.
+            q7.i launchContext = (3 & 1) != 0 ? emptyContext : null;
+            if ((3 & 2) != 0) {
+                start = j8.v_2.DEFAULT;
+            }
+            q7.h coroutineContext = j8.w_2.e(emptyContext, launchContext, true);
+            q8.e_2 defaultDispatcher = j8.d0_2.a;
+            // The default dispatcher is added only when the context has no dispatcher of its own.
+            if (coroutineContext != defaultDispatcher && coroutineContext.C(q7.d_2.c) == null) {
+                coroutineContext = coroutineContext.r(defaultDispatcher);
+            }
+            j8.a_2 coroutine;
+            if (start == j8.v_2.LAZY) {
+                coroutine = new z0_2(coroutineContext, block);
+            } else {
+                coroutine = new f1_2(coroutineContext, true);
+            }
+            coroutine.b0(start, coroutine, block);
+            return;
+        }
+    }
+
+    public static void logErrorWithDefaults$default(Telemetry telemetry, String tag, String method, Throwable error, z7.a_2 getMessage, int mask) {
+        // Bit 8 set forces reportCrash false; bit 16 set drops the message supplier.
+        telemetry.logError(tag, method, error, (mask & 8) == 0, (mask & 16) != 0 ? null : getMessage);
+    }
+
+    public final void logEvent(String category, String action, String label, Map properties) {
+        if (((Boolean) this.verboseLogging.getValue()).booleanValue()) {
+            // Null properties print as an empty string instead of "null".
+            android.util.Log.e(category, action + ": " + label + " " + String.valueOf(properties == null ? "" : (Object) properties));
+        }
+        if (((Boolean) this.telemetryEnabled.getValue()).booleanValue()) {
+            i0_2 block = new i0_2(this, category, action, label, properties, null);
+            // Launches the block as a standalone coroutine on the default dispatcher.
+            q7.i emptyContext = q7.i.c;
+            j8.v_2 start = null;
+            q7.i launchContext = (3 & 1) != 0 ? emptyContext : null;
+            if ((3 & 2) != 0) {
+                start = j8.v_2.DEFAULT;
+            }
+            q7.h coroutineContext = j8.w_2.e(emptyContext, launchContext, true);
+            q8.e_2 defaultDispatcher = j8.d0_2.a;
+            if (coroutineContext != defaultDispatcher && coroutineContext.C(q7.d_2.c) == null) {
+                coroutineContext = coroutineContext.r(defaultDispatcher);
+            }
+            j8.a_2 coroutine;
+            if (start == j8.v_2.LAZY) {
+                coroutine = new z0_2(coroutineContext, block);
+            } else {
+                coroutine = new f1_2(coroutineContext, true);
+            }
+            coroutine.b0(start, coroutine, block);
+        }
+    }
+
+    public final Intent buildFeedbackIntent() {
+        // The background task is only started; the intent is built without waiting for it.
+        if (((Boolean) this.telemetryEnabled.getValue()).booleanValue()) {
+            j8.v_2 start = null;
+            y_2 block = new y_2(this, null, 1);
+            // Launches the block as a standalone coroutine on the default dispatcher.
+            q7.i emptyContext = q7.i.c;
+            q7.i launchContext = (3 & 1) != 0 ? emptyContext : null;
+            if ((3 & 2) != 0) {
+                start = j8.v_2.DEFAULT;
+            }
+            q7.h coroutineContext = j8.w_2.e(emptyContext, launchContext, true);
+            q8.e_2 defaultDispatcher = j8.d0_2.a;
+            if (coroutineContext != defaultDispatcher && coroutineContext.C(q7.d_2.c) == null) {
+                coroutineContext = coroutineContext.r(defaultDispatcher);
+            }
+            j8.a_2 coroutine;
+            if (start == j8.v_2.LAZY) {
+                coroutine = new z0_2(coroutineContext, block);
+            } else {
+                coroutine = new f1_2(coroutineContext, true);
+            }
+            coroutine.b0(start, coroutine, block);
+        }
+        Context context = this.context;
+        String supportEmail = o4.a_2.P(context, R.string.support_email);
+        // A blank support address aborts with IllegalArgumentException.
+        if (h8.h.h0(supportEmail)) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        StringBuilder sb = new StringBuilder("\n      |Send to ");
+        sb.append(supportEmail);
+        sb.append("\n      |\n      |\u2022 Feedback ID: ");
+        sb.append(installationId.j(Companion, TelemetryCompanion.delegatedProperties[2]));
+        sb.append("\n      |\u2022 Android ");
+        sb.append(Build.VERSION.RELEASE);
+        sb.append(" (");
+        sb.append(Build.DISPLAY);
+        sb.append("), SDK ");
+        sb.append(Build.VERSION.SDK_INT);
+        sb.append("\n      |\u2022 ");
+        sb.append(n3.a_2.N(getDeviceInfo().device.totalMemory));
+        sb.append(" RAM, ");
+        sb.append(n3.a_2.N(getDeviceInfo().device.storageSpace));
+        sb.append(" storage\n      |");
+        // The leading "|" margins in the template are trimmed by this call before sections are
+        // appended.
+        StringBuilder sb2 = new StringBuilder(h8.i.S(sb.toString()));
+        for (Map.Entry entry : (Set<Map.Entry>) this.feedbackSections.entrySet()) {
+            String key = (String) entry.getKey();
+            Object section = ((z7.a_2) entry.getValue()).a();
+            // Sections whose supplier returns null are left out of the report.
+            if (section != null) {
+                sb2.append("\u2022 " + key + ": " + section + "\n");
+            }
+        }
+        sb2.append("\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\n\n");
+        String report = sb2.toString();
+        android.util.Log.e("Feedback Report", report);
+        // The report is handed to the context helper as well as put in the mail body.
+        o4.a_2.h(context, report);
+        String appName = getDeviceInfo().app.name;
+        String appVersionName = getDeviceInfo().app.version;
+        Device device = getDeviceInfo().device;
+        String manufacturer = Build.MANUFACTURER;
+        Device device2 = getDeviceInfo().device;
+        String subject = appName + " " + appVersionName + " Feedback (" + manufacturer + " " + Build.MODEL + ")";
+        a8.j_2.e(subject, "subject");
+        Intent intent = new Intent("android.intent.action.VIEW");
+        // "=" is encoded as %3D before Uri.encode, so the mailto query splits only at the literal
+        // ? and & added here.
+        String encodedSubject = Uri.encode(h8.p_2.X(subject, "=", "%3D"));
+        a8.j_2.d(encodedSubject, "encode(...)");
+        String encodedBody = Uri.encode(h8.p_2.X(report, "=", "%3D"));
+        a8.j_2.d(encodedBody, "encode(...)");
+        intent.setData(Uri.parse("mailto:" + supportEmail + "?subject=" + encodedSubject + "&body=" + encodedBody));
+        intent.addCategory("android.intent.category.BROWSABLE");
+        return intent;
+    }
+}

@@ -1,0 +1,17 @@
+package core.telemetry;
+
+public final class TelemetryExceptionHandler implements Thread.UncaughtExceptionHandler {
+   public final Telemetry telemetry;
+
+   public TelemetryExceptionHandler(Telemetry telemetry) {
+      this.telemetry = telemetry;
+   }
+
+   @Override
+   public final void uncaughtException(Thread thread, Throwable throwable) {
+      a8.j_2.b(throwable);
+      Telemetry telemetry = this.telemetry;
+      Telemetry.reportError$default(telemetry, "Telemetry", "uncaughtException", throwable, null, 16);
+      telemetry.logger.logException(throwable);
+   }
+}

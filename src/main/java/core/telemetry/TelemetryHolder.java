@@ -1,0 +1,13 @@
+package core.telemetry;
+
+public abstract class TelemetryHolder
+{
+    /**
+     * The Telemetry instance is created once, on first call to getInstance.
+     */
+    public static final m7.h lazyInstance = new m7.h(new a7.b_2(12));
+    public static final Telemetry getInstance()
+    {
+        return (Telemetry) lazyInstance.getValue();
+    }
+}

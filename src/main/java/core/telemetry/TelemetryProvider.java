@@ -1,0 +1,89 @@
+package core.telemetry;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Build;
+import android.preference.PreferenceManager;
+
+import db.TelemetryDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One lazy supplier class; id chooses what it builds: 0 the database driver, 1 a resource wrapper,
+ * 2 default preferences, anything else a billing controller.
+ */
+public final class TelemetryProvider implements z7.a_2 {
+    public final int id;
+    public final Context context;
+
+    public TelemetryProvider(Context context, int id) {
+        this.id = id;
+        this.context = context;
+    }
+
+    @Override
+    public final Object a() {
+        int id = this.id;
+        boolean playStoreEnabled = false;
+        Context context = this.context;
+        switch (id) {
+            case 0:
+                a8.s_2.a(TelemetryDatabase.class);
+                a8.s_2.a(TelemetryDatabase.class);
+                w2.a_2[] callbacks = new w2.a_2[0];
+                TelemetryDatabaseSchema telemetryDatabaseSchema = new TelemetryDatabaseSchema(callbacks);
+                Context context2 = this.context;
+                a8.j_2.e(context2, "context");
+                // Database file name is telemetry.db, with schema version 3 from
+                // TelemetryDatabaseSchema.
+                a2.h configuration = new a2.h(context2, "telemetry.db", telemetryDatabaseSchema, false, false);
+                return new x2.i(configuration, null, 20);
+            case 1:
+                Resources resources = context.getResources();
+                a8.j_2.d(resources, "getResources(...)");
+                return new y6.a_2(resources);
+            case 2:
+                Context context3 = this.context;
+                a8.j_2.b(context3);
+                SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context3);
+                a8.j_2.d(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+                return defaultSharedPreferences;
+            default:
+                Context context4 = this.context;
+                List products = o3.b_2.b;
+                v6.j_2 billingController = new v6.j_2(products);
+                ArrayList controllers = billingController.b;
+                controllers.add(o3.a_2.a);
+                a8.j_2.b(context4);
+                try {
+                    // From SDK 33 the package lookup goes through a newer API; both paths read the
+                    // Play Store package.
+                    ApplicationInfo applicationInfo = (Build.VERSION.SDK_INT >= 33
+                            ? a1.a_2.c(context4.getPackageManager(), a1.a_2.e())
+                            : context4.getPackageManager().getPackageInfo("com.android.vending", 0)).applicationInfo;
+                    if (applicationInfo != null) {
+                        playStoreEnabled = applicationInfo.enabled;
+                    }
+                } catch (PackageManager.NameNotFoundException unused) {
+                }
+                // The Play billing controller is added only when the Play Store app is installed
+                // and enabled.
+                if (playStoreEnabled) {
+                    v6.e_2 productRepository = billingController.a;
+                    p6.m_2 googlePlayBillingController = new p6.m_2(context4, productRepository);
+                    controllers.add(googlePlayBillingController);
+                    billingController.c.add(googlePlayBillingController);
+                }
+                q8.e_2 defaultDispatcher = j8.d0_2.a;
+                // Starts background initialisation of the controller; it is returned before that
+                // finishes.
+                j8.w_2.k(j8.w_2.b(o8.n_2.a), null, null, new y_2(billingController, null, 4), 3);
+                return billingController;
+        }
+    }
+}

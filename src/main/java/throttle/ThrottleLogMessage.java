@@ -1,0 +1,34 @@
+package throttle;
+
+import callbacks.ConnectCallback;
+
+import okhttp3.internal.platform.k_2;
+
+/**
+ * Builds the log text only when getMessage is called.
+ */
+public final class ThrottleLogMessage implements ConnectCallback {
+    public final PeriodicThrottle throttle;
+    public final long periodMs;
+    public final boolean canExecute;
+
+    public ThrottleLogMessage(PeriodicThrottle throttle, long periodMs, boolean canExecute) {
+        this.throttle = throttle;
+        this.periodMs = periodMs;
+        this.canExecute = canExecute;
+    }
+
+    @Override
+    public final Object getMessage() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("firstExecutionMs: ");
+        sb.append(k_2.W(this.throttle.getFirstExecutionMs2()));
+        sb.append("; currentPeriod (seconds): ");
+        // periodMs holds the position inside the cycle, not the cycle length; integer division
+        // truncates, so 1500 ms logs as 1.
+        sb.append(this.periodMs / 1000L);
+        sb.append("; canExecute: ");
+        sb.append(this.canExecute);
+        return sb.toString();
+    }
+}
