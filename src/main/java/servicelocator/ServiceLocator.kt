@@ -1,15 +1,23 @@
 package servicelocator
 
-import a8.e_2
+import kotlin.reflect.KClass
 
 class ServiceLocator {
 
-    val instances = mutableMapOf<e_2<*>, Any>()
-    val factories = mutableMapOf<e_2<*>, () -> Any?>()
+    companion object {
+        private val instance = ServiceLocator()
+
+        /** The one locator of the process; MilliwaysApplication registers the services in it. */
+        @JvmStatic
+        fun getInstance(): ServiceLocator = instance
+    }
+
+    val instances = mutableMapOf<KClass<*>, Any>()
+    val factories = mutableMapOf<KClass<*>, () -> Any?>()
 
 
     @Suppress("UNCHECKED_CAST", "ReturnCount")
-    fun <T : Any> get(service: e_2<T>): T {
+    fun <T : Any> get(service: KClass<T>): T {
         if (instances.containsKey(service)) {
             return instances[service] as T
         }
@@ -19,18 +27,18 @@ class ServiceLocator {
                 instances[service] = instance
                 instance
             } else {
-                throw IllegalStateException("Service [${service.b()}] accessed before initialization")
+                throw IllegalStateException("Service [${service.simpleName}] accessed before initialization")
             }
         }
     }
 
-    fun <T> register(
-        service: e_2<T>,
+    fun <T : Any> register(
+        service: KClass<T>,
         factory: () -> T
     ) {
         // Re-registering only swaps the factory. An instance already cached keeps being returned.
         if (factories.containsKey(service)) {
-            System.err.println("${service.b()} re-added to ServiceLocator")
+            System.err.println("${service.simpleName} re-added to ServiceLocator")
         }
         factories[service] = factory
     }
