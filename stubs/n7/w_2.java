@@ -19,4 +19,8 @@ public final class w_2 {
         }
         return MapsKt.mapOf(kotlinPairs);
     }
+
+    public static Map Q(Pair... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
 }

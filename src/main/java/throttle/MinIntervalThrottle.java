@@ -46,6 +46,6 @@ public final class MinIntervalThrottle extends Throttle {
     }
 
     public static final KProperty[] PROPERTIES = new KProperty[]{
-        new MutablePropertyReference1Impl(MinIntervalThrottle.class, "lastExecutionMs", "getLastExecutionMs()J")
+        new MutablePropertyReference1Impl(MinIntervalThrottle.class, "lastExecutionMs", "getLastExecutionMs()J", 0)
     };
 }

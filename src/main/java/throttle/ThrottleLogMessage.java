@@ -1,13 +1,12 @@
 package throttle;
 
-import callbacks.ConnectCallback;
 
 import okhttp3.internal.platform.k_2;
 
 /**
  * Builds the log text only when getMessage is called.
  */
-public final class ThrottleLogMessage implements ConnectCallback {
+public final class ThrottleLogMessage implements z7.a_2 {
     public final PeriodicThrottle throttle;
     public final long periodMs;
     public final boolean canExecute;
@@ -19,7 +18,7 @@ public final class ThrottleLogMessage implements ConnectCallback {
     }
 
     @Override
-    public final Object getMessage() {
+    public final Object a() {
         StringBuilder sb = new StringBuilder();
         sb.append("firstExecutionMs: ");
         sb.append(k_2.W(this.throttle.getFirstExecutionMs2()));

@@ -72,7 +72,7 @@ public final class CalcInputWatcher implements TextWatcher {
             case 3: {
                 Intrinsics.checkNotNullParameter(s, "text");
                 // Read but unused; only the discount amount case touches the display mode store.
-                Environment environment = CalcFragment.displayModeStore;
+                CalcPreferences environment = CalcFragment.displayModeStore;
                 Editable text4 = (Editable) fragment.getBinding().discountAmountInput.getText();
                 Intrinsics.checkNotNullExpressionValue(text4, "getText(...)");
                 BigDecimal it4 = ProductTypes.parseDecimal(text4);

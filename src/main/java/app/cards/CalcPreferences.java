@@ -3,7 +3,6 @@ package app.cards;
 import com.mivenia.milliways.CalcFragment;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 public final class CalcPreferences {
@@ -13,7 +12,6 @@ public final class CalcPreferences {
     // The reference only supplies the KProperty handed to the delegate, and its name must match
     // the delegated property.
     PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(CalcPreferences.class, "sliderOrEditTextPrefString", "getSliderOrEditTextPrefString()Ljava/lang/String;", 0);
-    Reflection.factory.getClass();
     PROPERTIES = new KProperty[] {propertyReference1Impl};
   }
 

@@ -5,6 +5,11 @@ import android.content.DialogInterface;
 import com.mivenia.milliways.CalcFragment;
 
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import core.telemetry.TelemetryHolder;
 
@@ -30,13 +35,11 @@ public final class MuteConfirmListener implements DialogInterface.OnClickListene
     TelemetryHolder.getInstance()
         .logEvent("CalcFragment", "onReceive", "AutomaTip Packaged Muted",
             n7.w_2.Q(new Pair("Package Name", packageName), new Pair("App Name", appName)));
-    q8.e_2 defaultDispatcher = j8.d0_2.a;
-    j8.w_2.k(
-        j8.w_2.b(o8.n_2.a),
-        null,
-        null,
-        new i2.p_2(fragment, packageName, appName, null, 5),
-        3);
+    BuildersKt.launch(
+        CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+        EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT,
+        new i2.p_2(fragment, packageName, appName, null, 5));
     dialog.dismiss();
   }
 }

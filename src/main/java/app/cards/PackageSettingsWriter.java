@@ -1,7 +1,12 @@
 package app.cards;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that records, for one package, its mute setting plus a flag marking that the
  * setting was written by this feature.
  */
-public final class PackageSettingsWriter extends SuspendLambda implements Function2 {
+public final class PackageSettingsWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String muted;
     public final String packageName;
@@ -26,7 +31,7 @@ public final class PackageSettingsWriter extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PackageSettingsWriter created = (PackageSettingsWriter) create((z0.b_2) obj, (Continuation) obj2);
+        PackageSettingsWriter created = (PackageSettingsWriter) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         created.invokeSuspend(unit);
         return unit;
@@ -41,24 +46,24 @@ public final class PackageSettingsWriter extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z0.b_2 propertyWriter = (z0.b_2) result;
+        MutablePreferences propertyWriter = (MutablePreferences) result;
         // Rethrows if the previous step delivered a failure, before any property is written.
-        r2.f_2.M(obj);
+        ResultKt.throwOnFailure(obj);
 
-        List constants = AppConstants.list;
+        List constants = PremiumProducts.PREMIUM_PRODUCTS;
         String str2 = packageName;
 
         String concat = "app:".concat(str2);
         Intrinsics.checkNotNullParameter(concat, "name");
-        z0.c_2 propertyName = new z0.c_2(concat);
+        Preferences.Key propertyName = PreferencesKeys.stringKey(concat);
         propertyWriter.getClass();
-        propertyWriter.c(propertyName, muted);
+        propertyWriter.set(propertyName, muted);
 
         // The flag is always written as TRUE, so its presence only marks that a mute value exists
         // for this package.
         String keyName = "automatip:" + str2 + ":muted";
         Intrinsics.checkNotNullParameter(keyName, "name");
-        propertyWriter.c(new z0.c_2(keyName), Boolean.TRUE);
+        propertyWriter.set(PreferencesKeys.booleanKey(keyName), Boolean.TRUE);
 
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.cards;
 
 import com.mivenia.milliways.CardsFragment;
-import com.mivenia.milliways.MilliwaysActivity;
 
 import app.purchases.Product;
 import app.purchases.PurchaseError;
@@ -32,7 +31,6 @@ public final class PurchaseErrorMessage implements Function0 {
                 return "sku: " + (strId != null ? strId : "null");
             }
             case 1: {
-                int defaultSlider = MilliwaysActivity.DEFAULT_VALUE;
                 Product product = purchaseError.product;
                 String str = null;
                 if (product != null) {

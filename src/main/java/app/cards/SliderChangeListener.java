@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import np.NPFog;
 
-public final class SliderChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
   public final int kind;
   public final CalcFragment fragment;
 
@@ -25,7 +25,7 @@ public final class SliderChangeListener {
     this.fragment = calcFragment;
   }
 
-  public final void onValueChange(s5.e_2 slider, float value, boolean fromUser) {
+  public final void onValueChange(Slider slider, float value, boolean fromUser) {
     final int i = this.kind;
     CalcFragment calcFragment = this.fragment;
     Slider slider2 = (Slider) slider;
@@ -66,7 +66,7 @@ public final class SliderChangeListener {
         // Truncates the float to a count, e.g. 3.0f gives 3.
         int i2 = (int) value;
         formatArgs[0] = i2;
-        splitByCaption.setText(calcFragment.l().getString(NPFog.d(2146228875), formatArgs));
+        splitByCaption.setText(calcFragment.getResources().getString(NPFog.d(2146228875), formatArgs));
         if (fromUser) {
           VelriDorViewModel velriDorViewModel2 = calcFragment.calculator;
           velriDorViewModel2.getClass();
@@ -83,7 +83,7 @@ public final class SliderChangeListener {
             BigDecimal bigDecimalDivide = bigDecimal2.divide(bigDecimalValueOf, roundingMode);
             Intrinsics.checkNotNullExpressionValue(bigDecimalDivide, "divide(...)");
             velriDorViewModel2.perPerson = bigDecimalDivide;
-            r2.f_2.N(velriDorViewModel2.perPersonLive,
+            velriDorViewModel2.perPersonLive.setValue(
                 MoneyFormat.roundUp(bigDecimalDivide, 2));
             velriDorViewModel2.updating = false;
           }

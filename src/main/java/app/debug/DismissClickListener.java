@@ -2,7 +2,7 @@ package app.debug;
 
 import android.content.DialogInterface;
 
-import app.cards.DisplayModeStore;
+import app.cards.CalcPreferences;
 
 import com.mivenia.milliways.CalcFragment;
 
@@ -24,7 +24,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
         dl.dismiss();
         break;
       case 2:
-        DisplayModeStore companion = CalcFragment.Companion;
+        CalcPreferences companion = CalcFragment.Companion;
         dl.dismiss();
         break;
       default:

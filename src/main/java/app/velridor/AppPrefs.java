@@ -9,19 +9,19 @@ import lambdas.RequesterFactory;
 import prefs.BoolPref;
 import prefs.IntPref;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import reflection.PropertyRef1;
 import reflection.PropertyRef2;
 
-import rules.BooleanRule;
-import rules.DelayRule;
-import rules.Rule;
-import rules.TimeRule;
+import throttle.ConstantThrottle;
+import throttle.MinIntervalThrottle;
+import throttle.Throttle;
+import throttle.TimeSinceEventThrottle;
 
-import settings.Settings;
+import install.InstallInfo;
 
-import util.LongPref;
+import preferences.LongPreference;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +35,7 @@ public final class AppPrefs {
    public static final AppPrefs INSTANCE;
    public static final IntPref tipPercentDefault;
    public static final IntPref lastNotificationId;
-   public static final LongPref lastNotificationShownMs;
+   public static final LongPreference lastNotificationShownMs;
    public static final BoolPref taxShown;
    public static final BoolPref splitShown;
    public static final LazyValue requester;
@@ -53,24 +53,24 @@ public final class AppPrefs {
       // A fresh install starts with a 15 percent tip.
       tipPercentDefault = new IntPref("tip_percent", 15);
       lastNotificationId = new IntPref("last_notification_id", 0);
-      lastNotificationShownMs = new LongPref("last_notification_ms");
+      lastNotificationShownMs = new LongPreference("last_notification_ms");
       taxShown = new BoolPref("tax_shown");
       splitShown = new BoolPref("split_shown");
       requester = new LazyValue(new RequesterFactory(23));
-      Settings settingsInstance = Settings.INSTANCE;
-      LongPref lastShownPref = Settings.lastShownPref;
-      KProperty[] settingsProperties = Settings.$$delegatedProperties;
+      InstallInfo settingsInstance = InstallInfo.instance;
+      LongPreference lastShownPref = InstallInfo.firstLaunchTime;
+      KProperty[] settingsProperties = InstallInfo.properties;
       // Reads Settings properties by index, so these indexes must match the order of
       // Settings.$$delegatedProperties.
       long lastShownMs = lastShownPref.getValue(settingsInstance, settingsProperties[0]);
       // At least 3 hours must pass since the last shown time, e.g. 10,800,000 ms.
       long intervalMs = TimeUnit.HOURS.toMillis(3L);
-      TimeRule timeRule = new TimeRule(lastShownMs, intervalMs);
+      TimeSinceEventThrottle timeRule = new TimeSinceEventThrottle(lastShownMs, intervalMs);
       // The launch count is read once, when this class loads, so later launches in the same
       // process do not change this flag.
-      boolean launchedEnough = Settings.launchCountPref.getValue(settingsInstance, settingsProperties[1]) >= 3L;
+      boolean launchedEnough = InstallInfo.launchCount.getValue(settingsInstance, settingsProperties[1]) >= 3L;
       // All three rules are built here; the last one spaces requests keyed "review_request" 7 days
       // apart.
-      reviewRules = CollectionUtils.listOf(new Rule[]{timeRule, new BooleanRule(launchedEnough), new DelayRule("review_request", TimeUnit.DAYS.toMillis(7L))});
+      reviewRules = CollectionUtils.listOf(new Throttle[]{timeRule, new ConstantThrottle(launchedEnough), new MinIntervalThrottle("review_request", TimeUnit.DAYS.toMillis(7L))});
    }
 }

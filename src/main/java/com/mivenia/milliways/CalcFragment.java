@@ -15,26 +15,28 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.f0_2;
 
-import cards.CalcBindingFactory;
+import app.cards.FragmentCalcBinder;
 import app.cards.CalcInputWatcher;
 import cards.CalcObserver;
-import cards.CardsDefaults;
+import app.cards.PremiumProducts;
 import cards.ClickHandler;
-import cards.DisplayModeStore;
+import app.cards.CalcPreferences;
 import app.cards.PreferenceEditMode;
-import cards.SaveAutomatipListener;
-import cards.SliderChangeListener;
+import app.cards.MuteConfirmListener;
+import app.cards.SliderChangeListener;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.slider.Slider;
 
-import databinding.FragmentCalcBinding;
+import com.mivenia.milliways.databinding.FragmentCalcBinding;
+import com.mivenia.core.extensions.FragmentViewBindingDelegate;
 
 import app.debug.DismissClickListener;
 
 import extensions.ProductTypes;
 
-import f1.r0_2;
-import f1.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import f8.d_2;
 
@@ -65,31 +67,32 @@ import app.velridor.MoneyFormat;
 import app.velridor.SetValueTask;
 import app.velridor.VelriDorViewModel;
 
-public final class CalcFragment extends s_2 {
+public final class CalcFragment extends Fragment {
     public static final d_2[] $$delegatedProperties;
-    public static final DisplayModeStore displayModeStore;
+    public static final CalcPreferences displayModeStore;
+    public static final CalcPreferences Companion;
     /**
      * Preference keyed "slider_or_edittext", which also names the two percent input modes.
      */
     public static final m_2 sliderOrEditTextPref;
-    public final m_2 bindingDelegate;
+    public final FragmentViewBindingDelegate bindingDelegate;
     public final VelriDorViewModel calculator;
 
     static {
         n_2 bindingProperty = new n_2(CalcFragment.class, "binding", "getBinding()Lcom/mivenia/milliways/databinding/FragmentCalcBinding;", 0);
-        a8.s_2.a.getClass();
         $$delegatedProperties = new d_2[]{bindingProperty};
-        displayModeStore = new DisplayModeStore();
+        displayModeStore = new CalcPreferences();
+        Companion = displayModeStore;
         sliderOrEditTextPref = new m_2("slider_or_edittext", new b_2(19));
     }
 
     public CalcFragment() {
-        this.bindingDelegate = new m_2(this, CalcBindingFactory.INSTANCE);
+        this.bindingDelegate = new FragmentViewBindingDelegate(this, FragmentCalcBinder.BINDER);
         this.calculator = new VelriDorViewModel();
     }
 
     public final FragmentCalcBinding getBinding() {
-        return (FragmentCalcBinding) this.bindingDelegate.i(this, $$delegatedProperties[0]);
+        return (FragmentCalcBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     /**
@@ -118,8 +121,8 @@ public final class CalcFragment extends s_2 {
         slider.setValue(floatValue);
         // The text field keeps two decimals, unlike the whole-number slider.
         getBinding().percentInput.setText(String.valueOf(MoneyFormat.roundUp(decimal, 2)));
-        DisplayModeStore displayModeStore = CalcFragment.displayModeStore;
-        String editMode = DisplayModeStore.getEditMode(displayModeStore);
+        CalcPreferences displayModeStore = CalcFragment.displayModeStore;
+        String editMode = CalcPreferences.getSliderOrEditTextPref(displayModeStore);
         PreferenceEditMode valueOf;
         // A missing edit mode gives null, which still shows the label; an unknown name falls back
         // to SLIDER.
@@ -138,31 +141,31 @@ public final class CalcFragment extends s_2 {
     }
 
     @Override
-    public final void C() {
-        F = true;
-        AppPrefs appPrefs = AppPrefs.instance;
-        BigDecimal percent = this.calculator._percent;
+    public final void onPause() {
+        super.onPause();
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        BigDecimal percent = this.calculator.percent;
         j_2.d(percent, "_percent");
         int intValue = MoneyFormat.roundUp(percent, 2).intValue();
         appPrefs.getClass();
-        AppPrefs.tipPercentDefault.f(appPrefs, AppPrefs.preferenceProperties[0], intValue);
+        AppPrefs.tipPercentDefault.f(appPrefs, AppPrefs.$$delegatedProperties[0], intValue);
     }
 
     @Override
-    public final void D() {
-        F = true;
-        AppPrefs appPrefs = AppPrefs.instance;
+    public final void onResume() {
+        super.onResume();
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
         appPrefs.getClass();
-        BigDecimal valueOf = BigDecimal.valueOf(((Number) AppPrefs.tipPercentDefault.c(appPrefs, AppPrefs.preferenceProperties[0])).intValue());
+        BigDecimal valueOf = BigDecimal.valueOf(((Number) AppPrefs.tipPercentDefault.c(appPrefs, AppPrefs.$$delegatedProperties[0])).intValue());
         j_2.d(valueOf, "valueOf(...)");
         VelriDorViewModel velriDorViewModel = this.calculator;
         // Task kind 3 sets the percent; kind 5 below sets the base amount.
-        velriDorViewModel.update(new SetValueTask(velriDorViewModel, valueOf, 3));
-        BigDecimal percent = velriDorViewModel._percent;
+        velriDorViewModel.runGuarded(new SetValueTask(velriDorViewModel, valueOf, 3));
+        BigDecimal percent = velriDorViewModel.percent;
         j_2.d(percent, "_percent");
         // Updates the controls directly, since the percent is already in the view model.
         updateSlider(MoneyFormat.roundUp(percent, 2));
-        BaseBundle extras = K().getIntent().getExtras();
+        BaseBundle extras = requireActivity().getIntent().getExtras();
         String string2;
         // A missing extra or extras bundle gives "unknown" for the package and a localized unknown
         // string for the app name.
@@ -186,25 +189,24 @@ public final class CalcFragment extends s_2 {
         BigDecimal bigDecimal = new BigDecimal(i2);
         BigDecimal scale = bigDecimal.scaleByPowerOfTen(-2);
         getBinding().baseAmountInput.setText(String.valueOf(MoneyFormat.roundUp(scale, 2)));
-        velriDorViewModel.update(new SetValueTask(velriDorViewModel, scale, 5));
-        String action = K().getIntent().getAction();
+        velriDorViewModel.runGuarded(new SetValueTask(velriDorViewModel, scale, 5));
+        String action = requireActivity().getIntent().getAction();
         if (action != null) {
             // Switching on the hash first, then checking equals, guards against hash collisions.
             switch (action.hashCode()) {
                 case -2071616102:
                     // Offers to keep muting this app, with the app name filled into the message.
                     if (action.equals("ACTION_AUTOMATIP_PACKAGED_MUTED")) {
-                        i5.b_2 dialogBuilder = new i5.b_2(K());
-                        g.d_2 alertParams = (g.d_2) dialogBuilder.e;
-                        alertParams.d = alertParams.a.getText(R.string.dont_show);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireActivity());
+                        dialogBuilder.setTitle(R.string.dont_show);
                         Object[] objArr = {string3};
                         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
-                        String string4 = l().getString(NPFog.d(2146228854), copyOf);
+                        String string4 = getResources().getString(NPFog.d(2146228854), copyOf);
                         j_2.d(string4, "getString(...)");
-                        alertParams.f = string4;
-                        dialogBuilder.p(R.string.save, new SaveAutomatipListener(string2, string3, this));
-                        dialogBuilder.o(new DismissClickListener(2));
-                        dialogBuilder.l();
+                        dialogBuilder.setMessage(string4);
+                        dialogBuilder.setPositiveButton(R.string.save, new MuteConfirmListener(string2, string3, this));
+                        dialogBuilder.setNegativeButton(android.R.string.cancel, new DismissClickListener(2));
+                        dialogBuilder.show();
                         break;
                     }
                     break;
@@ -221,47 +223,48 @@ public final class CalcFragment extends s_2 {
     }
 
     @Override
-    public final void H(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         j_2.e(view, "view");
         ProductTypes.applyInsets(getBinding().scrollContainer, InsetEdges.TOP_AND_BOTTOM);
         InstallInfo installInfo = InstallInfo.instance;
         installInfo.getClass();
-        r2.s_2 firstLaunchTime = InstallInfo.firstLaunchTime;
+        preferences.LongPreference firstLaunchTime = InstallInfo.firstLaunchTime;
         d_2[] properties = InstallInfo.properties;
         // Zero means the first launch time was never stored, so it is set once here and never
         // overwritten.
-        if (((Number) firstLaunchTime.g(installInfo, properties[0])).longValue() == 0) {
+        if (((Number) firstLaunchTime.getValue(installInfo, properties[0])).longValue() == 0) {
             long currentTimeMillis = System.currentTimeMillis();
-            firstLaunchTime.m(installInfo, properties[0], currentTimeMillis);
+            firstLaunchTime.setValue(installInfo, properties[0], currentTimeMillis);
         }
         VelriDorViewModel velriDorViewModel = this.calculator;
-        r0_2 lifecycleOwner = o();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // The observers are bound to the view lifecycle owner, so they stop when the view is
         // destroyed.
         velriDorViewModel.percentLive.d(lifecycleOwner, new ObserverAdapter(1, new CalcObserver(this, 0)));
-        this.calculator.tipLive.d(o(), new ObserverAdapter(1, new CalcObserver(this, 2)));
-        this.calculator.totalLive.d(o(), new ObserverAdapter(1, new CalcObserver(this, 3)));
-        this.calculator.perPersonLive.d(o(), new ObserverAdapter(1, new CalcObserver(this, 4)));
+        this.calculator.tipLive.d(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 2)));
+        this.calculator.totalLive.d(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 3)));
+        this.calculator.perPersonLive.d(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 4)));
         Group savings = getBinding().savings;
-        AppPrefs appPrefs = AppPrefs.instance;
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
         appPrefs.getClass();
         // 0 is View.VISIBLE and 8 is View.GONE in every visibility call here.
-        savings.setVisibility(((Boolean) AppPrefs.taxShown.b(appPrefs, AppPrefs.preferenceProperties[3])).booleanValue() ? 0 : 8);
+        savings.setVisibility(((Boolean) AppPrefs.taxShown.b(appPrefs, AppPrefs.$$delegatedProperties[3])).booleanValue() ? 0 : 8);
         getBinding().clearButton.setOnClickListener(new ClickHandler(this, 5));
         getBinding().roundUpButton.setOnClickListener(new ClickHandler(this, 0));
         getBinding().roundDownButton.setOnClickListener(new ClickHandler(this, 1));
-        List products = CardsDefaults.products;
+        List products = PremiumProducts.PREMIUM_PRODUCTS;
         // Observes the premium purchase state to update the UI when it changes.
-        f0_2 premiumLive = ((NoopPurchaseCallback) a7.c_2.a().a(a8.s_2.a(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
-        r0_2 lifecycleOwner2 = o();
+        f0_2 premiumLive = ((NoopPurchaseCallback) servicelocator.ServiceLocator.getInstance().get(a8.s_2.a(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         premiumLive.d(lifecycleOwner2, new ObserverAdapter(1, new CalcObserver(this, 1)));
         getBinding().upgradeButton.setOnClickListener(new ClickHandler(this, 2));
         getBinding().baseAmountInput.addTextChangedListener(new CalcInputWatcher(this, 0));
         getBinding().savingsAmountInput.addTextChangedListener(new CalcInputWatcher(this, 1));
         getBinding().savingsPercentInput.addTextChangedListener(new CalcInputWatcher(this, 2));
         final Slider slider = getBinding().percentSlider;
-        DisplayModeStore displayModeStore = CalcFragment.displayModeStore;
-        String editMode = DisplayModeStore.getEditMode(displayModeStore);
+        CalcPreferences displayModeStore = CalcFragment.displayModeStore;
+        String editMode = CalcPreferences.getSliderOrEditTextPref(displayModeStore);
         PreferenceEditMode valueOf;
         if (editMode != null) {
             try {
@@ -275,9 +278,9 @@ public final class CalcFragment extends s_2 {
         // Slider and percent field are shown exclusively: the slider unless the mode is EDIT_TEXT.
         slider.setVisibility(valueOf != PreferenceEditMode.EDIT_TEXT ? 0 : 8);
         slider.setLabelFormatter(new SliderLabelFormatter(7));
-        slider.o.add(new SliderChangeListener(this, 0));
+        slider.addOnChangeListener(new SliderChangeListener(this, 0));
         final EditText editText = getBinding().percentInput;
-        String editMode2 = DisplayModeStore.getEditMode(displayModeStore);
+        String editMode2 = CalcPreferences.getSliderOrEditTextPref(displayModeStore);
         PreferenceEditMode valueOf2 = null;
         // Same decoding as for the slider, so both controls agree on the mode.
         if (editMode2 != null) {
@@ -293,18 +296,18 @@ public final class CalcFragment extends s_2 {
         getBinding().tipAmountInput.addTextChangedListener(new CalcInputWatcher(this, 4));
         getBinding().editModeToggle.setOnClickListener(new ClickHandler(this, 3));
         Group splitGroup = getBinding().splitGroup;
-        splitGroup.setVisibility(((Boolean) AppPrefs.splitShown.b(appPrefs, AppPrefs.preferenceProperties[4])).booleanValue() ? 0 : 8);
+        splitGroup.setVisibility(((Boolean) AppPrefs.splitShown.b(appPrefs, AppPrefs.$$delegatedProperties[4])).booleanValue() ? 0 : 8);
         Slider slider2 = getBinding().splitSlider;
         slider2.setLabelFormatter(new SliderLabelFormatter(8));
         // Caps the split slider at 15 people.
         slider2.setValueTo(15.0f);
-        slider2.o.add(new SliderChangeListener(this, 1));
+        slider2.addOnChangeListener(new SliderChangeListener(this, 1));
         getBinding().splitCountInput.addTextChangedListener(new CalcInputWatcher(this, 5));
         getBinding().splitResetButton.setOnClickListener(new ClickHandler(this, 4));
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         j_2.e(inflater, "inflater");
         View inflate = inflater.inflate(NPFog.d(2146622220), container, false);
         j_2.d(inflate, "inflate(...)");

@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 
 import appinfo.AppInfo;
 
-import appui.ActivityLifecycleTracker;
-import appui.ColorPalette;
+import com.google.android.material.color.DynamicColors;
 
 import app.debug.DebugRouteTable;
 
@@ -19,9 +18,9 @@ import kotlinsupport.Reflection;
 import app.purchases.NoopPurchaseCallback;
 
 import registry.ServiceFactory;
-import registry.ServiceRegistry;
+import servicelocator.ServiceLocator;
 
-import telemetry.ContextServiceFactory;
+import core.telemetry.TelemetryProvider;
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
 
@@ -43,14 +42,13 @@ public final class MilliwaysApplication extends Application {
         final Context context = getApplicationContext();
         // Each registration pairs a class with a factory built on the application context, so
         // registered services never hold on to an activity.
-        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(AppInfo.class), new ContextServiceFactory(context, 1));
-        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(Telemetry.class), new AppServiceFactory(1, context, this));
-        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(SharedPreferences.class), new ContextServiceFactory(context, 2));
-        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class), new ContextServiceFactory(context, 3));
-        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(DebugRouteTable.class), new ServiceFactory(18));
+        ServiceLocator.getInstance().register(Reflection.getOrCreateKotlinClass(AppInfo.class), new TelemetryProvider(context, 1));
+        ServiceLocator.getInstance().register(Reflection.getOrCreateKotlinClass(Telemetry.class), new AppServiceFactory(1, context, this));
+        ServiceLocator.getInstance().register(Reflection.getOrCreateKotlinClass(SharedPreferences.class), new TelemetryProvider(context, 2));
+        ServiceLocator.getInstance().register(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class), new TelemetryProvider(context, 3));
+        ServiceLocator.getInstance().register(Reflection.getOrCreateKotlinClass(DebugRouteTable.class), new ServiceFactory(18));
         // First getInstance call, made only after the Telemetry factory has been registered above.
         TelemetryHolder.getInstance();
-        int[] colors = ColorPalette.colors;
-        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+        DynamicColors.applyToActivitiesIfAvailable(this);
     }
 }

@@ -8,20 +8,18 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import compat.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.mivenia.milliways.R;
 
-import styleable.ButtonAttrs;
 
-import widgets.ThemedImageButton;
+import androidx.appcompat.widget.AppCompatImageButton;
 
-import uiutils.ButtonDefaults;
 
 import okhttp3.internal.platform.c_2;
 import okhttp3.internal.platform.k_2;
 
-public final class RoundColoredButton extends ThemedImageButton {
+public final class RoundColoredButton extends AppCompatImageButton {
     public boolean tintIcon;
 
     public RoundColoredButton(Context context, AttributeSet attrs) {
@@ -39,7 +37,7 @@ public final class RoundColoredButton extends ThemedImageButton {
         );
         this.setBackgroundResource(outValue.resourceId);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ButtonAttrs.attrs, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundColoredButton, 0, 0);
 
         // Used when attribute 0 is unset. The default comes from the theme's colorControlNormal.
         int defaultIconColor = k_2.Q(getContext(), c_2.d0(this, R.attr.colorControlNormal));
@@ -54,8 +52,7 @@ public final class RoundColoredButton extends ThemedImageButton {
 
     public final void setIconColor(int color) {
         Context context = this.getContext();
-        this.setForeground(ResourceCompat.getDrawable(context, R.drawable.circle));
-        int defaultValue = ButtonDefaults.defaultValue;
+        this.setForeground(AppCompatResources.getDrawable(context, R.drawable.circle));
 
         // The circle gets 20% of the color's alpha. Alpha 255 gives round(51.0) = 51, and alpha
         // 128 gives round(25.6) = 26.

@@ -1,15 +1,15 @@
 package com.mivenia.core.extensions
 
-import unnamed.oj
-import unnamed.q00
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class FragmentViewBindingDelegateViewLifecycleOwnerLiveDataObserverClosure1x1x1(val delegate: FragmentViewBindingDelegate)
-  : oj {
+  : DefaultLifecycleObserver {
 
   /**
    * Runs when a view lifecycle is destroyed, dropping the binding so the old view is not kept.
    */
-  override fun d(owner: q00) {
+  override fun onDestroy(owner: LifecycleOwner) {
     delegate._binding = null
   }
 }

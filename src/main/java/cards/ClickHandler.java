@@ -1,4 +1,6 @@
-package app.cards;
+package cards;
+
+import app.cards.CalcPreferences;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,13 +19,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Navigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import o4.a_2;
 
-import telemetry.Telemetry;
+import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
-import core.telemetry.TelemetryPrefs;
 
 import throttle.Throttle;
 
@@ -31,11 +32,11 @@ import throttle.Throttle;
  * Kind picks the action: 0 shares the summary, 1 opens the cards screen, 2 requests a review or
  * opens settings, 3 and 4 recalculate, and any other kind hands the summary to helpers.
  */
-public final class CalcClickListener implements View.OnClickListener {
+public final class ClickHandler implements View.OnClickListener {
   public final CalcFragment fragment;
   public final int kind;
 
-  public CalcClickListener(CalcFragment calcFragment, int i) {
+  public ClickHandler(CalcFragment calcFragment, int i) {
     this.kind = i;
     this.fragment = calcFragment;
   }
@@ -59,7 +60,7 @@ public final class CalcClickListener implements View.OnClickListener {
         return;
       case 1:
         CalcPreferences calcPreferences2 = CalcFragment.Companion;
-        Navigator.navigate(R.id.calcToCards, calcFragment);
+        NavHostFragment.findNavController(calcFragment).navigate(R.id.calcToCards);
         return;
       case 2:
         CalcPreferences calcPreferences3 = CalcFragment.Companion;
@@ -75,7 +76,7 @@ public final class CalcClickListener implements View.OnClickListener {
                 break allRulesPass;
               }
             } while (((Throttle) iterator.next()).canExecute());
-            Navigator.navigate(R.id.calcToSettings, calcFragment);
+            NavHostFragment.findNavController(calcFragment).navigate(R.id.calcToSettings);
             return;
           }
         }
@@ -86,7 +87,6 @@ public final class CalcClickListener implements View.OnClickListener {
           ((Throttle) iterator.next()).reset();
         }
         Telemetry telemetry = TelemetryHolder.getInstance();
-        TelemetryPrefs companion = Telemetry.Companion;
         telemetry.logEvent("CalcFragment", "binding.settingsButton", "Review Requested", null);
         FragmentActivity activity = calcFragment.getActivity();
         // With no activity attached, the review request is skipped, but the rules were already

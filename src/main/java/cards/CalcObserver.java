@@ -1,4 +1,6 @@
-package app.cards;
+package cards;
+
+import app.cards.CalcPreferences;
 
 import android.view.View;
 
@@ -21,11 +23,11 @@ import throttle.PeriodicThrottle;
  * Each kind pushes one observed value into the UI: 0 the slider, 1 the premium button, 2 the tip,
  * 3 the total, and any other kind the per-person amount.
  */
-public final class CalcUiUpdater implements Function1 {
+public final class CalcObserver implements Function1 {
   public final int kind;
   public final CalcFragment fragment;
 
-  public CalcUiUpdater(CalcFragment calcFragment, int i) {
+  public CalcObserver(CalcFragment calcFragment, int i) {
     this.kind = i;
     this.fragment = calcFragment;
   }
@@ -55,7 +57,7 @@ public final class CalcUiUpdater implements Function1 {
           z = false;
         } else {
           AppPrefs.INSTANCE.getClass();
-          z = ((PeriodicThrottle) AppPrefs.showUnlockWhenEligible.getValue()).canExecute();
+          z = ((PeriodicThrottle) AppPrefs.requester.getValue()).canExecute();
         }
         // 0 and 8 are View.VISIBLE and View.GONE.
         view.setVisibility(z ? 0 : 8);

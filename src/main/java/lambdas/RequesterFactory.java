@@ -1,0 +1,21 @@
+package lambdas;
+
+import java.util.concurrent.TimeUnit;
+
+import throttle.PeriodicThrottle;
+
+/**
+ * Builds throttles on first use; kind 23 is the premium button's: hidden for a day, then shown for a week.
+ */
+public final class RequesterFactory implements z7.a_2 {
+    public final int kind;
+
+    public RequesterFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        return new PeriodicThrottle(TimeUnit.DAYS.toMillis(1L), TimeUnit.DAYS.toMillis(7L));
+    }
+}

@@ -1,0 +1,24 @@
+package prefs;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * An int preference behind a delegated property: c reads it, f writes it.
+ */
+public final class IntPref {
+    public final String key;
+    public final int defaultValue;
+
+    public IntPref(String key, int defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public final Integer c(Object thisRef, KProperty property) {
+        return Prefs.get().getInt(this.key, this.defaultValue);
+    }
+
+    public final void f(Object thisRef, KProperty property, int value) {
+        Prefs.get().edit().putInt(this.key, value).apply();
+    }
+}
