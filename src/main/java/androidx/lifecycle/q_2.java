@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.TrafficStats;
 
-import core.telemetry.Log2;
+import core.telemetry.Log;
 import core.telemetry.LogType;
 import core.telemetry.Property;
 import core.telemetry.Report;
@@ -22,7 +22,7 @@ import app.telemetry.LogRecord;
 import app.telemetry.PropertyRecord;
 import app.telemetry.PropertyRecordFactory;
 import app.telemetry.TelemetryQueries;
-import telemetrystore.TelemetryDatabase;
+import database.TelemetryDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,30 +59,22 @@ public final class q_2 extends s7.h implements z7.p_2 {
     @Override
     public final Object h(final Object receiver, final Object completion) {
         switch (g) {
-            case 0: {
-                final q_2 task = (q_2) this.l((j8.u_2) receiver, (q7.c_2) completion);
-                final m7.j_2 unit = m7.j_2.a;
-                task.o(unit);
-                return unit;
-            }
             case 1:
                 return ((q_2) this.l((TelemetryDatabase) receiver, (q7.c_2) completion)).o(m7.j_2.a);
             case 2: {
                 final q_2 task = (q_2) this.l((TelemetryDatabase) receiver, (q7.c_2) completion);
-                final m7.j_2 unit = m7.j_2.a;
+                final Object unit = m7.j_2.a;
                 task.o(unit);
                 return unit;
             }
             case 3:
-                return ((q_2) this.l((j8.u_2) receiver, (q7.c_2) completion)).o(m7.j_2.a);
-            case 4: {
-                final q_2 task = (q_2) this.l((j8.u_2) receiver, (q7.c_2) completion);
-                final m7.j_2 unit = m7.j_2.a;
+                return ((q_2) this.l(receiver, (q7.c_2) completion)).o(m7.j_2.a);
+            default: {
+                final q_2 task = (q_2) this.l(receiver, (q7.c_2) completion);
+                final Object unit = m7.j_2.a;
                 task.o(unit);
                 return unit;
             }
-            default:
-                return ((q_2) this.l((w0.r0_2) receiver, (q7.c_2) completion)).o(m7.j_2.a);
         }
     }
 
@@ -91,11 +83,6 @@ public final class q_2 extends s7.h implements z7.p_2 {
         // Cases 3 and 4 copy h and i from this instance and ignore the receiver. Every other case
         // stores the receiver in h.
         switch (g) {
-            case 0: {
-                final q_2 task = new q_2((r_2) this.i, completion, 0);
-                task.h = receiver;
-                return task;
-            }
             case 1: {
                 final q_2 task = new q_2((Context) this.i, completion, 1);
                 task.h = receiver;
@@ -107,42 +94,16 @@ public final class q_2 extends s7.h implements z7.p_2 {
                 return task;
             }
             case 3:
-                return new q_2((okhttp3.q_2) this.h, (m.u_2) this.i, completion, 3);
-            case 4:
+                return new q_2((okhttp3.OkHttpClient) this.h, (okhttp3.Request) this.i, completion, 3);
+            default:
                 return new q_2((ClipboardManager) this.h, (String) this.i, completion, 4);
-            default: {
-                final q_2 task = new q_2((w0.r0_2) this.i, completion, 5);
-                task.h = receiver;
-                return task;
-            }
         }
     }
 
     @Override
     public final Object o(final Object o) {
-        final m7.j_2 unit = m7.j_2.a;
+        final Object unit = m7.j_2.a;
         switch (g) {
-            case 0: {
-                r2.f_2.M(o);
-                final j8.u_2 scope = (j8.u_2) this.h;
-                final r_2 observer = (r_2) this.i;
-                final y_2 lifecycle = observer.c;
-                // The observer is registered only when the lifecycle state is INITIALIZED or
-                // later. For any state ordered below that, the scope's job is cancelled instead,
-                // so the work never attaches.
-                if (lifecycle.d.compareTo(p_2.INITIALIZED) >= 0) {
-                    lifecycle.a(observer);
-                }
-                else {
-                    // The scope's context may hold no job. In that case nothing is cancelled and
-                    // the task just returns.
-                    final j8.r0_2 job = (j8.r0_2) scope.h().C(j8.t_2.d);
-                    if (job != null) {
-                        job.c(null);
-                    }
-                }
-                return unit;
-            }
             case 1: {
                 final TelemetryDatabase database = (TelemetryDatabase) this.h;
                 r2.f_2.M(o);
@@ -171,26 +132,26 @@ public final class q_2 extends s7.h implements z7.p_2 {
                     final String[] tables = { "Log" };
                     final x2.i driver = (x2.i) eventQueries.driver;
                     final LogQueries logMapper = new LogQueries(emptyCallback, eventQueries);
-                    final v2.b_2 logsQuery = new v2.b_2(tables, driver, logMapper);
-                    final Iterable logRecords = (List) ((w2.c_2) logsQuery.d(new t.m_2(3, logsQuery))).b;
+                    final app.cash.sqldelight.Query logsQuery = app.cash.sqldelight.QueryKt.Query(-1117775789, tables, driver, "Telemetry.sq", "selectAll", "SELECT Log._id, Log.timestampMs, Log.type, Log.tag, Log.method, Log.message, Log.stackTrace, Log.stackTraceHash, Log.logCat FROM Log\n    ORDER BY timestampMs ASC", logMapper);
+                    final Iterable logRecords = logsQuery.executeAsList();
                     final ArrayList logs = new ArrayList<>(n7.l_2.U(logRecords, 10));
                     for (final LogRecord logRecord : (Iterable<LogRecord>) logRecords) {
                         final String time = okhttp3.internal.platform.k_2.W(logRecord.timestamp);
                         final LogType type = logRecord.type;
-                        final long logId = logRecord.id;
+                        final long logId = logRecord.recordId;
                         final PropertyRecordFactory propertyRecordFactory = new PropertyRecordFactory();
                         // Properties are fetched with one query per log record, after the log list
                         // has already been read.
-                        final GetPropertiesForLogQuery propertiesQuery = new GetPropertiesForLogQuery(eventQueries, logId, new g8.m_2(5, propertyRecordFactory));
-                        final Iterable propertyRecords = (List) ((w2.c_2) propertiesQuery.d(new t.m_2(3, propertiesQuery))).b;
+                        final GetPropertiesForLogQuery propertiesQuery = new GetPropertiesForLogQuery(eventQueries, logId, new mappers.QueryLambda(5, propertyRecordFactory));
+                        final Iterable propertyRecords = propertiesQuery.executeAsList();
                         final ArrayList properties = new ArrayList<>(n7.l_2.U(propertyRecords, 10));
                         for (final PropertyRecord propertyRecord : (Iterable<PropertyRecord>) propertyRecords) {
-                            properties.add(new Property(propertyRecord.key, propertyRecord.value));
+                            properties.add(new Property(propertyRecord.key, propertyRecord.value_));
                         }
                         // An empty property list is sent as null, not as an empty list. Line 172
                         // does the same for an empty log list.
                         final ArrayList logProperties = properties.isEmpty() ? null : properties;
-                        logs.add(new Log2(time, type, logRecord.d, logRecord.e, logRecord.f, logRecord.g, logRecord.h, logRecord.i_2, logProperties));
+                        logs.add(new Log(time, type, logRecord.tag, logRecord.method, logRecord.message, logRecord.stackTrace, logRecord.stackTraceHash, logRecord.logCat, logProperties));
                     }
                     final ArrayList reportLogs = logs.isEmpty() ? null : logs;
                     report = new Report(systemConfig, reportLogs);
@@ -207,7 +168,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
                     final String key = (String) entry.getKey();
                     // Each section's supplier is invoked now, at insert time. A null result writes
                     // no property row; any other value is stored through toString().
-                    final Object value = ((z7.a_2) entry.getValue()).a();
+                    final Object value = ((kotlin.jvm.functions.Function0) entry.getValue()).invoke();
                     if (value != null) {
                         database.telemetryQueries.insertProperty(logId, key, value.toString());
                     }
@@ -221,11 +182,11 @@ public final class q_2 extends s7.h implements z7.p_2 {
                 TrafficStats.setThreadStatsTag(1);
                 Object result;
                 try {
-                    final okhttp3.q_2 client = (okhttp3.q_2) this.h;
-                    final m.u_2 request = (m.u_2) this.i;
+                    final okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) this.h;
+                    final okhttp3.Request request = (okhttp3.Request) this.i;
                     client.getClass();
                     a8.j_2.e(request, "request");
-                    result = new okhttp3.internal.connection.i(client, request).c();
+                    result = client.newCall(request).execute();
                 }
                 catch (Throwable e) {
                     // Any Throwable is caught here, so the caller gets the failure wrapped in the
@@ -234,7 +195,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
                 }
                 return new m7.f_2(result);
             }
-            case 4: {
+            default: {
                 r2.f_2.M(o);
                 final ClipboardManager clipboardManager = (ClipboardManager) this.h;
                 // With no clipboard manager, the task does nothing. The same text serves as both
@@ -244,11 +205,6 @@ public final class q_2 extends s7.h implements z7.p_2 {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText(text, text));
                 }
                 return unit;
-            }
-            default: {
-                r2.f_2.M(o);
-                final w0.r0_2 state = (w0.r0_2) this.h;
-                return state instanceof w0.b_2 && state.a <= ((w0.r0_2) this.i).a;
             }
         }
     }

@@ -2,8 +2,10 @@ package app.coroutines
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.RequestData
-import okhttp3.q_2
+import androidx.lifecycle.q_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 object NetworkClient {
 
@@ -14,8 +16,11 @@ object NetworkClient {
     val responseCache = lazy { HashMap<String, Any?>() }
 
     // Runs the request on the IO dispatcher and hands back its outcome as a Result.
-    suspend fun fetchResponse(client: q_2, request: RequestData): Result<Any?> =
+    /** The client the upload worker sends with. */
+    val client = lazy { OkHttpClient() }
+
+    suspend fun OkHttpClient.fetchResponse(request: Request): Result<Response> =
         withContext(Dispatchers.IO) {
-            runCatching { TODO() }
+            runCatching { (q_2(this@fetchResponse, request, null, 3).o(Unit) as m7.f_2).getOrThrow() as Response }
         }
 }

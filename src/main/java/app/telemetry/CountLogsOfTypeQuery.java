@@ -2,7 +2,7 @@ package app.telemetry;
 
 import app.debug.DebugActions;
 
-import driver.SqlDriver;
+import app.cash.sqldelight.db.SqlDriver;
 
 import functions.SuspendFunction;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 import query.Query;
 
-import queryresult.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 
 import runtime.KotlinIntrinsics;
 

@@ -2,10 +2,10 @@ package app.telemetry;
 
 import androidx.lifecycle.r0_2;
 
-import core.Telemetry;
+import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
 
-import driver.SqlCursor;
+import app.cash.sqldelight.db.SqlCursor;
 
 import functions.SuspendFunction;
 
@@ -48,7 +48,7 @@ public final class CursorMapper implements SuspendFunction {
       }
       case 2: {
          // Reports the tables this query set touches, Log then Property.
-         SuspendFunction emit = (SuspendFunction) argument;
+         kotlin.jvm.functions.Function1 emit = (kotlin.jvm.functions.Function1) argument;
          KotlinIntrinsics.checkNotNullParameter(emit, "emit");
          emit.invoke("Log");
          emit.invoke("Property");
@@ -58,9 +58,9 @@ public final class CursorMapper implements SuspendFunction {
          // Registers a feedback handler keyed by the product's short name. Products without
          // details register nothing.
          Product product = (Product) argument;
-         if (product.details != null) {
+         if (product.orderId != null) {
             Telemetry telemetry = TelemetryHolder.getInstance();
-            String key = ProductId.keyOf(product.shortName);
+            String key = ProductId.shortName(product.id);
             r0_2 handler = new r0_2(15, product);
             telemetry.feedbackSections.put(key, handler);
          }

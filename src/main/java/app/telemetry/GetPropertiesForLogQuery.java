@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import driver.SqlDriver;
+import app.cash.sqldelight.db.SqlDriver;
 
 import functions.SuspendFunction;
 
@@ -8,7 +8,7 @@ import mappers.QueryLambda;
 
 import query.Query;
 
-import queryresult.QueryResult;
+import app.cash.sqldelight.db.QueryResult;
 
 public final class GetPropertiesForLogQuery extends Query {
    public final TelemetryQueries database;

@@ -1,11 +1,11 @@
 package app.telemetry;
 
-import columns.EnumColumnAdapter;
+import app.cash.sqldelight.EnumColumnAdapter;
 
 import core.telemetry.LogType;
 
-import driver.SqlCursor;
-import driver.SqlDriver;
+import app.cash.sqldelight.db.SqlCursor;
+import app.cash.sqldelight.db.SqlDriver;
 
 import functions.SuspendFunction;
 
@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
 
 import lang.Unit;
 
-import query.Transaction;
+import app.cash.sqldelight.TransactionWithoutReturn;
 
 import runtime.KotlinIntrinsics;
 
@@ -42,10 +42,10 @@ public final class LogQueries implements SuspendFunction {
    public final Object invoke(Object argument) {
       switch (this.kind) {
       case 0: {
-         KotlinIntrinsics.checkNotNullParameter((Transaction) argument, "$this$transaction");
+         KotlinIntrinsics.checkNotNullParameter((TransactionWithoutReturn) argument, "$this$transaction");
          Transacter transacter = queries;
-         ((SqlDriver) transacter.driver).execute(-1171679179, "DELETE FROM Property", null);
-         ((SqlDriver) transacter.driver).execute(-1171679178, "DELETE FROM Log", null);
+         ((SqlDriver) transacter.driver).execute(-1171679179, "DELETE FROM Property", 0, null);
+         ((SqlDriver) transacter.driver).execute(-1171679178, "DELETE FROM Log", 0, null);
          return Unit.INSTANCE;
       }
       default: {
@@ -60,7 +60,7 @@ public final class LogQueries implements SuspendFunction {
          EnumColumnAdapter typeAdapter = (EnumColumnAdapter) queries.observer.typeAdapter;
          String typeName = cursor.getString(2);
          KotlinIntrinsics.checkNotNull(typeName);
-         Enum[] types = (Enum[]) typeAdapter.values;
+         Enum[] types = LogType.values();
          int count = types.length;
 
          // The type is stored as the enum constant's name and matched back by linear search over

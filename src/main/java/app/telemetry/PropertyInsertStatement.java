@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import driver.StatementBinder;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 import functions.SuspendFunction;
 
@@ -25,12 +25,12 @@ public final class PropertyInsertStatement implements SuspendFunction {
 
    @Override
    public final Object invoke(Object statement) {
-      StatementBinder binder = (StatementBinder) statement;
+      SqlPreparedStatement binder = (SqlPreparedStatement) statement;
       KotlinIntrinsics.checkNotNullParameter(binder, "$this$execute");
-      binder.bindLong(logId);
+      binder.bindLong(0, logId);
       // key and value_ go to indexes 1 and 2, after logId.
-      binder.bindString(key, 1);
-      binder.bindString(value_, 2);
+      binder.bindString(1, key);
+      binder.bindString(2, value_);
       return Unit.INSTANCE;
    }
 }

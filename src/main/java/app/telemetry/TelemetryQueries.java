@@ -2,9 +2,9 @@ package app.telemetry;
 
 import core.telemetry.LogType;
 
-import driver.SqlDriver;
+import app.cash.sqldelight.db.SqlDriver;
 
-import lambdas.DispatchLambda;
+import app.lambdas.DispatchLambda;
 
 import runtime.KotlinIntrinsics;
 
@@ -34,9 +34,26 @@ public final class TelemetryQueries extends Transacter {
       KotlinIntrinsics.checkNotNullParameter(value_, "value_");
       SqlDriver sqlDriver = (SqlDriver) driver;
       String sql = "INSERT INTO Property(logId, key, value)\n    VALUES(?, ?, ?)";
-      sqlDriver.execute(974263909, sql, new PropertyInsertStatement(logId, key, value_));
+      sqlDriver.execute(974263909, sql, 3, new PropertyInsertStatement(logId, key, value_));
       // Notifies with the same identifier used for the INSERT, so queries depending on Property
       // see the new row.
       notifyQueries(974263909, new DispatchLambda(29));
+   }
+
+   /** The other queries of Telemetry.sq. */
+   public final void notifyLog() {
+      notifyQueries(-1117775791, emit -> {
+         ((kotlin.jvm.functions.Function1) emit).invoke("Log");
+         return kotlin.Unit.INSTANCE;
+      });
+   }
+
+   public final void deleteAll() {
+      transaction(false, new LogQueries(this));
+      notifyQueries(1768611204, new CursorMapper(2));
+   }
+
+   public final void vacuum() {
+      ((SqlDriver) driver).execute(870276327, "VACUUM", 0, null);
    }
 }

@@ -2,7 +2,6 @@ package core.telemetry;
 
 import app.telemetry.TelemetryQueries;
 import database.TelemetryDatabase;
-import product.ProductTypes;
 
 /**
  * Suspend block that takes a TelemetryDatabase as L$0 and inserts one crash or error log row.
@@ -51,7 +50,7 @@ public final class CrashReportSuspendLambda extends s7.h implements z7.p_2 {
       // This is a 32-bit hash, so different call paths can share a fingerprint.
       String fingerprint = Integer.toHexString(builder.toString().hashCode());
       a8.j_2.d(fingerprint, "toHexString(...)");
-      String productType = ProductTypes.getProductType();
+      String productType = o4.a_2.G();
       return queries.insertLog(now, logType, this.$source, this.$subject, this.$details, stackTrace, fingerprint, productType).e();
    }
 

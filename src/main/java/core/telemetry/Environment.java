@@ -23,7 +23,7 @@ public final class Environment {
     /**
      * May be null when the launcher is unknown.
      */
-    public final Launcher launcher;
+    public final App launcher;
     public final boolean darkMode;
     /**
      * Never null here: hashCode calls locales.hashCode directly.
@@ -31,7 +31,7 @@ public final class Environment {
     public final List locales;
 
 
-    public Environment(Launcher launcher, boolean darkMode, List locales) {
+    public Environment(App launcher, boolean darkMode, List locales) {
         this.launcher = launcher;
         this.darkMode = darkMode;
         this.locales = locales;
@@ -61,7 +61,7 @@ public final class Environment {
 
     @Override
     public final int hashCode() {
-        Launcher launcher = this.launcher;
+        App launcher = this.launcher;
         // A null launcher contributes 0, matching the null-tolerant equals.
         return locales.hashCode() + ((Boolean.hashCode(darkMode) + ((launcher == null ? 0 : launcher.hashCode()) * 31)) * 31);
     }

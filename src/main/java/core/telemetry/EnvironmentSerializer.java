@@ -22,20 +22,20 @@ public final class EnvironmentSerializer implements w8.h
     @Override
     public final s8.a_2[] a() {
         m7.b_2[] childSerializers = Environment.childSerializers;
-        return new s8.a_2[]{okhttp3.internal.platform.c_2.x(AppInfo.INSTANCE), w8.c_2.a, (s8.a_2) childSerializers[2].getValue()};
+        return new s8.a_2[]{okhttp3.internal.platform.c_2.x(AppSerializer.INSTANCE), w8.c_2.a, (s8.a_2) childSerializers[2].getValue()};
     }
 
     @Override
     public final void b(kotlinx.serialization.json.internal.a_2 encoder, Object value) {
         Environment environment = (Environment) value;
         a8.j_2.e(environment, "value");
-        Launcher launcher = environment.launcher;
+        App launcher = environment.launcher;
         u8.e_2 serialDesc = descriptor;
         kotlinx.serialization.json.internal.a_2 composite = encoder.a(serialDesc);
         m7.b_2[] childSerializers = Environment.childSerializers;
         // A null launcher is skipped unless the encoder asks for defaults to be written.
         if (composite.n(serialDesc) || launcher != null) {
-            composite.h(serialDesc, 0, AppInfo.INSTANCE, launcher);
+            composite.h(serialDesc, 0, AppSerializer.INSTANCE, launcher);
         }
         boolean darkMode = environment.darkMode;
         composite.c(serialDesc, 1);

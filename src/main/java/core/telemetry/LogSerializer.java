@@ -63,7 +63,7 @@ public final class LogSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.a_2 encoder, final Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder0, final Object value) { kotlinx.serialization.json.internal.a_2 encoder = new kotlinx.serialization.json.internal.a_2(encoder0);
         Log log = (Log) value;
         // Throws if the value is null before any output is begun.
         Intrinsics.checkNotNullParameter(log, "value");
@@ -85,5 +85,10 @@ public final class LogSerializer implements GeneratedSerializer {
         composite.h(descriptor, 8, (KSerializer) lazySerializers[8].getValue(), log.properties);
         // Ends the structure opened above; leaving it out would leave the output unterminated.
         composite.m(descriptor);
+    }
+
+    @Override
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        throw new UnsupportedOperationException("encode only");
     }
 }

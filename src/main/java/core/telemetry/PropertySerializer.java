@@ -39,7 +39,7 @@ public final class PropertySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.a_2 encoder, final Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder0, final Object value) { kotlinx.serialization.json.internal.a_2 encoder = new kotlinx.serialization.json.internal.a_2(encoder0);
         Property property = (Property) value;
         // Throws if the value is null before encoding starts.
         Intrinsics.checkNotNullParameter(property, "value");
@@ -50,5 +50,10 @@ public final class PropertySerializer implements GeneratedSerializer {
         composite.l(descriptor, 1, property.value);
         // Closes the structure that was opened by encoder.a.
         composite.m(descriptor);
+    }
+
+    @Override
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        throw new UnsupportedOperationException("encode only");
     }
 }

@@ -41,7 +41,7 @@ public final class ReportSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.a_2 encoder, final Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder0, final Object value) { kotlinx.serialization.json.internal.a_2 encoder = new kotlinx.serialization.json.internal.a_2(encoder0);
         Report report = (Report) value;
         // Throws if the value is null before encoding starts.
         Intrinsics.checkNotNullParameter(report, "value");
@@ -53,5 +53,10 @@ public final class ReportSerializer implements GeneratedSerializer {
         composite.h(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), report.logs);
         // Ends the Report structure.
         composite.m(descriptor);
+    }
+
+    @Override
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        throw new UnsupportedOperationException("encode only");
     }
 }

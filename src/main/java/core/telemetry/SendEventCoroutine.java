@@ -1,6 +1,6 @@
 package core.telemetry;
 
-import db.TelemetryDatabase;
+import database.TelemetryDatabase;
 
 import java.util.Map;
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for SystemConfig; elements 4 and 5 are marked optional in the descriptor.
  */
-public final class SystemConfigSerializer implements GeneratedSerializer {
+public final class SystemConfigSerializer implements GeneratedSerializer, s8.a_2 {
 
     public static final SystemConfigSerializer INSTANCE;
 
@@ -50,7 +50,7 @@ public final class SystemConfigSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.a_2 encoder, final Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder0, final Object value) { kotlinx.serialization.json.internal.a_2 encoder = new kotlinx.serialization.json.internal.a_2(encoder0);
         SystemConfig systemConfig = (SystemConfig) value;
         Intrinsics.checkNotNullParameter(systemConfig, "value");
         SerialDescriptor descriptor = SystemConfigSerializer.descriptor;
@@ -68,5 +68,10 @@ public final class SystemConfigSerializer implements GeneratedSerializer {
             composite.h(descriptor, 5, StringSerializer.INSTANCE, null);
         }
         composite.m(descriptor);
+    }
+
+    @Override
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        throw new UnsupportedOperationException("encode only");
     }
 }

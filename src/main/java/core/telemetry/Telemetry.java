@@ -12,8 +12,6 @@ import android.util.Log;
 
 import com.mivenia.milliways.R;
 
-import j8.f1_2;
-import j8.z0_2;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -27,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class Telemetry {
 
-    public static final TelemetryCompanion Companion = new TelemetryCompanion();
+    public static final TelemetryPrefs Companion = new TelemetryPrefs();
 
     public static final b7.a_2 sendCrashReportsPref = new b7.a_2(okhttp3.internal.platform.c_2.q0(R.string.pref_send_crash_reports));
     public static final r2.s_2 troubleshootingEnabledAtPref = new r2.s_2(okhttp3.internal.platform.c_2.q0(R.string.pref_troubleshooting_mode_enabled_at_ms));
@@ -40,8 +38,12 @@ public final class Telemetry {
     public final m7.h verboseLogging;
     public final m7.h deviceInfo;
     public final m7.h resources;
+    /** Names the upload worker uses for these fields. */
+    public final LinkedHashMap statuses;
+    public final kotlin.Lazy<Boolean> isDebug;
 
     public static final boolean troubleshootingRecent;
+    public static final boolean troubleshootingMode;
     public static final r2.m_2 installationId;
 
 
@@ -53,8 +55,9 @@ public final class Telemetry {
         a8.j_2.e(context, "context");
         this.context = context;
         this.logger = logger;
-        this.resources = new m7.h(new c0_2(this, 1));
+        this.resources = new m7.h(new TelemetryTask(this, 1));
         this.feedbackSections = new LinkedHashMap();
+        this.statuses = this.feedbackSections;
         Locale locale = Locale.ENGLISH;
         String packageName = context.getPackageName();
         String packageName2 = context.getPackageName();
@@ -67,24 +70,25 @@ public final class Telemetry {
         } catch (PackageManager.NameNotFoundException e) {
         }
         Long versionCode = packageInfo != null ? Long.valueOf(packageInfo.getLongVersionCode()) : null;
-        this.appVersion = String.format(locale, appVersionFormat, packageName, versionCode, installationId.j(Companion, TelemetryCompanion.delegatedProperties[2]));
+        this.appVersion = String.format(locale, appVersionFormat, packageName, versionCode, installationId.j(Companion, TelemetryPrefs.PROPERTIES[2]));
         this.telemetryEnabled = new m7.h(new a7.b_2(9));
         this.verboseLogging = new m7.h(new a7.b_2(10));
-        this.deviceInfo = new m7.h(new c0_2(this, 3));
+        this.isDebug = (kotlin.Lazy<Boolean>) (kotlin.Lazy) this.verboseLogging;
+        this.deviceInfo = new m7.h(new TelemetryTask(this, 3));
         logVerbose("Telemetry", "setupUncaughtExceptionHandler", new a7.b_2(11));
         // Replaces any existing default handler for every thread in the process.
-        Thread.setDefaultUncaughtExceptionHandler(new d0_2(this));
+        Thread.setDefaultUncaughtExceptionHandler(new TelemetryExceptionHandler(this));
         if (((Boolean) this.telemetryEnabled.getValue()).booleanValue()) {
             Looper looper = Looper.myLooper();
             // Deferred by 3000 ms on the caller's looper, or the main looper when the calling
             // thread has none.
-            new Handler(looper == null ? Looper.getMainLooper() : looper).postDelayed(new a1.b_2(12, new c0_2(this, 4)), 3000L);
+            new Handler(looper == null ? Looper.getMainLooper() : looper).postDelayed(new a1.b_2(12, new TelemetryTask(this, 4)), 3000L);
         }
         // LinkedHashMap keeps insertion order, so report sections appear as signatures, launcher,
         // playStore.
-        this.feedbackSections.put("signatures", new c0_2(this, 5));
-        this.feedbackSections.put("launcher", new c0_2(this, 0));
-        this.feedbackSections.put("playStore", new c0_2(this, 2));
+        this.feedbackSections.put("signatures", new TelemetryTask(this, 5));
+        this.feedbackSections.put("launcher", new TelemetryTask(this, 0));
+        this.feedbackSections.put("playStore", new TelemetryTask(this, 2));
     }
 
     static {
@@ -92,26 +96,27 @@ public final class Telemetry {
         r2.s_2 enabledAtPref = troubleshootingEnabledAtPref;
         // True only if troubleshooting was turned on less than one hour before this class loaded;
         // it is not re-evaluated later.
-        troubleshootingRecent = System.currentTimeMillis() < enabledAtPref.g(Companion, TelemetryCompanion.delegatedProperties[1]) + hours;
+        troubleshootingRecent = System.currentTimeMillis() < enabledAtPref.g(Companion, TelemetryPrefs.PROPERTIES[1]) + hours;
         installationId = new r2.m_2("installation_id", new a7.b_2(8));
+        troubleshootingMode = troubleshootingRecent;
     }
 
     public final SystemConfig getDeviceInfo() {
         return (SystemConfig) this.deviceInfo.getValue();
     }
 
-    public final void printLog(String tag, String method, z7.a_2 getMessage) {
+    public final void printLog(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
         // Verbose mode prints at priority 6 (ERROR), otherwise 4 (INFO), so verbose output stands
         // out in logcat.
         int priority = ((Boolean) this.verboseLogging.getValue()).booleanValue() ? 6 : 4;
         new Throwable();
-        android.util.Log.println(priority, tag, method + ": " + getMessage.a());
+        android.util.Log.println(priority, tag, method + ": " + getMessage.invoke());
     }
 
     /**
      * The message supplier runs only when verbose logging is on.
      */
-    public final void logVerbose(String tag, String method, z7.a_2 getMessage) {
+    public final void logVerbose(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
         if (((Boolean) this.verboseLogging.getValue()).booleanValue()) {
             printLog(tag, method, getMessage);
         }
@@ -121,10 +126,10 @@ public final class Telemetry {
      * Log an error for diagnosing / fixing. If this log is the result of a crash, unhandled exception,
      * or if it's unexpected given the state flow of the application, set [reportCrash] to `true`.
      */
-    public final void logError(String tag, String method, Throwable error, boolean reportCrash, z7.a_2 getMessage) {
+    public final void logError(String tag, String method, Throwable error, boolean reportCrash, kotlin.jvm.functions.Function0 getMessage) {
         String message;
         // A null supplier or null message becomes an empty string.
-        if (getMessage == null || (message = (String) getMessage.a()) == null) {
+        if (getMessage == null || (message = (String) getMessage.invoke()) == null) {
             message = "";
         }
         android.util.Log.e(tag, method + ": " + okhttp3.internal.platform.k_2.T(error) + " " + message);
@@ -132,44 +137,36 @@ public final class Telemetry {
         error.printStackTrace();
         if (((Boolean) this.telemetryEnabled.getValue()).booleanValue()) {
             // Errors matched anywhere in the cause chain are not reported.
-            b.h0_2 isIgnored = new b.h0_2(1);
+            app.lambdas.DispatchLambda isIgnored = new app.lambdas.DispatchLambda(1);
             // Walks the whole cause chain; one ignored cause suppresses reporting of the entire
             // error.
             for (Throwable cause = error; cause != null; cause = cause.getCause()) {
-                if (((Boolean) isIgnored.j(cause)).booleanValue()) {
+                if (((Boolean) isIgnored.invoke(cause)).booleanValue()) {
                     return;
                 }
             }
             g0_2 block = new g0_2(this, reportCrash, tag, method, message, error, null);
-            // Launches the block as a standalone coroutine on the default dispatcher.
-            q7.i emptyContext = q7.i.c;
-            j8.v_2 start = null;
-            // Constant masks select the default context and DEFAULT start, so the eager coroutine
-            // branch is always taken.
-            q7.i launchContext = (3 & 1) != 0 ? emptyContext : null;
-            if ((3 & 2) != 0) {
-                start = j8.v_2.DEFAULT;
-            }
-            q7.h coroutineContext = j8.w_2.e(emptyContext, launchContext, true);
-            q8.e_2 defaultDispatcher = j8.d0_2.a;
-            // The default dispatcher is added only when the context has no dispatcher of its own.
-            if (coroutineContext != defaultDispatcher && coroutineContext.C(q7.d_2.c) == null) {
-                coroutineContext = coroutineContext.r(defaultDispatcher);
-            }
-            j8.a_2 coroutine;
-            if (start == j8.v_2.LAZY) {
-                coroutine = new z0_2(coroutineContext, block);
-            } else {
-                coroutine = new f1_2(coroutineContext, true);
-            }
-            coroutine.b0(start, coroutine, block);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
             return;
         }
     }
 
-    public static void logErrorWithDefaults$default(Telemetry telemetry, String tag, String method, Throwable error, z7.a_2 getMessage, int mask) {
+    public static void logErrorWithDefaults$default(Telemetry telemetry, String tag, String method, Throwable error, kotlin.jvm.functions.Function0 getMessage, int mask) {
         // Bit 8 set forces reportCrash false; bit 16 set drops the message supplier.
         telemetry.logError(tag, method, error, (mask & 8) == 0, (mask & 16) != 0 ? null : getMessage);
+    }
+
+    /** The names callers use for logErrorWithDefaults$default. */
+    public static void logError(Telemetry telemetry, String tag, String method, Throwable error, kotlin.jvm.functions.Function0 getMessage, int mask) {
+        logErrorWithDefaults$default(telemetry, tag, method, error, getMessage, mask);
+    }
+
+    public static void logError$default(Telemetry telemetry, String tag, String method, Throwable error, kotlin.jvm.functions.Function0 getMessage, int mask) {
+        logErrorWithDefaults$default(telemetry, tag, method, error, getMessage, mask);
+    }
+
+    public static void reportError$default(Telemetry telemetry, String tag, String method, Throwable error, kotlin.jvm.functions.Function0 getMessage, int mask) {
+        logErrorWithDefaults$default(telemetry, tag, method, error, getMessage, mask);
     }
 
     public final void logEvent(String category, String action, String label, Map properties) {
@@ -179,51 +176,15 @@ public final class Telemetry {
         }
         if (((Boolean) this.telemetryEnabled.getValue()).booleanValue()) {
             i0_2 block = new i0_2(this, category, action, label, properties, null);
-            // Launches the block as a standalone coroutine on the default dispatcher.
-            q7.i emptyContext = q7.i.c;
-            j8.v_2 start = null;
-            q7.i launchContext = (3 & 1) != 0 ? emptyContext : null;
-            if ((3 & 2) != 0) {
-                start = j8.v_2.DEFAULT;
-            }
-            q7.h coroutineContext = j8.w_2.e(emptyContext, launchContext, true);
-            q8.e_2 defaultDispatcher = j8.d0_2.a;
-            if (coroutineContext != defaultDispatcher && coroutineContext.C(q7.d_2.c) == null) {
-                coroutineContext = coroutineContext.r(defaultDispatcher);
-            }
-            j8.a_2 coroutine;
-            if (start == j8.v_2.LAZY) {
-                coroutine = new z0_2(coroutineContext, block);
-            } else {
-                coroutine = new f1_2(coroutineContext, true);
-            }
-            coroutine.b0(start, coroutine, block);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         }
     }
 
     public final Intent buildFeedbackIntent() {
         // The background task is only started; the intent is built without waiting for it.
         if (((Boolean) this.telemetryEnabled.getValue()).booleanValue()) {
-            j8.v_2 start = null;
             y_2 block = new y_2(this, null, 1);
-            // Launches the block as a standalone coroutine on the default dispatcher.
-            q7.i emptyContext = q7.i.c;
-            q7.i launchContext = (3 & 1) != 0 ? emptyContext : null;
-            if ((3 & 2) != 0) {
-                start = j8.v_2.DEFAULT;
-            }
-            q7.h coroutineContext = j8.w_2.e(emptyContext, launchContext, true);
-            q8.e_2 defaultDispatcher = j8.d0_2.a;
-            if (coroutineContext != defaultDispatcher && coroutineContext.C(q7.d_2.c) == null) {
-                coroutineContext = coroutineContext.r(defaultDispatcher);
-            }
-            j8.a_2 coroutine;
-            if (start == j8.v_2.LAZY) {
-                coroutine = new z0_2(coroutineContext, block);
-            } else {
-                coroutine = new f1_2(coroutineContext, true);
-            }
-            coroutine.b0(start, coroutine, block);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         }
         Context context = this.context;
         String supportEmail = o4.a_2.P(context, R.string.support_email);
@@ -234,7 +195,7 @@ public final class Telemetry {
         StringBuilder sb = new StringBuilder("\n      |Send to ");
         sb.append(supportEmail);
         sb.append("\n      |\n      |\u2022 Feedback ID: ");
-        sb.append(installationId.j(Companion, TelemetryCompanion.delegatedProperties[2]));
+        sb.append(installationId.j(Companion, TelemetryPrefs.PROPERTIES[2]));
         sb.append("\n      |\u2022 Android ");
         sb.append(Build.VERSION.RELEASE);
         sb.append(" (");
@@ -251,7 +212,7 @@ public final class Telemetry {
         StringBuilder sb2 = new StringBuilder(h8.i.S(sb.toString()));
         for (Map.Entry entry : (Set<Map.Entry>) this.feedbackSections.entrySet()) {
             String key = (String) entry.getKey();
-            Object section = ((z7.a_2) entry.getValue()).a();
+            Object section = ((kotlin.jvm.functions.Function0) entry.getValue()).invoke();
             // Sections whose supplier returns null are left out of the report.
             if (section != null) {
                 sb2.append("\u2022 " + key + ": " + section + "\n");
@@ -262,8 +223,8 @@ public final class Telemetry {
         android.util.Log.e("Feedback Report", report);
         // The report is handed to the context helper as well as put in the mail body.
         o4.a_2.h(context, report);
-        String appName = getDeviceInfo().app.name;
-        String appVersionName = getDeviceInfo().app.version;
+        String appName = getDeviceInfo().app.displayName;
+        String appVersionName = getDeviceInfo().app.versionName;
         Device device = getDeviceInfo().device;
         String manufacturer = Build.MANUFACTURER;
         Device device2 = getDeviceInfo().device;
@@ -279,5 +240,26 @@ public final class Telemetry {
         intent.setData(Uri.parse("mailto:" + supportEmail + "?subject=" + encodedSubject + "&body=" + encodedBody));
         intent.addCategory("android.intent.category.BROWSABLE");
         return intent;
+    }
+
+    /** The names the upload worker uses: info is printLog, error prints at ERROR priority. */
+    public final void info(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
+        printLog(tag, method, getMessage);
+    }
+
+    public final void error(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
+        android.util.Log.e(tag, method + ": " + getMessage.invoke());
+    }
+
+    /** Where the upload worker PUTs the report: the preference telemetry_upload_url, else the string resource. */
+    public final String getUploadUrl() {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("telemetry_upload_url", context.getString(R.string.telemetry_upload_url));
+    }
+
+    /** Deletes every stored log and property, then compacts the file (after a report is sent). */
+    public final void deleteUploadedReports() {
+        app.telemetry.TelemetryQueries queries = ((database.TelemetryDatabase) resources.getValue()).telemetryQueries;
+        queries.deleteAll();
+        queries.vacuum();
     }
 }

@@ -9,7 +9,6 @@ public final class TelemetryPrefs {
 
    static {
       a8.l_2 sendCrashReportsProperty = new a8.l_2(TelemetryPrefs.class, "sendCrashReportsPref", "getSendCrashReportsPref()Z");
-      a8.s_2.a.getClass();
       PROPERTIES = new f8.d_2[]{sendCrashReportsProperty, new a8.l_2(TelemetryPrefs.class, "troubleshootingModeEnabledAtMsPref", "getTroubleshootingModeEnabledAtMsPref()J"), new a8.n_2(TelemetryPrefs.class, "deviceUuid", "getDeviceUuid()Ljava/lang/String;", 0)};
    }
 }

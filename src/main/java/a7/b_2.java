@@ -1,0 +1,43 @@
+package a7;
+
+import core.telemetry.Telemetry;
+import core.telemetry.TelemetryPrefs;
+
+import java.util.UUID;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Function0 lambdas selected by kind. Telemetry's: 1-3 the list-of-strings serializer (signatures,
+ * changelog, locales), 8 a new installation id, 9 telemetryEnabled (the send-crash-reports
+ * preference), 10 verboseLogging (troubleshooting turned on in the last hour), 11 the message of
+ * setupUncaughtExceptionHandler, 12 the registered Telemetry.
+ */
+public final class b_2 implements z7.a_2 {
+    public final int kind;
+
+    public b_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 1:
+            case 2:
+            case 3:
+                return s8.a_2.of(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE));
+            case 8:
+                return UUID.randomUUID().toString();
+            case 9:
+                return Telemetry.sendCrashReportsPref.g(Telemetry.Companion, TelemetryPrefs.PROPERTIES[0]);
+            case 10:
+                return Telemetry.troubleshootingRecent;
+            case 11:
+                return "<enter>";
+            default:
+                return servicelocator.ServiceLocator.getInstance().get(a8.s_2.a(Telemetry.class));
+        }
+    }
+}

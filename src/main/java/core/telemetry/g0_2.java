@@ -1,0 +1,29 @@
+package core.telemetry;
+
+/**
+ * The coroutine Telemetry.logError launches: stores the error (a CRASH row when reportCrash) through
+ * CrashReportSuspendLambda.
+ */
+public final class g0_2 implements kotlin.jvm.functions.Function2 {
+    public final Telemetry telemetry;
+    public final boolean reportCrash;
+    public final String tag;
+    public final String method;
+    public final String message;
+    public final Throwable error;
+
+    public g0_2(Telemetry telemetry, boolean reportCrash, String tag, String method, String message, Throwable error, q7.c_2 completion) {
+        this.telemetry = telemetry;
+        this.reportCrash = reportCrash;
+        this.tag = tag;
+        this.method = method;
+        this.message = message;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        okhttp3.internal.platform.c_2.e0(telemetry.resources, "Telemetry", "logError", new CrashReportSuspendLambda(reportCrash, tag, method, message, error, null));
+        return m7.j_2.a;
+    }
+}

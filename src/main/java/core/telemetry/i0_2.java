@@ -1,0 +1,29 @@
+package core.telemetry;
+
+import java.util.Map;
+
+/**
+ * The coroutine Telemetry.logEvent launches: stores the event and its properties through
+ * SendEventCoroutine.
+ */
+public final class i0_2 implements kotlin.jvm.functions.Function2 {
+    public final Telemetry telemetry;
+    public final String category;
+    public final String action;
+    public final String label;
+    public final Map properties;
+
+    public i0_2(Telemetry telemetry, String category, String action, String label, Map properties, q7.c_2 completion) {
+        this.telemetry = telemetry;
+        this.category = category;
+        this.action = action;
+        this.label = label;
+        this.properties = properties;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        okhttp3.internal.platform.c_2.e0(telemetry.resources, "Telemetry", "logEvent", new SendEventCoroutine(category, action, label, properties, null));
+        return m7.j_2.a;
+    }
+}

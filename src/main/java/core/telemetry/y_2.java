@@ -1,0 +1,31 @@
+package core.telemetry;
+
+/**
+ * Coroutines selected by kind. Telemetry's: 1 stores the FEEDBACK log with the feedback sections
+ * (q_2 kind 2), then asks for an upload now.
+ */
+public final class y_2 implements kotlin.jvm.functions.Function2 {
+    public final Object receiver;
+    public final int kind;
+
+    public y_2(Object receiver, q7.c_2 completion, int kind) {
+        this.receiver = receiver;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        Telemetry telemetry = (Telemetry) receiver;
+        okhttp3.internal.platform.c_2.e0(telemetry.resources, "Telemetry", "createFeedbackEmailIntent", new androidx.lifecycle.q_2(telemetry, null, 2));
+        androidx.work.WorkManager workManager = null;
+        // As at start: without an initialised WorkManager the upload is left to the periodic work.
+        try {
+            workManager = androidx.work.WorkManager.getInstance(telemetry.context);
+        } catch (IllegalStateException e) {
+        }
+        if (workManager != null) {
+            okhttp3.internal.platform.k_2.m(workManager);
+        }
+        return m7.j_2.a;
+    }
+}

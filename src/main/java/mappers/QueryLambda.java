@@ -1,0 +1,35 @@
+package mappers;
+
+import app.cash.sqldelight.db.SqlCursor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
+import app.telemetry.GetPropertiesForLogQuery;
+import functions.SuspendFunction;
+import functions.TriFunction;
+
+/**
+ * Lambdas of the getPropertiesForLog query, selected by kind: 5 maps a cursor row through the
+ * captured factory (logId, key, value), 6 binds the query's logId.
+ */
+public final class QueryLambda implements SuspendFunction {
+    public final int kind;
+    public final Object captured;
+
+    public QueryLambda(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (kind) {
+            case 5: {
+                SqlCursor cursor = (SqlCursor) argument;
+                return ((TriFunction) captured).invoke(cursor.getLong(0), cursor.getString(1), cursor.getString(2));
+            }
+            default: {
+                ((SqlPreparedStatement) argument).bindLong(0, ((GetPropertiesForLogQuery) captured).logId);
+                return kotlin.Unit.INSTANCE;
+            }
+        }
+    }
+}

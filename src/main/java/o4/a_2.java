@@ -1,0 +1,43 @@
+package o4;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/**
+ * Static helpers of the app (merged by R8 under this name). Telemetry's: P getString, h copy text
+ * to the clipboard, G the recent logcat lines (null when logcat cannot run).
+ */
+public final class a_2 {
+    private a_2() {}
+
+    public static String P(Context context, int id) {
+        return context.getString(id);
+    }
+
+    public static void h(Context context, String text) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (cm != null) {
+            cm.setPrimaryClip(ClipData.newPlainText(text, text));
+        }
+    }
+
+    public static String G() {
+        try {
+            Process process = Runtime.getRuntime().exec(new String[]{"logcat", "-d", "-t", "100", "-v", "time", "*:V"});
+            StringBuilder out = new StringBuilder();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                    out.append(line).append('\n');
+                }
+            }
+            return out.toString();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package okhttp3.internal.platform;
+
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import core.telemetry2.UploadWorker;
+
+import java.time.Instant;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Static helpers of the app (merged by R8 under this name). Telemetry's: T a short description of a
+ * throwable, W a time as ISO-8601 text, I a lazy value, m an upload now, J whether a throwable's
+ * text mentions something.
+ */
+public final class k_2 {
+    private k_2() {}
+
+    public static String T(Throwable throwable) {
+        return throwable.getClass().getSimpleName() + ": " + throwable.getMessage();
+    }
+
+    public static String W(long timeMs) {
+        return Instant.ofEpochMilli(timeMs).toString();
+    }
+
+    public static m7.b_2 I(LazyThreadSafetyMode mode, Function0 initializer) {
+        kotlin.Lazy lazy = LazyKt.lazy(mode, initializer);
+        return new m7.b_2() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+
+    /** Enqueues one upload, run as soon as there is a network. */
+    public static void m(WorkManager workManager) {
+        workManager.enqueue(new OneTimeWorkRequest.Builder(UploadWorker.class).addTag("Uploader").setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build());
+    }
+
+    public static boolean J(String text, Throwable throwable) {
+        return c_2.l0(throwable).contains(text);
+    }
+}
