@@ -146,7 +146,9 @@ public final class Telemetry {
                 }
             }
             g0_2 block = new g0_2(this, reportCrash, tag, method, message, error, null);
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+            // A crash is stored at once, before the process may be ended by the default handler.
+            if (reportCrash) block.invoke(null, null);
+            else kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
             return;
         }
     }
