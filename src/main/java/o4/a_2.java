@@ -1,20 +1,51 @@
 package o4;
 
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
-
 import androidx.viewbinding.ViewBindings;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 
 /**
- * Context and view helpers: s finds a child view, L starts an activity, h copies text, S and P show and look up text.
+ * Static helpers of the app (merged by R8 under this name). Telemetry's: P getString, h copy text
+ * to the clipboard, G the recent logcat lines (null when logcat cannot run). Views': s finds a child
+ * view, L starts an activity, S shows a toast.
  */
 public final class a_2 {
     private a_2() {}
+
+    public static String P(Context context, int id) {
+        return context.getString(id);
+    }
+
+    public static void h(Context context, String text) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (cm != null) {
+            cm.setPrimaryClip(ClipData.newPlainText(text, text));
+        }
+    }
+
+    public static String G() {
+        try {
+            Process process = Runtime.getRuntime().exec(new String[]{"logcat", "-d", "-t", "100", "-v", "time", "*:V"});
+            StringBuilder out = new StringBuilder();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                    out.append(line).append('\n');
+                }
+            }
+            return out.toString();
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
     public static View s(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
@@ -30,16 +61,7 @@ public final class a_2 {
         }
     }
 
-    public static void h(Context context, String text) {
-        ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
-    }
-
     public static void S(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
-    }
-
-    public static String P(Context context, int resId) {
-        return context.getString(resId);
     }
 }

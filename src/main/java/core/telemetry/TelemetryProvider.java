@@ -46,7 +46,7 @@ public final class TelemetryProvider implements z7.a_2 {
             case 1:
                 Resources resources = context.getResources();
                 a8.j_2.d(resources, "getResources(...)");
-                return new y6.a_2(resources);
+                return new appinfo.AppInfo(resources);
             case 2:
                 Context context3 = this.context;
                 a8.j_2.b(context3);
