@@ -33,7 +33,7 @@ public final class RecalcTask implements ConnectCallback {
             BigDecimal rounded = doubled.setScale(0, mode).setScale(2);
             // An amount already on a 0.50 step still moves up by one step, e.g. 12.50 -> 25.00 ->
             // 26.00 -> 13.00.
-            if (rounded.equals(doubled)) {
+            if (rounded.compareTo(doubled) == 0) {
                rounded = rounded.add(new BigDecimal("1.00"));
             }
 
@@ -53,7 +53,7 @@ public final class RecalcTask implements ConnectCallback {
             try {
                BigDecimal hundred = BigDecimal.valueOf(100L);
                BigDecimal scaledTip = tip.multiply(hundred);
-               model.percent = scaledTip.divide(model.base, RoundingMode.HALF_EVEN);
+               model.percent = scaledTip.divide(model.base, 10, RoundingMode.HALF_EVEN);
             } catch (ArithmeticException e) {
             }
 
@@ -69,7 +69,7 @@ public final class RecalcTask implements ConnectCallback {
             // Raise the total to the next multiple of 0.50
             BigDecimal doubled = model.total.multiply(new BigDecimal("2"));
             BigDecimal rounded = doubled.setScale(0, RoundingMode.UP).setScale(2);
-            if (rounded.equals(doubled)) {
+            if (rounded.compareTo(doubled) == 0) {
                rounded = rounded.add(new BigDecimal("1.00"));
             }
 
@@ -82,13 +82,13 @@ public final class RecalcTask implements ConnectCallback {
             try {
                BigDecimal hundred = BigDecimal.valueOf(100L);
                BigDecimal scaledTip = tip.multiply(hundred);
-               model.percent = scaledTip.divide(model.base, RoundingMode.HALF_EVEN);
+               model.percent = scaledTip.divide(model.base, 10, RoundingMode.HALF_EVEN);
             } catch (ArithmeticException e) {
             }
 
             BigDecimal people = BigDecimal.valueOf((long)model.people);
             // The per-person share is derived after the total here, the reverse of case 0.
-            model.perPerson = model.total.divide(people, RoundingMode.HALF_EVEN);
+            model.perPerson = model.total.divide(people, 10, RoundingMode.HALF_EVEN);
             LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
             LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(model.tip, 2));
             LiveDataUtil.setValue(model.percentLive, MoneyFormat.roundUp(model.percent, 2));
