@@ -17,10 +17,10 @@ import factories.AppServiceFactory;
 import servicelocator.ServiceLocator;
 
 /** Registers the services as the application does, and reads telemetry.db back. */
-final class TelemetryTestSupport {
+public final class TelemetryTestSupport {
     private TelemetryTestSupport() {}
 
-    static Application startServices() {
+    public static Application startServices() {
         Application app = RuntimeEnvironment.getApplication();
         ServiceLocator locator = ServiceLocator.getInstance();
         // The locator is one object for the whole JVM: drop what an earlier test cached.
@@ -32,12 +32,12 @@ final class TelemetryTestSupport {
     }
 
     /** A fresh Telemetry, built by the app's factory, so each test has its own database and flags. */
-    static Telemetry newTelemetry(Application app) {
+    public static Telemetry newTelemetry(Application app) {
         return (Telemetry) new AppServiceFactory(1, app, app).invoke();
     }
 
     /** Each row of the query as its columns joined by "|", polled until there are at least min rows. */
-    static List<String> rows(Telemetry telemetry, String sql, int columns, int min) throws InterruptedException {
+    public static List<String> rows(Telemetry telemetry, String sql, int columns, int min) throws InterruptedException {
         List<String> rows = new ArrayList<>();
         for (int attempt = 0; attempt < 100; attempt++) {
             rows = query(telemetry, sql, columns);
@@ -47,7 +47,7 @@ final class TelemetryTestSupport {
         return rows;
     }
 
-    static List<String> query(Telemetry telemetry, String sql, int columns) {
+    public static List<String> query(Telemetry telemetry, String sql, int columns) {
         TelemetryDatabase database = (TelemetryDatabase) telemetry.resources.getValue();
         List<String> rows = new ArrayList<>();
         database.telemetryQueries.driver.executeQuery(null, sql, cursor -> {
