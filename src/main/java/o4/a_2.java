@@ -1,7 +1,5 @@
 package o4;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 
 import java.io.BufferedReader;
@@ -10,7 +8,7 @@ import java.io.InputStreamReader;
 
 /**
  * Static helpers of the app (merged by R8 under this name). Telemetry's: P getString, h copy text
- * to the clipboard, G the recent logcat lines (null when logcat cannot run).
+ * to the clipboard (q_2 kind 4), G the recent logcat lines (null when logcat cannot run).
  */
 public final class a_2 {
     private a_2() {}
@@ -20,10 +18,7 @@ public final class a_2 {
     }
 
     public static void h(Context context, String text) {
-        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (cm != null) {
-            cm.setPrimaryClip(ClipData.newPlainText(text, text));
-        }
+        new androidx.lifecycle.q_2(context.getSystemService(Context.CLIPBOARD_SERVICE), text, null, 4).o(kotlin.Unit.INSTANCE);
     }
 
     public static String G() {

@@ -244,6 +244,15 @@ public final class Telemetry {
         return intent;
     }
 
+    /** The names other callers use for logVerbose. */
+    public final void log(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
+        logVerbose(tag, method, getMessage);
+    }
+
+    public final void track(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
+        logVerbose(tag, method, getMessage);
+    }
+
     /** The names the upload worker uses: info is printLog, error prints at ERROR priority. */
     public final void info(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
         printLog(tag, method, getMessage);

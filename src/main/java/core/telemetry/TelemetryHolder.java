@@ -10,4 +10,15 @@ public abstract class TelemetryHolder
     {
         return (Telemetry) lazyInstance.getValue();
     }
+
+    /** The names other callers use for getInstance. */
+    public static final Telemetry instance()
+    {
+        return getInstance();
+    }
+
+    public static final Telemetry getClient()
+    {
+        return getInstance();
+    }
 }

@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
-import db.TelemetryDatabase;
+import database.TelemetryDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +35,14 @@ public final class TelemetryProvider implements z7.a_2 {
             case 0:
                 a8.s_2.a(TelemetryDatabase.class);
                 a8.s_2.a(TelemetryDatabase.class);
-                w2.a_2[] callbacks = new w2.a_2[0];
+                app.cash.sqldelight.db.AfterVersion[] callbacks = new app.cash.sqldelight.db.AfterVersion[0];
                 TelemetryDatabaseSchema telemetryDatabaseSchema = new TelemetryDatabaseSchema(callbacks);
                 Context context2 = this.context;
                 a8.j_2.e(context2, "context");
                 // Database file name is telemetry.db, with schema version 3 from
                 // TelemetryDatabaseSchema.
-                a2.h configuration = new a2.h(context2, "telemetry.db", telemetryDatabaseSchema, false, false);
-                return new x2.i(configuration, null, 20);
+                androidx.sqlite.db.SupportSQLiteOpenHelper configuration = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context2).name("telemetry.db").callback(telemetryDatabaseSchema).build());
+                return new x2.i(configuration);
             case 1:
                 Resources resources = context.getResources();
                 a8.j_2.d(resources, "getResources(...)");
