@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 import androidx.viewbinding.ViewBindings;
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 
 import java.io.BufferedReader;
@@ -15,8 +13,8 @@ import java.io.InputStreamReader;
 
 /**
  * Static helpers of the app (merged by R8 under this name). Telemetry's: P getString, h copy text
- * to the clipboard, G the recent logcat lines (null when logcat cannot run). Views': s finds a child
- * view, L starts an activity, S shows a toast.
+ * to the clipboard (q_2 kind 4), G the recent logcat lines (null when logcat cannot run). Views': s
+ * finds a child view, L starts an activity, S shows a toast.
  */
 public final class a_2 {
     private a_2() {}
@@ -26,10 +24,7 @@ public final class a_2 {
     }
 
     public static void h(Context context, String text) {
-        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (cm != null) {
-            cm.setPrimaryClip(ClipData.newPlainText(text, text));
-        }
+        new androidx.lifecycle.q_2(context.getSystemService(Context.CLIPBOARD_SERVICE), text, null, 4).o(kotlin.Unit.INSTANCE);
     }
 
     public static String G() {

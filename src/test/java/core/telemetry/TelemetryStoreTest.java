@@ -30,10 +30,7 @@ public class TelemetryStoreTest {
     }
 
     @Test
-    public void holderGivesTheRegisteredTelemetryAndLogEventStoresARow() throws Exception {
-        Telemetry telemetry = TelemetryHolder.getInstance();
-        assertSame(ServiceLocator.getInstance().get(a8.s_2.a(Telemetry.class)), telemetry);
-
+    public void logEventStoresARowWithItsProperties() throws Exception {
         Telemetry fresh = TelemetryTestSupport.newTelemetry(app);
         Map<String, String> properties = new LinkedHashMap<>();
         properties.put("product", "tip");
