@@ -12,22 +12,28 @@ import core.googleplay.billing.GooglePlayException;
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
 
-import java.util.ArrayList;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class BillingFlowTask implements z7.a_2 {
 
     // 0: logs the request and passes a kind-1 task on with the activity; 1: builds the parameters and launches the flow
     public final int kind;
 
-    public final m3.i details;
+    public final ProductDetails details;
     public final GooglePlayBillingController owner;
     public final PurchaseErrorListener resultSink;
 
     public final Product request;
     public final String extraInfo;
 
-    public BillingFlowTask(Activity activity, m3.i details, GooglePlayBillingController owner, PurchaseErrorListener resultSink, Product request, String extraInfo) {
+    public BillingFlowTask(Activity activity, ProductDetails details, GooglePlayBillingController owner, PurchaseErrorListener resultSink, Product request, String extraInfo) {
         kind = 0;
         this.activity = activity;
         this.details = details;
@@ -37,7 +43,7 @@ public final class BillingFlowTask implements z7.a_2 {
         this.extraInfo = extraInfo;
     }
 
-    public BillingFlowTask(m3.i details, GooglePlayBillingController owner, Activity activity, PurchaseErrorListener resultSink, Product request, String extraInfo) {
+    public BillingFlowTask(ProductDetails details, GooglePlayBillingController owner, Activity activity, PurchaseErrorListener resultSink, Product request, String extraInfo) {
         kind = 1;
         this.details = details;
         this.owner = owner;
@@ -52,92 +58,43 @@ public final class BillingFlowTask implements z7.a_2 {
         // Any kind other than 0 takes the launch path; kind 0 only logs and schedules a kind-1
         // copy.
         if (kind != 0) {
-            r2.l_2 productDetailsParamsBuilder = new r2.l_2(7, false);
+            BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
             if (this.request.type == ProductType.SUBSCRIPTION) {
-                List offerDetails = this.details.i;
+                List offerDetails = this.details.getSubscriptionOfferDetails();
                 if (offerDetails != null) {
                     // Only the first offer is used for subscriptions; an empty non-null list makes
                     // get(0) throw.
-                    m3.h offerDetailsObj = (m3.h) offerDetails.get(0);
+                    ProductDetails.SubscriptionOfferDetails offerDetailsObj = (ProductDetails.SubscriptionOfferDetails) offerDetails.get(0);
                     if (offerDetailsObj != null) {
-                        String offerToken = offerDetailsObj.a;
-                        if (offerToken != null) {
-                            // A present but empty offer token is rejected, while a null one leaves
-                            // the token unset.
-                            if (TextUtils.isEmpty(offerToken)) {
-                                throw new IllegalArgumentException("offerToken can not be empty");
-                            }
-                            productDetailsParamsBuilder.e = offerToken;
-                        }
+                        productDetailsParamsBuilder.setOfferToken(offerDetailsObj.getOfferToken());
                     }
                 }
             }
-            productDetailsParamsBuilder.d = this.details;
-            // A token from details.a() overrides any subscription offer token set above.
-            if (this.details.a() != null) {
-                this.details.a().getClass();
-                String offerToken = this.details.a().b;
-                if (offerToken != null) {
-                    productDetailsParamsBuilder.e = offerToken;
-                }
-            }
-            m3.i productDetails = (m3.i) productDetailsParamsBuilder.d;
-            if (productDetails == null) {
-                throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-            }
-            // Products carrying an offer list must end up with a token, else construction fails
-            // here.
-            if (productDetails.i != null && ((String) productDetailsParamsBuilder.e) == null) {
-                throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
-            }
-            m3.c_2 productDetailsParams = new m3.c_2(productDetailsParamsBuilder);
-            List productDetailsParamsList = r2.f_2.v(productDetailsParams);
-            m3.b_2 billingClient = owner.billingClient();
+            // A one-time offer's token, set by setProductDetails, overrides any subscription offer
+            // token set above.
+            productDetailsParamsBuilder.setProductDetails(this.details);
+            BillingFlowParams.ProductDetailsParams productDetailsParams = productDetailsParamsBuilder.build();
+            List productDetailsParamsList = CollectionsKt.listOf(productDetailsParams);
+            BillingClient billingClient = owner.getBillingClient();
             Activity act = activity;
-            ArrayList productDetailsParamsList2 = new ArrayList(productDetailsParamsList);
-            // The list built just above holds one entry, so this check only guards against later
-            // changes to how it is built.
-            boolean paramsListIsEmpty = productDetailsParamsList2.isEmpty();
-            if (paramsListIsEmpty) {
-                throw new IllegalArgumentException("Details of the products must be provided.");
-            }
-            productDetailsParamsList2.forEach(new m3.y_2());
-            m3.d_2 billingFlowParams = new m3.d_2();
-            boolean hasProductDetails = !paramsListIsEmpty;
-            boolean isAccountId = false;
-            if (hasProductDetails) {
-                // The flag becomes true only when the first product's packageName is non-empty.
-                String accountIdentifiers = ((m3.c_2) productDetailsParamsList2.get(0)).a.b.optString("packageName");
-                isAccountId = !accountIdentifiers.isEmpty();
-            }
-            billingFlowParams.a = hasProductDetails && isAccountId;
-            String oldSkuPurchaseToken = null;
-            String oldSkuPurchaseId = null;
-            // Both old-purchase values are null, so this conflict check cannot throw as written.
-            boolean hasOldSkuPurchase = !(TextUtils.isEmpty(oldSkuPurchaseToken) && TextUtils.isEmpty(oldSkuPurchaseId));
-            boolean hasOldPurchaseTransactionId = !TextUtils.isEmpty(null);
-            if (hasOldSkuPurchase && hasOldPurchaseTransactionId) {
-                throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-            }
-            billingFlowParams.b = new q5.f_2();
-            billingFlowParams.d = new ArrayList<>();
-            billingFlowParams.c = com.google.android.gms.internal.play_billing.e0.k(productDetailsParamsList2);
-            m3.e_2 billingResult = billingClient.d(act, billingFlowParams);
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
+            BillingResult billingResult = billingClient.launchBillingFlow(act, billingFlowParams);
             a8.j_2.d(billingResult, "launchBillingFlow(...)");
             // Response codes 0, 1 and 7 are not reported; any other code is logged with kind 4 and
             // sent to resultSink as a PurchaseError.
-            if (!n7.k_2.R(new Integer[]{0, 1, 7}).contains(billingResult.a)) {
+            if (!CollectionsKt.listOf(new Integer[]{0, 1, 7}).contains(billingResult.getResponseCode())) {
                 TelemetryHolder.getInstance().printLog("GooglePlayBilling", "launchBillingFlow", new BillingResultText(extraInfo, billingResult, 4));
                 PurchaseError error = new PurchaseError(new GooglePlayException(billingResult), request);
                 resultSink.onPurchaseError(error);
             }
         } else {
             Telemetry telemetry = TelemetryHolder.getInstance();
-            Telemetry.Companion companion = Telemetry.Companion;
             telemetry.logEvent("GooglePlayBilling", "launchBillingFlow", "Google Play Review Request", null);
             // The kind-1 copy reuses every field, so the launch sees the same activity and
             // request.
-            okhttp3.internal.platform.k_2.P(activity, new BillingFlowTask(details, owner, activity, resultSink, request, extraInfo));
+            // The flow is launched on the activity's UI thread.
+            BillingFlowTask launch = new BillingFlowTask(details, owner, activity, resultSink, request, extraInfo);
+            activity.runOnUiThread(launch::a);
         }
         return m7.j_2.a;
     }

@@ -1,13 +1,15 @@
 package app.billing;
 
-import core.telemetry.ResultFormatter;
+import billingmessages.ResultFormatter;
+
+import com.android.billingclient.api.BillingResult;
 
 public final class BillingResultMessage implements z7.a_2 {
 
     public final int kind;
-    public final m3.e_2 result;
+    public final BillingResult result;
 
-    public BillingResultMessage(m3.e_2 billingResult, int i) {
+    public BillingResultMessage(BillingResult billingResult, int i) {
         this.kind = i;
         this.result = billingResult;
     }
@@ -17,7 +19,7 @@ public final class BillingResultMessage implements z7.a_2 {
         String message;
         switch (this.kind) {
             case 0: {
-                m3.e_2 billingResult = this.result;
+                BillingResult billingResult = this.result;
                 // Only kind 0 null-checks the result; the other kinds pass it straight to the
                 // formatter.
                 a8.j_2.b(billingResult);
@@ -31,6 +33,6 @@ public final class BillingResultMessage implements z7.a_2 {
                 message = ResultFormatter.format(this.result);
                 break;
         }
-        return w.c_2.b("billingResult: ", message);
+        return "billingResult: " + message;
     }
 }

@@ -1,14 +1,16 @@
 package app.billing;
 
-import core.telemetry.ResultFormatter;
+import billingmessages.ResultFormatter;
+
+import com.android.billingclient.api.BillingResult;
 
 public final class BillingResultText implements z7.a_2 {
 
     public final int kind;
-    public final m3.e_2 result;
+    public final BillingResult result;
     public final String label;
 
-    public BillingResultText(String label, m3.e_2 result, int kind) {
+    public BillingResultText(String label, BillingResult result, int kind) {
         this.kind = kind;
         this.label = label;
         this.result = result;
@@ -32,7 +34,7 @@ public final class BillingResultText implements z7.a_2 {
                 return this.label + " --> billingResult: " + billingResult;
             }
             case 3: {
-                m3.e_2 billingResult2 = this.result;
+                BillingResult billingResult2 = this.result;
                 // Only kind 3 null-checks the result before formatting it.
                 a8.j_2.b(billingResult2);
                 return "billingResult: " + ResultFormatter.format(billingResult2) + "; purchaseToken: " + this.label;
@@ -44,7 +46,7 @@ public final class BillingResultText implements z7.a_2 {
         }
     }
 
-    public BillingResultText(m3.e_2 billingResult, String str) {
+    public BillingResultText(BillingResult billingResult, String str) {
         this.kind = 3;
         this.result = billingResult;
         this.label = str;

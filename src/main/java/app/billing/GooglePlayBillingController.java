@@ -7,11 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.lifecycle.r0_2;
-
-import tasks.TaskRunnable;
-import logging.QueryLog;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.purchases.Product;
 import app.purchases.ProductId;
 import app.purchases.ProductRepository;
@@ -24,45 +20,34 @@ import app.purchases.ProductUpdateListener;
 import core.googleplay.billing.GooglePlayException;
 import core.telemetry.TelemetryHolder;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import retry.RetryBackoff;
+import throttle.RetryBackoff;
 import listeners.PurchasesUpdatedHandler;
-import pricing.PricePhaseList;
-import text.StringUtils;
-import playbilling.BillingConnection;
-import playbilling.BillingResponse;
-import playbilling.BillingResponseBuilder;
-import playbilling.OneTimeOffer;
-import playbilling.PricePhase;
-import playbilling.ProductDetailsOffer;
-import playbilling.ProductDetailsResult;
-import playbilling.QueryParams;
-import playbilling.StoreProductDetails;
-import lazy.LazyValue;
-import messages.TaggedLog;
 import products.ProductTypes;
-import events.CodedLog;
-import functions.ConnectCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 public final class GooglePlayBillingController implements ProductUpdateListener, PurchaseLauncher {
     public final Context context;
     public final ProductRepository products;
     public final RetryBackoff retryBackoff;
     public final LinkedHashMap productDetailsById;
-    public final LazyValue billingClientLazy;
+    public final m7.h billingClientLazy;
     public boolean connecting;
     public final PurchasesUpdatedHandler purchasesUpdatedHandler;
-    public ConnectCallback connectCallback;
-    public BillingResponse lastBillingResult;
+    public z7.a_2 connectCallback;
+    public BillingResult lastBillingResult;
 
     public GooglePlayBillingController(Context context, ProductRepository products) {
         KotlinIntrinsics.checkNotNullParameter(context, "context");
@@ -71,13 +56,13 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
         this.products = products;
         this.retryBackoff = new RetryBackoff();
         this.productDetailsById = new LinkedHashMap();
-        this.billingClientLazy = new LazyValue(new BillingClientTask(this, 1));
+        this.billingClientLazy = new m7.h(new BillingClientTask(this, 1));
         this.purchasesUpdatedHandler = new PurchasesUpdatedHandler(22, this);
     }
 
     @Override
     public final void onProductUpdated(String source, ProductRepository products) {
-        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "refreshPurchases", new TaggedLog(2, source, products));
+        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "refreshPurchases", () -> source + " --> products: " + products);
         ArrayList nonConsumables = new ArrayList();
         for (Object product : products) {
             if (!((Product) product).isConsumable) {
@@ -113,14 +98,14 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
         if (product.status == ProductStatus.PURCHASED) {
             repository.updateProduct("GooglePlayBilling", product);
         } else {
-            StoreProductDetails productDetails = (StoreProductDetails) this.productDetailsById.get(new ProductId(productId));
+            ProductDetails productDetails = (ProductDetails) this.productDetailsById.get(new ProductId(productId));
             TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "purchase", new ProductDetailsLog(productDetails, 1));
             if (productDetails == null) {
-                BillingResponse billingResult = this.lastBillingResult;
+                BillingResult billingResult = this.lastBillingResult;
                 if (billingResult == null) {
-                    BillingResponseBuilder builder = BillingResponse.newBuilder();
-                    builder.responseCode = 6;
-                    builder.debugMessage = "lastBillingResult == null";
+                    BillingResult.Builder builder = BillingResult.newBuilder();
+                    builder.setResponseCode(6);
+                    builder.setDebugMessage("lastBillingResult == null");
                     billingResult = builder.build();
                 }
                 GooglePlayException googleCause = new GooglePlayException(billingResult);
@@ -133,81 +118,81 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
 
     public static final void processProductDetails(GooglePlayBillingController controller, ProductDetailsResult productDetailsResult) {
         ProductRepository repository = controller.products;
-        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processProductDetailsResult", new r0_2(11, productDetailsResult));
-        BillingResponse billingResult = productDetailsResult.billingResult;
-        int responseCode = billingResult.responseCode;
+        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processProductDetailsResult", new BillingResultMessage(productDetailsResult.getBillingResult(), 1));
+        BillingResult billingResult = productDetailsResult.getBillingResult();
+        int responseCode = billingResult.getResponseCode();
         if (responseCode != 0) {
             controller.lastBillingResult = billingResult;
             return;
         }
-        List<StoreProductDetails> productDetailsList = productDetailsResult.productDetailsList;
-        for (StoreProductDetails productDetails : productDetailsList) {
-            String productId = productDetails.productId;
+        List<ProductDetails> productDetailsList = productDetailsResult.getProductDetailsList();
+        for (ProductDetails productDetails : productDetailsList) {
+            String productId = productDetails.getProductId();
             KotlinIntrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
             Product product = repository.getProduct(productId);
             TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processProductDetailsResult", new ProductDetailsLog(productDetails, 0));
-            String productType = productDetails.productType;
+            String productType = productDetails.getProductType();
             String price = null;
             if (KotlinIntrinsics.areEqual(productType, ProductTypes.typeId(ProductType.IN_APP))) {
-                OneTimeOffer oneTimeOffer = productDetails.getOneTimeOffer();
+                ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = productDetails.getOneTimePurchaseOfferDetails();
                 if (oneTimeOffer != null) {
-                    price = oneTimeOffer.formattedPrice;
+                    price = oneTimeOffer.getFormattedPrice();
                 }
             } else if (KotlinIntrinsics.areEqual(productType, ProductTypes.typeId(ProductType.SUBSCRIPTION))) {
-                List offers = productDetails.subscriptionOfferDetails;
-                PricePhase pricePhase = null;
-                ProductDetailsOffer productDetailsOffer = offers != null ? (ProductDetailsOffer) offers.get(0) : null;
-                PricePhaseList pricePhaseList = productDetailsOffer != null ? productDetailsOffer.pricingPhases : null;
-                if (pricePhaseList != null && pricePhaseList.pricingPhaseList != null) {
-                    pricePhase = (PricePhase) pricePhaseList.pricingPhaseList.get(0);
+                List offers = productDetails.getSubscriptionOfferDetails();
+                ProductDetails.PricingPhase pricePhase = null;
+                ProductDetails.SubscriptionOfferDetails productDetailsOffer = offers != null ? (ProductDetails.SubscriptionOfferDetails) offers.get(0) : null;
+                ProductDetails.PricingPhases pricePhaseList = productDetailsOffer != null ? productDetailsOffer.getPricingPhases() : null;
+                if (pricePhaseList != null && pricePhaseList.getPricingPhaseList() != null) {
+                    pricePhase = (ProductDetails.PricingPhase) pricePhaseList.getPricingPhaseList().get(0);
                 }
-                String formattedPrice = pricePhase != null ? pricePhase.formattedPrice : null;
+                String formattedPrice = pricePhase != null ? pricePhase.getFormattedPrice() : null;
                 String period = null;
-                if (pricePhase != null && pricePhase.billingPeriod != null) {
-                    period = StringUtils.replace(pricePhase.billingPeriod, "P", "");
+                if (pricePhase != null && pricePhase.getBillingPeriod() != null) {
+                    period = pricePhase.getBillingPeriod().replace("P", "");
                 }
                 price = formattedPrice + " / " + period;
             } else {
                 price = "\ud83d\udeab";
             }
-            repository.updateProduct("GooglePlayBilling", Product.copy$default(product, null, null, null, price, null, null, null, 959));
+            repository.updateProduct("GooglePlayBilling", Product.copy(product, null, null, null, price, null, null, null, 959));
             controller.productDetailsById.put(new ProductId(productId), productDetails);
         }
     }
 
     public static final void queryPurchases(GooglePlayBillingController controller) {
-        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "queryPurchasesAsync", new QueryLog(24));
-        BillingConnection inAppClient = controller.getBillingClient();
-        QueryParams inAppParams = new QueryParams();
-        inAppParams.value = ProductTypes.typeId(ProductType.IN_APP);
+        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "queryPurchasesAsync", () -> "InApp");
+        BillingClient inAppClient = controller.getBillingClient();
+        QueryPurchasesParams.Builder inAppParams = QueryPurchasesParams.newBuilder();
+        inAppParams.setProductType(ProductTypes.typeId(ProductType.IN_APP));
         inAppClient.queryPurchasesAsync(inAppParams.build(), new PurchaseUpdateListener(controller, 1));
-        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "queryPurchasesAsync", new QueryLog(25));
-        BillingConnection subscriptionClient = controller.getBillingClient();
-        QueryParams subscriptionParams = new QueryParams();
-        subscriptionParams.value = ProductTypes.typeId(ProductType.SUBSCRIPTION);
+        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "queryPurchasesAsync", () -> "Subscription");
+        BillingClient subscriptionClient = controller.getBillingClient();
+        QueryPurchasesParams.Builder subscriptionParams = QueryPurchasesParams.newBuilder();
+        subscriptionParams.setProductType(ProductTypes.typeId(ProductType.SUBSCRIPTION));
         subscriptionClient.queryPurchasesAsync(subscriptionParams.build(), new PurchaseUpdateListener(controller, 2));
     }
 
-    public final BillingConnection getBillingClient() {
-        return (BillingConnection) this.billingClientLazy.getValue();
+    public final BillingClient getBillingClient() {
+        return (BillingClient) this.billingClientLazy.getValue();
     }
 
-    public final void processPurchases(String source, final BillingResponse billingResult, List<Purchase> list) {
+    public final void processPurchases(String source, final BillingResult billingResult, List<Purchase> list) {
         TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processPurchases", new BillingResultText(source, billingResult, 0));
         final ProductRepository repository = this.products;
         for (Product product : (Iterable<Product>) repository) {
             ProductStatus productStatus = product.status;
             if (productStatus == ProductStatus.UNKNOWN) {
-                repository.updateProduct("GooglePlayBilling", Product.copy$default(product, null, null, null, null, ProductStatus.NOT_PURCHASED, null, null, 895));
+                repository.updateProduct("GooglePlayBilling", Product.copy(product, null, null, null, null, ProductStatus.NOT_PURCHASED, null, null, 895));
             }
         }
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == -2 || responseCode == 3 || responseCode == 4 || responseCode == 5 || responseCode == 8) {
             TelemetryHolder.getInstance().printLog("GooglePlayBilling", "processPurchases", new BillingResultText(source, billingResult, 2));
             this.lastBillingResult = billingResult;
             for (Product product2 : (Iterable<Product>) repository) {
                 if (!product2.status.isEntitled()) {
-                    repository.updateProduct("GooglePlayBilling", Product.copy$default(product2, null, null, null, null, ProductStatus.ERROR, null, null, 895));
+                    repository.updateProduct("GooglePlayBilling", Product.copy(product2, null, null, null, null, ProductStatus.ERROR, null, null, 895));
                 }
             }
             return;
@@ -220,87 +205,68 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
             }
             if (list != null && !list.isEmpty()) {
                 for (Purchase purchase : list) {
-                    TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processPurchases", new TaggedLog(3, source, purchase));
-                    ArrayList purchasedIds = new ArrayList();
-                    JSONObject purchaseJson = purchase.c;
-                    if (purchaseJson.has("productIds")) {
-                        JSONArray productIdArray = purchaseJson.optJSONArray("productIds");
-                        if (productIdArray != null) {
-                            for (int index = 0; index < productIdArray.length(); index++) {
-                                purchasedIds.add(productIdArray.optString(index));
-                            }
-                        }
-                    } else if (purchaseJson.has("productId")) {
-                        purchasedIds.add(purchaseJson.optString("productId"));
-                    }
+                    TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processPurchases", () -> source + " --> purchase: " + purchase);
+                    List purchasedIds = purchase.getProducts();
                     Iterator it = purchasedIds.iterator();
                     while (it.hasNext()) {
                         String purchasedId = (String) it.next();
                         KotlinIntrinsics.checkNotNull(purchasedId);
                         if (!repository.productsMap.containsKey(new ProductId(purchasedId))) {
-                            TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processPurchases", new CodedLog(purchasedId, 2));
+                            TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processPurchases", () -> purchasedId + " is not tracked");
                         } else {
                             final Product purchasedProduct = repository.getProduct(purchasedId);
                             TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processPurchases", new PurchaseLog(source, purchasedId, purchase, 0));
                             if (purchasedProduct.isConsumable) {
                                 TelemetryHolder.getInstance().printLog("GooglePlayBilling", "consumeAsync", new PurchaseLog(source, purchasedId, purchase, 1));
-                                BillingConnection billingClient = getBillingClient();
-                                String purchaseToken = purchase.a();
-                                if (purchaseToken == null) {
-                                    throw new IllegalArgumentException("Purchase token must be set");
-                                }
-                                QueryParams consumeParams = new QueryParams();
-                                consumeParams.value = purchaseToken;
+                                BillingClient billingClient = getBillingClient();
+                                String purchaseToken = purchase.getPurchaseToken();
+                                ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
                                 billingClient.consumeAsync(consumeParams, new PurchaseUpdateListener(this, 4));
-                            } else if (!purchaseJson.optBoolean("acknowledged", true)) {
+                            } else if (!purchase.isAcknowledged()) {
                                 TelemetryHolder.getInstance().printLog("GooglePlayBilling", "acknowledgePurchase", new PurchaseLog(source, purchasedId, purchase, 2));
-                                BillingConnection billingClient = getBillingClient();
-                                String purchaseToken = purchase.a();
-                                if (purchaseToken == null) {
-                                    throw new IllegalArgumentException("Purchase token must be set");
-                                }
-                                QueryParams acknowledgeParams = new QueryParams();
-                                acknowledgeParams.value = purchaseToken;
+                                BillingClient billingClient = getBillingClient();
+                                String purchaseToken = purchase.getPurchaseToken();
+                                AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
                                 billingClient.acknowledgePurchase(acknowledgeParams, new PurchaseUpdateListener(this, 3));
                             }
-                            if (purchaseJson.optInt("purchaseState", 1) != 4) {
-                                String orderId = purchaseJson.optString("orderId");
+                            if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
+                                String orderId = purchase.getOrderId();
                                 if (TextUtils.isEmpty(orderId)) {
                                     orderId = null;
                                 }
-                                final Long purchaseTime = Long.valueOf(purchaseJson.optLong("purchaseTime"));
-                                repository.updateProduct("GooglePlayBilling", Product.copy$default(purchasedProduct, null, null, null, null, ProductStatus.PURCHASED, orderId, purchaseTime, 127));
+                                final Long purchaseTime = Long.valueOf(purchase.getPurchaseTime());
+                                repository.updateProduct("GooglePlayBilling", Product.copy(purchasedProduct, null, null, null, null, ProductStatus.PURCHASED, orderId, purchaseTime, 127));
                             }
                         }
                     }
                 }
                 return;
             }
-            TelemetryHolder.getInstance().printLog("GooglePlayBilling", "processPurchases", new CodedLog(source, 1));
+            TelemetryHolder.getInstance().printLog("GooglePlayBilling", "processPurchases", () -> source + " --> no purchases");
             return;
         }
         RetryBackoff retryBackoff = this.retryBackoff;
-        long delayMs = retryBackoff.currentDelayMs;
-        TaskRunnable taskRunnable = new TaskRunnable(12, new IntervalTask(this, source));
+        long delayMs = retryBackoff.initialDelayMs;
+        Runnable taskRunnable = new IntervalTask(this, source)::a;
         Looper looper = Looper.myLooper();
         if (looper == null) {
             looper = Looper.getMainLooper();
         }
         new Handler(looper).postDelayed(taskRunnable, delayMs);
-        long nextDelay = (long) Math.rint(retryBackoff.currentDelayMs * retryBackoff.multiplier);
-        long maxDelay = retryBackoff.maxDelayMs;
+        long nextDelay = (long) Math.rint(retryBackoff.initialDelayMs * retryBackoff.backoffFactor);
+        long maxDelay = retryBackoff.maxIntervalMs;
         if (nextDelay > maxDelay) {
             nextDelay = maxDelay;
         }
-        retryBackoff.currentDelayMs = nextDelay;
+        retryBackoff.initialDelayMs = nextDelay;
     }
 
-    public final void connect(ConnectCallback connectCallback) {
+    public final void connect(z7.a_2 connectCallback) {
         if (getBillingClient().isReady()) {
-            connectCallback.onConnected();
+            connectCallback.a();
             return;
         }
-        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "connect", new r0_2(12, connectCallback));
+        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "connect", () -> "runWhenConnected: " + connectCallback);
         TelemetryHolder.getInstance().feedbackSections.put("googlePlay", new BillingClientTask(this, 2));
         if (this.connecting) {
             int priority = ((Boolean) TelemetryHolder.getInstance().verboseLogging.getValue()).booleanValue() ? 6 : 4;

@@ -1,11 +1,5 @@
 package app.billing;
 
-import app.coroutines.ResumableWork;
-
-import j8.d0_2;
-import j8.w_2;
-
-import o8.n_2;
 
 public final class IntervalTask implements z7.a_2 {
 
@@ -34,12 +28,11 @@ public final class IntervalTask implements z7.a_2 {
         // a log line.
         switch (kind) {
             case 0:
-                q8.e_2 dispatcher = d0_2.a;
-                w_2.k(w_2.b(n_2.a), null, null, new ResumableWork(owner, name, null, 8), 3);
+                BillingWorkKt.launchRetryPurchases(owner, name);
                 return m7.j_2.a;
             default:
                 // Whole seconds by integer division: an interval of 2500 ms reads "2 sec".
-                return name + " --> interval: " + owner.retryBackoff.intervalMs / 1000 + " sec";
+                return name + " --> interval: " + owner.retryBackoff.initialDelayMs / 1000 + " sec";
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.billing;
 
+import com.android.billingclient.api.ProductDetails;
+
 public final class ProductDetailsLog implements z7.a_2 {
     public final int kind;
-    public final m3.i details;
+    public final ProductDetails details;
 
-    public ProductDetailsLog(m3.i productDetails, int i) {
+    public ProductDetailsLog(ProductDetails productDetails, int i) {
         this.kind = i;
         this.details = productDetails;
     }
@@ -13,9 +15,9 @@ public final class ProductDetailsLog implements z7.a_2 {
     public Object a() {
         switch (this.kind) {
             case 0: {
-                String productId = this.details.c;
+                String productId = this.details.getProductId();
                 // Builds text like "productDetailsMap[id] = e: f" from the detail fields.
-                String productString = this.details.e + ": " + this.details.f;
+                String productString = this.details.getTitle() + ": " + this.details.getName();
                 return "productDetailsMap[" + productId + "] = " + productString;
             }
             default: {

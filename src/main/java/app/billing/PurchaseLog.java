@@ -23,8 +23,7 @@ public final class PurchaseLog implements z7.a_2 {
             case 0: {
                 // A missing purchaseState defaults to 1; only 4 reads as PENDING and every other
                 // value as PURCHASED, so UNKNOWN is never reached.
-                int optInt = this.purchase.c.optInt("purchaseState", 1);
-                switch (optInt != 4 ? 1 : 2) {
+                switch (this.purchase.getPurchaseState()) {
                     case 1:
                         state = "PURCHASED";
                         break;
@@ -38,12 +37,12 @@ public final class PurchaseLog implements z7.a_2 {
                 return this.label + " --> productId: " + this.productId + ", state: " + state;
             }
             case 1: {
-                String purchaseToken = this.purchase.a();
+                String purchaseToken = this.purchase.getPurchaseToken();
                 return this.label + " --> productId: " + this.productId + "; purchaseToken: " + purchaseToken;
             }
         }
         // Kinds other than 0 and 1 produce the same token text as kind 1.
-        String purchaseToken = this.purchase.a();
+        String purchaseToken = this.purchase.getPurchaseToken();
         return this.label + " --> productId: " + this.productId + "; purchaseToken: " + purchaseToken;
     }
 }

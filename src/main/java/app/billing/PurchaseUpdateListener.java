@@ -1,12 +1,18 @@
 package app.billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import core.googleplay.billing.GooglePlayException;
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
 
 import java.util.List;
 
-public final class PurchaseUpdateListener implements m3.k_2 {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener, PurchasesResponseListener, AcknowledgePurchaseResponseListener, ConsumeResponseListener {
     public final int mode;
 
     public PurchaseUpdateListener(GooglePlayBillingController owner, int mode) {
@@ -14,9 +20,10 @@ public final class PurchaseUpdateListener implements m3.k_2 {
         this.owner = owner;
     }
 
-    public void onAcknowledge(m3.e_2 billingResult) {
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         a8.j_2.e(billingResult, "billingResult");
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode != 0) {
             // Only failures are stored in lastBillingResult, so a success never clears an earlier
             // failure.
@@ -25,10 +32,11 @@ public final class PurchaseUpdateListener implements m3.k_2 {
         }
     }
 
-    public void onConsume(m3.e_2 billingResult, String purchaseToken) {
+    @Override
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         a8.j_2.e(billingResult, "billingResult");
         a8.j_2.e(purchaseToken, "purchaseToken");
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode != 0) {
             owner.lastBillingResult = billingResult;
             Telemetry.logError(TelemetryHolder.getInstance(), "GooglePlayBilling", "onConsumeResponse", new GooglePlayException(billingResult), new BillingResultText(billingResult, purchaseToken), 8);
@@ -36,7 +44,7 @@ public final class PurchaseUpdateListener implements m3.k_2 {
     }
 
     @Override
-    public void b(m3.e_2 billingResult, List purchasesList) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchasesList) {
         switch (this.mode) {
             case 1: {
                 a8.j_2.e(billingResult, "billingResult");
@@ -56,7 +64,8 @@ public final class PurchaseUpdateListener implements m3.k_2 {
     /**
      * Unlike b, purchasesList is not null-checked here and is passed on as given.
      */
-    public void onUserPurchase(m3.e_2 billingResult, List purchasesList) {
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List purchasesList) {
         a8.j_2.e(billingResult, "billingResult");
         owner.processPurchases("UserInitiatedPurchase", billingResult, purchasesList);
     }

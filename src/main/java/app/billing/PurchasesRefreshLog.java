@@ -1,6 +1,9 @@
 package app.billing;
 
-import b.h0_2;
+import app.purchases.Product;
+import app.purchases.ProductId;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -17,6 +20,6 @@ public final class PurchasesRefreshLog implements z7.a_2 {
     public Object a() {
 
         // Example output: "allProductsRefreshed: true; " followed by the joined product entries.
-        return "allProductsRefreshed: " + refreshed + "; " + n7.j_2.f0(products, null, null, null, new h0_2(26), 31);
+        return "allProductsRefreshed: " + refreshed + "; " + CollectionsKt.joinToString(products, ", ", "", "", -1, "...", product -> ProductId.shortName(((Product) product).id) + ": " + ((Product) product).status);
     }
 }

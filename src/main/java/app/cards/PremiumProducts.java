@@ -10,10 +10,10 @@ public abstract class PremiumProducts {
   public static final List TIP_PRODUCTS;
 
   static {
-    PREMIUM_PRODUCTS = r2.f_2.v(new ProductId("com.mivenia.milliways.premium"));
+    PREMIUM_PRODUCTS = kotlin.collections.CollectionsKt.listOf(new ProductId("com.mivenia.milliways.premium"));
     // The first entry's ID matches PREMIUM_PRODUCTS. The tip entries are flagged true and the
     // premium entry false.
-    TIP_PRODUCTS = n7.k_2.R(new Product[] {
+    TIP_PRODUCTS = kotlin.collections.CollectionsKt.listOf(new Product[] {
                        new Product(992, "com.mivenia.milliways.premium", false),
                        new Product(1016, "com.mivenia.milliways.tip.coffee", true),
                        new Product(1016, "com.mivenia.milliways.tip.pizza", true),

@@ -2,7 +2,7 @@ package app.purchases;
 
 import intrinsics.KotlinIntrinsics;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps a product id string so it can serve as a map key compared by value.
@@ -19,7 +19,8 @@ public final class ProductId {
     * short log tags.
     */
    public static final String shortName(String productId) {
-      return StringHelpers.sliceAtDelimiter(StringHelpers.removePrefix(productId, "com.mivenia."), ".");
+      String name = StringsKt.removePrefix(productId, "com.mivenia.");
+      return StringsKt.substringAfter(name, ".", name);
    }
 
    @Override

@@ -2,13 +2,6 @@ package app.purchases;
 
 import androidx.lifecycle.f0_2;
 
-import async.AsyncDispatchers;
-import async.CoroutineHelpers;
-
-import callbacks.LazyMessage;
-
-import dispatch.DispatcherLoader;
-
 import intrinsics.KotlinIntrinsics;
 
 import java.util.Collection;
@@ -16,10 +9,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import markers.MappedMarker;
-
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import tasks.SuspendBlock;
 
@@ -29,15 +26,15 @@ import core.telemetry.TelemetryHolder;
  * Tracks a fixed set of products keyed by ProductId, each with its own live data plus one for the
  * whole map.
  */
-public final class ProductRepository implements Iterable, MappedMarker {
+public final class ProductRepository implements Iterable, KMappedMarker {
    public final f0_2 allProductsLiveData;
    public final LinkedHashMap productsLiveDataMap;
    public final LinkedHashMap productsMap;
-   public final SuspendBlock productsTracker;
+   public final Function1 productsTracker;
 
-   public ProductRepository(Collection productsToTrack, SuspendBlock productsTracker) {
-      KotlinIntrinsics.checkNotNullParameter(productsToTrack, "productsToTrack");
+   public ProductRepository(Collection productsToTrack, Function1 productsTracker) {
       super();
+      KotlinIntrinsics.checkNotNullParameter(productsToTrack, "productsToTrack");
       this.productsTracker = productsTracker;
       this.productsMap = new LinkedHashMap();
       this.productsLiveDataMap = new LinkedHashMap();
@@ -115,7 +112,7 @@ public final class ProductRepository implements Iterable, MappedMarker {
     */
    public final void updateProduct(String prefix, Product product) {
       LinkedHashMap productsMap = this.productsMap;
-      TelemetryHolder.getInstance().track("Products", "update", new LazyMessage(4, prefix, product));
+      TelemetryHolder.getInstance().logVerbose("Products", "update", () -> prefix + " --> " + product);
       String id = product.id;
       String shortName = ProductId.shortName(id);
       ProductStatus status = product.status;
@@ -139,8 +136,7 @@ public final class ProductRepository implements Iterable, MappedMarker {
          allProducts.f(productsMap);
          // The follow-up task is launched only on a transition into an entitled status.
          if (statusChanged && status.isEntitled()) {
-            SchedulerDispatcher dispatcher = AsyncDispatchers.shared;
-            CoroutineHelpers.launch(CoroutineHelpers.scopeOf(DispatcherLoader.dispatcher), null, null, new SuspendBlock(this, product, null, 9), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, product, null, 9));
             return;
          }
       } catch (Throwable error) {

@@ -2,7 +2,7 @@ package core.googleplay.billing;
 
 import core.purchases.PurchaseException;
 
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import billingmessages.BillingMessages;
 

@@ -1,0 +1,108 @@
+package app.purchases;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.lifecycle.f0_2;
+
+import app.billing.BillingWorkKt;
+import app.billing.GooglePlayBillingController;
+import app.cards.NoOpPurchaseListener;
+import app.cards.PremiumProducts;
+import app.telemetry.CursorMapper;
+
+import core.googleplay.billing.GooglePlayDisabledByUserException;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The purchases facade every screen reaches through the service locator: the tracked products and
+ * the stores that refresh and sell them. Callers reach the same object as {@code billing} and
+ * {@code catalog}.
+ */
+public final class NoopPurchaseCallback {
+   public final ProductRepository products;
+   public final ArrayList listeners = new ArrayList();
+   public final ArrayList launchers = new ArrayList();
+   public final NoopPurchaseCallback billing = this;
+   public final NoopPurchaseCallback catalog = this;
+
+   public NoopPurchaseCallback(List products) {
+      // The tracker registers each newly entitled product's order in the feedback sections.
+      this.products = new ProductRepository(products, new CursorMapper(3));
+   }
+
+   /**
+    * The app's facade: premium and the tips, Google Play's controller when the Play Store app is
+    * installed and enabled, and the products loading at once in the background.
+    */
+   public NoopPurchaseCallback(Context context) {
+      this(PremiumProducts.TIP_PRODUCTS);
+      boolean playStoreEnabled = false;
+      listeners.add(NoOpPurchaseListener.INSTANCE);
+      try {
+         ApplicationInfo applicationInfo = (Build.VERSION.SDK_INT >= 33
+                 ? context.getPackageManager().getPackageInfo("com.android.vending", PackageManager.PackageInfoFlags.of(0))
+                 : context.getPackageManager().getPackageInfo("com.android.vending", 0)).applicationInfo;
+         if (applicationInfo != null) {
+            playStoreEnabled = applicationInfo.enabled;
+         }
+      } catch (PackageManager.NameNotFoundException unused) {
+      }
+      if (playStoreEnabled) {
+         GooglePlayBillingController googlePlayBillingController = new GooglePlayBillingController(context, this.products);
+         listeners.add(googlePlayBillingController);
+         launchers.add(googlePlayBillingController);
+      }
+      BillingWorkKt.launchStartupProducts(this);
+   }
+
+   /** Tells every listener (the stores) to refresh the products. */
+   public final void initialize(String source) {
+      for (Object listener : listeners) {
+         ((ProductUpdateListener) listener).onProductUpdated(source, this.products);
+      }
+   }
+
+   /** Starts the purchase in every store; with none, the listener hears that Google Play is off. */
+   public final void purchase(String productId, Activity activity, PurchaseErrorListener listener) {
+      if (launchers.isEmpty()) {
+         if (listener != null) {
+            listener.onPurchaseError(new PurchaseError(new GooglePlayDisabledByUserException(), this.products.getProduct(productId)));
+         }
+         return;
+      }
+      for (Object launcher : launchers) {
+         ((PurchaseLauncher) launcher).launchPurchaseFlow(productId, activity, listener);
+      }
+   }
+
+   /** The product's live data (a Product), as CalcFragment observes it. */
+   public final f0_2 isPurchasedLive(String productId) {
+      return this.products.getProductLiveData(productId);
+   }
+
+   public final Entitlement getProduct(String productId) {
+      return new Entitlement(this.products.getProduct(productId));
+   }
+
+   public final Entitlement find(String productId) {
+      return getProduct(productId);
+   }
+
+   /** What the gates read of a product: {@code purchased.get()} is true while it is entitled. */
+   public static final class Entitlement {
+      public final Product product;
+      public final AtomicBoolean purchased;
+
+      public Entitlement(Product product) {
+         this.product = product;
+         this.purchased = new AtomicBoolean(product.status.isEntitled());
+      }
+   }
+}
