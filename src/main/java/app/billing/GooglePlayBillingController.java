@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import app.purchases.Product;
 import app.purchases.ProductId;
 import app.purchases.ProductRepository;
