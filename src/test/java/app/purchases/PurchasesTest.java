@@ -20,6 +20,7 @@ import com.android.billingclient.api.BillingClient;
 
 import core.googleplay.billing.GooglePlayDisabledByUserException;
 import core.googleplay.billing.GooglePlayException;
+import core.telemetry.TelemetryTestSupport;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,8 +53,9 @@ public class PurchasesTest {
 
     @Before
     public void registerFacade() {
-        ServiceLocator.getInstance().getInstances().clear();
-        // As MilliwaysApplication does (ContextServiceFactory kind 3).
+        // Telemetry and the other services as the application registers them, then the facade as
+        // MilliwaysApplication does (ContextServiceFactory kind 3).
+        TelemetryTestSupport.startServices();
         ServiceLocator.getInstance().register(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class), () -> new NoopPurchaseCallback(context));
     }
 
