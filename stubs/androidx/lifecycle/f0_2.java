@@ -1,4 +1,4 @@
-// Stand-in name for androidx.lifecycle.MutableLiveData (R8-renamed): d is observe, e is observeForever.
+// Stand-in name for androidx.lifecycle.MutableLiveData (R8-renamed): d is observe, e is observeForever, f is postValue.
 package androidx.lifecycle;
 
 public class f0_2 extends MutableLiveData {
@@ -16,5 +16,9 @@ public class f0_2 extends MutableLiveData {
 
     public final void e(Observer observer) {
         observeForever(observer);
+    }
+
+    public final void f(Object value) {
+        postValue(value);
     }
 }
