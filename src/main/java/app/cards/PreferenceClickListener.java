@@ -2,6 +2,8 @@ package app.cards;
 
 import android.view.View;
 
+import androidx.preference.Preference;
+
 import com.mivenia.milliways.SliderOrEditTextPreference;
 
 /**
@@ -24,20 +26,20 @@ public final class PreferenceClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 SliderOrEditTextPreference preference1 = preference;
-                b4.f_2 beforePreferenceModeChangeListener = preference1.g;
+                Preference.OnPreferenceChangeListener beforePreferenceModeChangeListener = preference1.getOnPreferenceChangeListener();
                 // With no listener the mode always switches; a listener that returns false vetoes
                 // the switch.
                 if (beforePreferenceModeChangeListener == null
-                        || beforePreferenceModeChangeListener.e(preference1, PreferenceEditMode.SLIDER)) {
+                        || beforePreferenceModeChangeListener.onPreferenceChange(preference1, PreferenceEditMode.SLIDER)) {
                     preference1.setMode(PreferenceEditMode.SLIDER);
                 }
                 break;
             }
             default: {
                 SliderOrEditTextPreference preference2 = preference;
-                b4.f_2 beforePreferenceModeChangeListener2 = preference2.g;
+                Preference.OnPreferenceChangeListener beforePreferenceModeChangeListener2 = preference2.getOnPreferenceChangeListener();
                 if (beforePreferenceModeChangeListener2 == null
-                        || beforePreferenceModeChangeListener2.e(preference2, PreferenceEditMode.EDIT_TEXT)) {
+                        || beforePreferenceModeChangeListener2.onPreferenceChange(preference2, PreferenceEditMode.EDIT_TEXT)) {
                     preference2.setMode(PreferenceEditMode.EDIT_TEXT);
                 }
             }

@@ -4,28 +4,29 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.w_2;
 
 import binding.ItemBinding;
 
-import callbacks.ObserverAdapter;
+import observers.ObserverAdapter;
 
 import com.mivenia.milliways.R;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.ItemTipsBinding;
+import com.mivenia.milliways.databinding.ItemTipsBinding;
 
-import di.ServiceLocator;
+import servicelocator.ServiceLocator;
 
 import functions.ViewFunction;
 
-import intrinsics.ClassReflection;
+import info.cards.ClickDispatcher;
+
 import intrinsics.KotlinIntrinsics;
 
-import items.BindingItem;
+import kotlin.jvm.internal.Reflection;
 
-import listeners.ClickHandler;
+import items.BindingItem;
 
 import views.ViewLookup;
 
@@ -36,14 +37,13 @@ public final class TipsItem extends BindingItem {
    public final String coffeeIapId;
    public final String mealIapId;
    public final String pizzaIapId;
-   public final w_2 lifecycleOwner;
+   public final LifecycleOwner lifecycleOwner;
 
-   public TipsItem(w_2 lifecycleOwner, String coffeeIapId, String pizzaIapId, String mealIapId) {
+   public TipsItem(LifecycleOwner lifecycleOwner, String coffeeIapId, String pizzaIapId, String mealIapId) {
       // All three ids are required, since each is looked up in the repository on bind.
       KotlinIntrinsics.checkNotNullParameter(coffeeIapId, "coffeeIapId");
       KotlinIntrinsics.checkNotNullParameter(pizzaIapId, "pizzaIapId");
       KotlinIntrinsics.checkNotNullParameter(mealIapId, "mealIapId");
-      super();
       this.lifecycleOwner = lifecycleOwner;
       this.coffeeIapId = coffeeIapId;
       this.pizzaIapId = pizzaIapId;
@@ -107,11 +107,11 @@ public final class TipsItem extends BindingItem {
    public final void bindTipButton(TextView view, String iapId) {
       // The product must be tracked by the repository; an unknown id makes getProductLiveData
       // throw.
-      f0_2 liveData = ((InstanceInfo)ServiceLocator.getInstance().get(ClassReflection.getKotlinClass(InstanceInfo.class))).products.getProductLiveData(iapId);
+      f0_2 liveData = ((NoopPurchaseCallback)ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).products.getProductLiveData(iapId);
       ViewFunction labelUpdater = new ViewFunction(10, view);
       ObserverAdapter observer = new ObserverAdapter(5, labelUpdater);
       // Observation is tied to lifecycleOwner, so updates stop once it is destroyed.
       liveData.d(this.lifecycleOwner, observer);
-      view.setOnClickListener(new ClickHandler(7, view, iapId));
+      view.setOnClickListener(new ClickDispatcher(7, view, iapId));
    }
 }

@@ -3,36 +3,26 @@ package app.settings;
 import a8.j_2;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 
-import androidx.lifecycle.q0_2;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
-
-import app.ui.callbacks.i;
-
-import h8.p_2;
-
-import j8.w_2;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import q1.q_2;
-import q1.t_2;
-import q1.v_2;
-
-import telemetry.Telemetry;
+import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
 
 /**
  * - Troubleshooting mode switch and other common preferences.
  * - Click actions for common preferences.
  */
-public abstract class CorePreferenceFragment extends q_2 {
+public abstract class CorePreferenceFragment extends PreferenceFragmentCompat {
 
   /**
    * Keys are the localized title strings read in H, and each maps to its click action. S reads
@@ -41,32 +31,31 @@ public abstract class CorePreferenceFragment extends q_2 {
   public final LinkedHashMap clickActions = new LinkedHashMap<>();
 
   @Override
-  public final void D() {
-    this.F = true;
-    w_2.k(q0_2.e(this), null, null, new CoroutineTask(2, null), 3);
+  public final void onResume() {
+    super.onResume();
   }
 
   @Override
-  public void H(View view, Bundle bundle) {
+  public void onViewCreated(View view, Bundle bundle) {
     j_2.e(view, "view");
-    super.H(view, bundle);
-    v_2 preferenceManager = Z;
-    String troubleshootingKey = m(com.mivenia.milliways.R.string.pref_troubleshooting_mode);
-    PreferenceGroup screen = preferenceManager.g;
+    super.onViewCreated(view, bundle);
+    PreferenceManager preferenceManager = getPreferenceManager();
+    String troubleshootingKey = getString(com.mivenia.milliways.R.string.pref_troubleshooting_mode);
+    PreferenceGroup screen = preferenceManager.getPreferenceScreen();
     // The cast assumes the troubleshooting key names a switch. If the screen or the key is
     // missing, no listener is attached.
-    SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) (screen == null ? null : screen.x(troubleshootingKey));
+    SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) (screen == null ? null : screen.findPreference(troubleshootingKey));
     if (switchPreferenceCompat != null) {
       Telemetry.Companion.getClass();
-      switchPreferenceCompat.x(Telemetry.troubleshootingMode);
-      switchPreferenceCompat.g = new b4.f_2(11, this);
+      switchPreferenceCompat.setChecked(Telemetry.troubleshootingMode);
+      switchPreferenceCompat.setOnPreferenceChangeListener(new b4.f_2(11, this));
     }
-    v_2 translateManager = Z;
-    String translateKey = m(com.mivenia.milliways.R.string.url_translate);
-    PreferenceGroup translateScreen = translateManager.g;
+    PreferenceManager translateManager = getPreferenceManager();
+    String translateKey = getString(com.mivenia.milliways.R.string.url_translate);
+    PreferenceGroup translateScreen = translateManager.getPreferenceScreen();
     Preference t = null;
     if (translateScreen != null) {
-      t = translateScreen.x(translateKey);
+      t = translateScreen.findPreference(translateKey);
     }
     if (t != null) {
       Locale locale = Locale.getDefault();
@@ -75,24 +64,15 @@ public abstract class CorePreferenceFragment extends q_2 {
       boolean z = !j_2.a(locale, locale2);
       // Refresh only on a real change. Removing the pending runnable before posting merges
       // repeated changes into one refresh.
-      if (t.y != z) {
-        t.y = z;
-        t_2 adapter = t.I;
-        if (adapter != null) {
-          Handler handler = adapter.h;
-          i runnable = adapter.i;
-          handler.removeCallbacks(runnable);
-          handler.post(runnable);
-        }
-      }
+      t.setVisible(z);
     }
-    String m = m(com.mivenia.milliways.R.string.send_feedback);
+    String m = getString(com.mivenia.milliways.R.string.send_feedback);
     j_2.d(m, "getString(...)");
-    String m2 = m(com.mivenia.milliways.R.string.rate_this_app);
+    String m2 = getString(com.mivenia.milliways.R.string.rate_this_app);
     j_2.d(m2, "getString(...)");
-    String m3 = m(com.mivenia.milliways.R.string.whats_new);
+    String m3 = getString(com.mivenia.milliways.R.string.whats_new);
     j_2.d(m3, "getString(...)");
-    String m4 = m(com.mivenia.milliways.R.string.app_version);
+    String m4 = getString(com.mivenia.milliways.R.string.app_version);
     j_2.d(m4, "getString(...)");
     PreferenceClickAction preferenceClickAction = new PreferenceClickAction(this, 0);
     PreferenceClickAction preferenceClickAction2 = new PreferenceClickAction(this, 1);
@@ -108,18 +88,18 @@ public abstract class CorePreferenceFragment extends q_2 {
   }
 
   @Override
-  public final boolean S(Preference preference) {
-    String str = preference.n;
-    z7.a_2 action = (z7.a_2) this.clickActions.get(str);
+  public final boolean onPreferenceTreeClick(Preference preference) {
+    String str = preference.getKey();
+    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.clickActions.get(str);
     // A mapped action consumes the click and returns true without reaching super.
     if (action != null) {
-      action.a();
+      action.invoke();
       return true;
     }
-    if (str != null && p_2.Z(str, "https://", false)) {
+    if (str != null && str.startsWith("https://")) {
       TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Link Opened", n7.w_2.P(new m7.d_2("URL", str)));
-      return n3.a_2.D(L(), str);
+      return n3.a_2.D(requireContext(), str);
     }
-    return super.S(preference);
+    return super.onPreferenceTreeClick(preference);
   }
 }

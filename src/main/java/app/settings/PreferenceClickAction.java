@@ -2,13 +2,12 @@ package app.settings;
 
 import android.content.Intent;
 
-import f1.s_2;
-
-import g.k_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import m7.j_2;
 
-import telemetry.Telemetry;
+import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
 
 /**
@@ -27,21 +26,21 @@ public final class PreferenceClickAction implements z7.a_2 {
   @Override
   public final Object a() {
     int i = this.kind;
-    j_2 unit = j_2.a;
-    s_2 fragment = this.fragment;
+    kotlin.Unit unit = j_2.a;
+    Fragment fragment = this.fragment;
     // Any kind other than 0, 1 or 2, negative ones included, takes the "Version" branch.
     switch (i) {
       case 0: {
         Telemetry.Companion.getClass();
         TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Send Feedback", null);
         Intent intent = TelemetryHolder.getInstance().buildFeedbackIntent();
-        o4.a_2.L(fragment.L(), intent);
+        o4.a_2.L(fragment.requireContext(), intent);
         return unit;
       }
       case 1: {
         Telemetry.Companion.getClass();
         TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Rate This App", null);
-        k_2 activity = fragment.g();
+        FragmentActivity activity = fragment.getActivity();
         // When the fragment has no activity, the call is skipped rather than failing.
         if (activity != null) {
           okhttp3.internal.platform.c_2.M(activity);
@@ -51,7 +50,7 @@ public final class PreferenceClickAction implements z7.a_2 {
       case 2: {
         Telemetry.Companion.getClass();
         TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "What\u2019s New", null);
-        k_2 activity = fragment.g();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
           okhttp3.internal.platform.c_2.M(activity);
         }
@@ -60,7 +59,7 @@ public final class PreferenceClickAction implements z7.a_2 {
       default: {
         Telemetry.Companion.getClass();
         TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Version", null);
-        k_2 activity = fragment.g();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
           okhttp3.internal.platform.c_2.M(activity);
         }

@@ -5,9 +5,8 @@ import android.widget.EditText;
 
 import np.NPFog;
 
-import q1.x_2;
-
-import t1.a1_2;
+import androidx.preference.PreferenceViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Kind 0 returns a Button and any other kind returns an EditText. A missing id yields null, which
@@ -16,9 +15,9 @@ import t1.a1_2;
 public final class ViewFinder implements z7.a_2 {
 
   public final int kind;
-  public final x_2 host;
+  public final PreferenceViewHolder host;
 
-  public ViewFinder(x_2 host, int i) {
+  public ViewFinder(PreferenceViewHolder host, int i) {
     this.kind = i;
     this.host = host;
   }
@@ -26,12 +25,12 @@ public final class ViewFinder implements z7.a_2 {
   @Override
   public final Object a() {
     int kind = this.kind;
-    a1_2 holder = this.host;
+    RecyclerView.ViewHolder holder = this.host;
     switch (kind) {
       case 0:
-        return (Button) holder.a.findViewById(NPFog.d(2146818620));
+        return (Button) holder.itemView.findViewById(NPFog.d(2146818620));
       default:
-        return (EditText) holder.a.findViewById(NPFog.d(2146818621));
+        return (EditText) holder.itemView.findViewById(NPFog.d(2146818621));
     }
   }
 }

@@ -1,6 +1,6 @@
 package core.preferences;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,9 +10,9 @@ import androidx.preference.Preference;
 
 import com.mivenia.milliways.R;
 
-import core.ui.widgets.SettingsHeaderView;
+import androidx.preference.PreferenceViewHolder;
 
-import viewholders.PreferenceViewHolder;
+import com.mivenia.core.preferences.SettingsHeaderView;
 
 public final class HeaderPreference extends Preference {
     public HeaderPreference(Context context, AttributeSet attrs) {
@@ -28,11 +28,8 @@ public final class HeaderPreference extends Preference {
 
     public HeaderPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        super.G = R.layout.preference_header;
-        if (super.s) {
-            super.s = false;
-            super.h();
-        }
+        setLayoutResource(R.layout.preference_header);
+        setSelectable(false);
     }
 
     public HeaderPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int i, DefaultConstructorMarker ignored) {
@@ -40,17 +37,17 @@ public final class HeaderPreference extends Preference {
     }
 
     @Override
-    public void l(PreferenceViewHolder holder) {
-        super.l(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         // A header row has no divider above or below it.
-        holder.dividerAllowedAbove = false;
-        holder.dividerAllowedBelow = false;
+        holder.setDividerAllowedAbove(false);
+        holder.setDividerAllowedBelow(false);
         // The preference_header layout must have a SettingsHeaderView as its root, or this cast
         // fails.
         View rootView = holder.itemView;
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        ((SettingsHeaderView) rootView).setTitle(super.j);
+        ((SettingsHeaderView) rootView).setTitle(getTitle());
     }
 }

@@ -18,14 +18,14 @@ import lazy.LazyValue;
 
 import utils.ProductTypes;
 
-import viewholders.PreferenceViewHolder;
+import androidx.preference.PreferenceViewHolder;
 
 public final class HelpSearchPreference extends Preference {
     public final String helpText;
 
     public HelpSearchPreference(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.preferenceStyle, 0);
-        super.G = R.layout.preference_help_search;
+        setLayoutResource(R.layout.preference_help_search);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.resourceIds, 0, 0);
 
         // Attribute 0 may be a string resource or a literal. A resource id takes priority, and the
@@ -41,8 +41,8 @@ public final class HelpSearchPreference extends Preference {
     }
 
     @Override
-    public void l(PreferenceViewHolder holder) {
-        super.l(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         // Missing help text is not caught at inflation. It fails only when the row is bound.
         if (this.helpText == null) {
             throw new IllegalArgumentException("Required value was null.");

@@ -3,14 +3,12 @@ package core.preferences;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import alerts.AlertParams;
-
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.debug.DialogClickListener;
 import app.debug.DismissClickListener;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 public final class ListPreference extends androidx.preference.ListPreference {
     public ListPreference(Context context, AttributeSet attrs) {
@@ -21,25 +19,23 @@ public final class ListPreference extends androidx.preference.ListPreference {
      * Shows a single-choice AlertDialog built here instead of the stock preference dialog.
      */
     @Override
-    public void m() {
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(super.c);
+    protected void onClick() {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
 
-        AlertParams params = (AlertParams) dialogBuilder.params;
-
-        params.title = super.j;
+        dialogBuilder.setTitle(getTitle());
 
         // Position of the current value X in the values W. It marks the checked row among the
         // labels V, so W and V must line up by index.
-        int index = ArrayUtils.indexOf(super.W, super.X);
+        int index = ArraysKt.indexOf(getEntryValues(), getValue());
 
         DialogClickListener clickListener = new DialogClickListener(2, this);
 
-        CharSequence[] items = super.V;
+        CharSequence[] items = getEntries();
 
         dialogBuilder.setSingleChoiceItems(items, index, clickListener);
 
         DismissClickListener dismissClickListener = new DismissClickListener(3);
-        dialogBuilder.setDismissListener(dismissClickListener);
+        dialogBuilder.setNegativeButton(android.R.string.cancel, dismissClickListener);
 
         dialogBuilder.show();
     }

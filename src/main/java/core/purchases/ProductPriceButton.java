@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import compat.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.purchases.Product;
 import app.purchases.ProductStatus;
@@ -33,7 +33,7 @@ import utils.ProductTypes;
 
 import okhttp3.internal.platform.k_2;
 
-import purchaseviews.ProductPriceButtonBinding;
+import com.mivenia.milliways.databinding.ProductPriceButtonBinding;
 
 /**
  * Shows either a price button or a status icon for one Product, chosen by the product's status.
@@ -100,7 +100,7 @@ public final class ProductPriceButton extends FrameLayout {
         } else {
             // Maps the status ordinal to a branch: 1 and 2 show the price, 3 shows the alert icon,
             // 4 and 5 show the check mark.
-            statusIndex = StatusMapping.statusIndices[productStatus.ordinal()];
+            statusIndex = StatusMapping.statusSwitchMap[productStatus.ordinal()];
         }
 
         if (statusIndex != -1) {
@@ -134,7 +134,7 @@ public final class ProductPriceButton extends FrameLayout {
                         ColorStateList imageTint = ColorStateList.valueOf(color);
                         statusImage.setImageTintList(imageTint);
                         context = statusImage.getContext();
-                        statusImage.setImageDrawable(ResourceCompat.getDrawable(context, R.drawable.check_bold));
+                        statusImage.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.check_bold));
 
                         // str is always null, so the empty case below clears the tooltip.
                         String str = null;
@@ -189,7 +189,7 @@ public final class ProductPriceButton extends FrameLayout {
                     statusImage.setVisibility(0);
                     context = statusImage.getContext();
                     statusImage.setImageDrawable(
-                            ResourceCompat.getDrawable(context, R.drawable.alert_circle_red)
+                            AppCompatResources.getDrawable(context, R.drawable.alert_circle_red)
                     );
                     context = statusImage.getContext();
 

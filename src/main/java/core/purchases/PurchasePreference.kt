@@ -11,7 +11,7 @@ import app.purchases.ProductId
 import app.purchases.ProductStyleable
 import app.purchases.TipsItem
 import com.mivenia.milliways.R
-import databinding.PreferencePurchaseBinding
+import com.mivenia.milliways.databinding.PreferencePurchaseBinding
 import extensions.findActivity
 import items.ProductItem
 import items.SpacerItem
@@ -98,10 +98,10 @@ class PurchasePreference @JvmOverloads constructor(
         footerItems.update(
             listOf(
                 TipsItem(
-                    lifecycleOwner = lifecycleOwner,
-                    titleText = titleText!!,
-                    subtitleText = subtitleText!!,
-                    buttonText = buttonLabel!!,
+                    lifecycleOwner,
+                    titleText!!,
+                    subtitleText!!,
+                    buttonLabel!!,
                 ),
             ),
         )

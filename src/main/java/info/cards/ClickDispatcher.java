@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 4:
                     HelpSearchPreference helpSearchPreference = (HelpSearchPreference) this.target;
-                    Context helpContext = helpSearchPreference.c;
+                    Context helpContext = helpSearchPreference.getContext();
                     LazyValue lazyValue = (LazyValue) obj;
                     // An empty field shows an error on the field and stops, so no link is opened.
                     if (TextUtils.isEmpty(((EditText) lazyValue.getValue()).getText())) {
@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Product product = productPriceButton.product;
                     String productId;
                     if (product != null) {
-                        productId = product.productId;
+                        productId = product.id;
                     } else {
                         productId = null;
                     }

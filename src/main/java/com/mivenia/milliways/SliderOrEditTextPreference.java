@@ -5,26 +5,25 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
 import app.cards.PreferenceClickListener;
 import app.cards.PreferenceEditMode;
 
-import collections.ArrayCollections;
-
 import core.ui.widgets.SelectorCheckmarkView;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlinsupport.KotlinIntrinsics;
 
 import np.NPFog;
 
 import okhttp3.internal.platform.k_2;
-
-import preferenceview.PreferenceHolder;
 
 /**
  * Preference with two selectable cards, slider and edit text, whose chosen mode is saved by its
@@ -52,11 +51,8 @@ public final class SliderOrEditTextPreference extends Preference {
 
     public SliderOrEditTextPreference(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
-        G = R.layout.preference_slider_or_edittext;
-        if (s) {
-            s = false;
-            h();
-        }
+        setLayoutResource(R.layout.preference_slider_or_edittext);
+        setSelectable(false);
         // A theme may lack these attributes. The color then stays null and setMode skips tinting
         // that card.
         Number secondaryContainer = k_2.o(context, R.attr.colorSecondaryContainer);
@@ -78,8 +74,8 @@ public final class SliderOrEditTextPreference extends Preference {
     }
 
     @Override
-    public final void l(PreferenceHolder holder) {
-        super.l(holder);
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         View itemView = holder.itemView;
         // Views are looked up again on every bind, because recycled holders can give different
         // views.
@@ -107,7 +103,7 @@ public final class SliderOrEditTextPreference extends Preference {
         }
         // The card and its checkmark share one listener, so a tap on either selects the same mode,
         // here mode 0. The edit-text pair below uses 1.
-        Iterator iterator = ArrayCollections.asList(new View[]{view, checkmark}).iterator();
+        Iterator iterator = Arrays.asList(new View[]{view, checkmark}).iterator();
         while (iterator.hasNext()) {
             ((View) iterator.next()).setOnClickListener(new PreferenceClickListener(this, 0));
         }
@@ -121,15 +117,15 @@ public final class SliderOrEditTextPreference extends Preference {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("editTextCheckmark");
             throw null;
         }
-        Iterator iterator2 = ArrayCollections.asList(new View[]{view2, checkmark2}).iterator();
+        Iterator iterator2 = Arrays.asList(new View[]{view2, checkmark2}).iterator();
         while (true) {
             if (!iterator2.hasNext()) {
-                if (!w()) {
+                if (!shouldPersist()) {
                     return;
                 }
                 // Reads the stored enum name with SLIDER as the default. An unknown name, such as
                 // one from a renamed constant, also falls back to SLIDER.
-                String string = e("SLIDER");
+                String string = getPersistedString("SLIDER");
                 Object valueOf;
                 try {
                     KotlinIntrinsics.checkNotNull(string);
@@ -219,17 +215,17 @@ public final class SliderOrEditTextPreference extends Preference {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        if (!w()) {
+        if (!shouldPersist()) {
             return;
         }
         // The name is what bind later parses with valueOf, so renaming a constant resets saved
         // choices to SLIDER.
-        this.t(value.name());
+        this.persistString(value.name());
         if (!changed) {
             return;
         }
         // These run only for a real change, and only when the w() check above passes.
-        this.i(this.v());
-        h();
+        this.notifyDependencyChange(this.shouldDisableDependents());
+        notifyChanged();
     }
 }

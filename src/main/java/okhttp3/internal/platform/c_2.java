@@ -1,5 +1,9 @@
 package okhttp3.internal.platform;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.TypedValue;
 import android.view.View;
 import android.app.ActivityManager;
@@ -33,10 +37,20 @@ import kotlin.ranges.RangesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
+import androidx.appcompat.app.AlertDialog;
+
+import app.debug.DialogClickListener;
+
+import com.mivenia.milliways.R;
+
+import core.telemetry.Telemetry;
+import core.telemetry.TelemetryPrefs;
+
 /**
  * Static helpers of the app (merged by R8 under this name). Telemetry's: q0 a string of the
  * resources service, l0 a stack trace as text, x a nullable serializer, n coerceIn, o the
  * SystemConfig of this device and app, T the App of an installed package, e0 withDatabase. Views': d0 resolves a theme attribute to its resource.
+ * Settings': M opens the app's Play Store listing, h0 asks to turn troubleshooting mode on, g0 restarts an activity.
  */
 public final class c_2 {
     private c_2() {}
@@ -123,5 +137,42 @@ public final class c_2 {
         TypedValue value = new TypedValue();
         view.getContext().getTheme().resolveAttribute(attr, value, true);
         return value.resourceId;
+    }
+
+    /**
+     * Opens the app's listing in the Play Store app, or on the Play Store website when that app is missing.
+     */
+    public static void M(Activity activity) {
+        String packageName = activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    /**
+     * Asks whether to turn troubleshooting mode on: Proceed stores the time it was turned on (it lasts an hour) and tells
+     * the callback true; Cancel (DialogClickListener kind 1) stores 0 and tells it false.
+     */
+    public static void h0(Activity activity, Function1 callback) {
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.turn_on_troubleshooting_mode)
+                .setPositiveButton(R.string.proceed, (dialog, which) -> {
+                    Telemetry.troubleshootingEnabledAtPref.setValue(Telemetry.Companion, TelemetryPrefs.PROPERTIES[1], System.currentTimeMillis());
+                    if (callback != null) {
+                        callback.invoke(Boolean.TRUE);
+                    }
+                })
+                .setNegativeButton(R.string.cancel, new DialogClickListener(1, callback))
+                .show();
+    }
+
+    /**
+     * Restarts the activity with the given intent.
+     */
+    public static void g0(Activity activity, Intent intent) {
+        activity.finish();
+        activity.startActivity(intent);
     }
 }

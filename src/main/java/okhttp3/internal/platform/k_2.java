@@ -3,6 +3,7 @@ package okhttp3.internal.platform;
 import android.app.Activity;
 import android.content.Context;
 import androidx.core.content.ContextCompat;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import androidx.work.Constraints;
@@ -74,5 +75,12 @@ public final class k_2 {
 
     public static int Q(Context context, int colorResId) {
         return ContextCompat.getColor(context, colorResId);
+    }
+
+    /**
+     * The colour a theme attribute gives, or null when the theme lacks the attribute.
+     */
+    public static Integer o(Context context, int attr) {
+        return MaterialColors.getColorOrNull(context, attr);
     }
 }

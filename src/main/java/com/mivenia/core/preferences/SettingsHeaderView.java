@@ -10,13 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.mivenia.milliways.R;
 
-import unnamed.ClickListener;
-import unnamed.SettingsHeaderBinding;
-import unnamed.Styleables;
-import unnamed.Views;
 
 /**
  * A header with a Back button and a title. The initial title can be set from XML, and changed
@@ -40,17 +37,17 @@ public final class SettingsHeaderView extends ConstraintLayout {
     int missingId = R.id.settings_header_back_button;
     // Each required child is looked up in turn; missingId tracks the one being checked so the
     // exception names exactly the view that is absent.
-    ImageView backButton = (ImageView) Views.findChildViewById(rootView, R.id.settings_header_back_button);
+    ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.settings_header_back_button);
     if (backButton != null) {
       missingId = R.id.settings_header_title;
-      TextView titleView = (TextView) Views.findChildViewById(rootView, R.id.settings_header_title);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_header_title);
       if (titleView != null) {
         binding = new SettingsHeaderBinding((ConstraintLayout) rootView, backButton, titleView);
         // ConstraintLayout skips onDraw by default; drawing must stay enabled because the title is
         // pushed to the TextView only there.
         setWillNotDraw(false);
 
-        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, Styleables.settingsHeaderView, 0, 0);
+        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.SettingsHeaderView, 0, 0);
         String initialTitle = styledAttrs.getString(0);
         // Without an XML title the field stays null until setTitle is called.
         if (initialTitle != null) {

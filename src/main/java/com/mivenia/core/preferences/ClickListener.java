@@ -1,0 +1,27 @@
+package com.mivenia.core.preferences;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import helpers.ProductTypes;
+
+/**
+ * The header's back button (kind 2, the only one the app builds): goes back in the activity that
+ * shows the header.
+ */
+public final class ClickListener implements View.OnClickListener {
+  public final Context context;
+  public final int kind;
+
+  public ClickListener(Context context, int kind) {
+    this.context = context;
+    this.kind = kind;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ((ComponentActivity) ProductTypes.findActivity(this.context)).getOnBackPressedDispatcher().onBackPressed();
+  }
+}

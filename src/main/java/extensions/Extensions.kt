@@ -1,0 +1,14 @@
+package extensions
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import insets.InsetEdges
+
+/** Kotlin forms of the screen helpers in ProductTypes, as the Kotlin screens call them. */
+fun View.applyInsetsPadding(edges: InsetEdges) = ProductTypes.applyInsets(this, edges)
+
+fun lookupString(resId: Int, fragment: Fragment): String = fragment.getString(resId)
+
+fun findActivity(context: Context): Activity? = helpers.ProductTypes.findActivity(context)

@@ -1,0 +1,53 @@
+package items;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.purchases.NoopPurchaseCallback;
+import app.purchases.Product;
+
+import binding.ItemBinding;
+
+import com.mivenia.milliways.R;
+import com.mivenia.milliways.databinding.ItemProductBinding;
+
+import kotlin.jvm.internal.Reflection;
+
+import servicelocator.ServiceLocator;
+
+/**
+ * A row of the purchase preference: the product's title and description, and its price button
+ * (price, status, buy), kept up to date from the purchases facade while the owner lives.
+ */
+public final class ProductItem extends BindingItem {
+    public final LifecycleOwner lifecycleOwner;
+    public final String productId;
+
+    public ProductItem(LifecycleOwner lifecycleOwner, String productId) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.productId = productId;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_product;
+    }
+
+    @Override
+    public ItemBinding createViewBinding(View view) {
+        return ItemProductBinding.bind(view);
+    }
+
+    @Override
+    public void bind(ItemBinding binding) {
+        ItemProductBinding productBinding = (ItemProductBinding) binding;
+        NoopPurchaseCallback purchases = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
+        purchases.products.getProductLiveData(this.productId).d(this.lifecycleOwner, value -> {
+            Product product = (Product) value;
+            productBinding.productTitle.setText(product.title != null ? productBinding.root.getContext().getString(product.title) : product.id);
+            productBinding.productDescription.setText(product.description != null ? productBinding.root.getContext().getString(product.description) : null);
+            productBinding.productPriceButton.setProduct(product);
+        });
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in name for kotlin.collections.ArraysKt (renamed in the decompiled code): filterNotNull.
+package collections;
+
+import java.util.ArrayList;
+
+import kotlin.collections.ArraysKt;
+
+public final class ArrayUtils {
+    private ArrayUtils() {}
+
+    public static ArrayList filterNotNull(Object[] elements) {
+        return (ArrayList) ArraysKt.filterNotNullTo(elements, new ArrayList());
+    }
+}
