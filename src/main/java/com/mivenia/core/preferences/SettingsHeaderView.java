@@ -43,15 +43,15 @@ public final class SettingsHeaderView extends ConstraintLayout {
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_header_title);
       if (titleView != null) {
         binding = new SettingsHeaderBinding((ConstraintLayout) rootView, backButton, titleView);
-        // ConstraintLayout skips onDraw by default; drawing must stay enabled because the title is
-        // pushed to the TextView only there.
+        // ConstraintLayout skips onDraw by default; drawing stays enabled (setTitle now sets the
+        // text itself).
         setWillNotDraw(false);
 
         TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.SettingsHeaderView, 0, 0);
         String initialTitle = styledAttrs.getString(0);
         // Without an XML title the field stays null until setTitle is called.
         if (initialTitle != null) {
-          title = initialTitle;
+          setTitle(initialTitle);
         }
         // The typed array must be recycled once the title is read, before returning.
         styledAttrs.recycle();
@@ -68,14 +68,12 @@ public final class SettingsHeaderView extends ConstraintLayout {
   @Override
   public void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    // The title is applied on every draw, so setting it only needs an invalidate().
-    binding.title.setText(title);
   }
 
   public void setTitle(CharSequence newTitle) {
     title = newTitle;
-    // Redraw this view to make the title changes visible.
-    invalidate();
+    // Shown at once: setting the text from onDraw never showed it where nothing draws, and redrew without end.
+    binding.title.setText(newTitle);
   }
 
   public CharSequence getTitle() {
