@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,13 +25,21 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.billing.GooglePlayBillingController;
+import app.purchases.NoopPurchaseCallback;
+
 import com.mivenia.milliways.databinding.FragmentCalcBinding;
+
+import core.purchases.ProductPriceButton;
 
 import core.ui.widgets.SelectorCheckmarkView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import playstandin.PlayBillingStandIn;
+
+import servicelocator.ServiceLocator;
 
 /** The Settings screen's jobs on the started app: open it from the calculator, tap its rows, see what follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -256,5 +270,50 @@ public class SettingsScreenTest {
         assertEquals("Second", list.getSummary().toString());
         tap("sample_list");
         assertEquals(1, latestDialog().getListView().getCheckedItemPosition());
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void thePurchaseRowsShowPricesBuyAndThenTheStatus() {
+        // Google Play (stood in for) is there, and answers as for a user who bought nothing.
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playStore);
+        open();
+        NoopPurchaseCallback facade = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
+        PlayBillingStandIn play = (PlayBillingStandIn) ((GooglePlayBillingController) facade.launchers.get(0)).getBillingClient();
+
+        // One row per product (premium) with its price button, then the tips with their prices.
+        waitFor(() -> "€0.99".equals(((TextView) row("purchases").findViewById(R.id.tip_coffee_label)).getText().toString()));
+        View purchases = row("purchases");
+        List<ProductPriceButton> buttons = all(purchases, ProductPriceButton.class);
+        assertEquals(1, buttons.size());
+        Button buy = buttons.get(0).findViewById(R.id.product_purchase_button_purchase);
+        waitFor(() -> "€1.99".equals(buy.getText().toString()));
+        assertEquals("AutomaTip", ((TextView) purchases.findViewById(R.id.product_title)).getText().toString());
+
+        // A tip label buys its tip.
+        purchases.findViewById(R.id.tip_coffee_label).performClick();
+        waitFor(() -> play.flows == 1);
+
+        // The price button buys the product; once bought, the button gives way to the status icon with the order.
+        play.buyOnNextFlow();
+        buy.performClick();
+        View status = buttons.get(0).findViewById(R.id.product_purchase_button_status);
+        waitFor(() -> status.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, buy.getVisibility());
+        assertTrue(status.getTooltipText().toString().startsWith("•  "));
     }
 }
