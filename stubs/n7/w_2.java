@@ -1,4 +1,4 @@
-// Stand-in name for kotlin.collections.MapsKt (R8-renamed in the decompiled code): P/Q are mapOf(pairs).
+// Stand-in name for kotlin.collections.MapsKt (R8-renamed in the decompiled code): P/Q are mapOf(pairs), O mapCapacity, T toMutableMap.
 package n7;
 
 import java.util.Map;
@@ -22,5 +22,13 @@ public final class w_2 {
 
     public static Map Q(Pair... pairs) {
         return MapsKt.mapOf(pairs);
+    }
+
+    public static int O(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static Map T(Map map) {
+        return MapsKt.toMutableMap(map);
     }
 }

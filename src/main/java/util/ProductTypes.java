@@ -1,9 +1,11 @@
 package util;
 
+import android.content.Context;
+
 import java.math.BigDecimal;
 
 /**
- * Text helpers of the calculator.
+ * Text helpers of the calculator and the tip notification.
  */
 public final class ProductTypes {
     private ProductTypes() {}
@@ -17,5 +19,9 @@ public final class ProductTypes {
         } catch (NumberFormatException e) {
             return BigDecimal.ZERO;
         }
+    }
+
+    public static String getLocalizedString(Context context, int resId) {
+        return context.getString(resId);
     }
 }

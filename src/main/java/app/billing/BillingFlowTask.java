@@ -92,9 +92,7 @@ public final class BillingFlowTask implements z7.a_2 {
             telemetry.logEvent("GooglePlayBilling", "launchBillingFlow", "Google Play Review Request", null);
             // The kind-1 copy reuses every field, so the launch sees the same activity and
             // request.
-            // The flow is launched on the activity's UI thread.
-            BillingFlowTask launch = new BillingFlowTask(details, owner, activity, resultSink, request, extraInfo);
-            activity.runOnUiThread(launch::a);
+            okhttp3.internal.platform.k_2.P(activity, new BillingFlowTask(details, owner, activity, resultSink, request, extraInfo));
         }
         return m7.j_2.a;
     }

@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import core.telemetry.Telemetry;
@@ -76,7 +77,7 @@ public final class AutomaTipNotifier implements Function1 {
 
 
         StatusBarNotification statusBarNotification = this.statusBarNotification;
-        int i = ExpenseNotificationListener.DEFAULT_ID;
+        int i = ExpenseNotificationListener.DEFAULT_VALUE;
 
         ArrayList arrayList = NotificationParsing.EXTRA_TEXT_KEYS;
         ArrayList arrayList2 = new ArrayList();
@@ -108,7 +109,7 @@ public final class AutomaTipNotifier implements Function1 {
         // A package that cannot be looked up falls back to showing its package name as the label.
         try {
             if (Build.VERSION.SDK_INT >= 33) {
-                applicationInfo = a1.a_2.b(expenseNotificationListener.getPackageManager(), packageLabel, a1.a_2.d());
+                applicationInfo = expenseNotificationListener.getPackageManager().getApplicationInfo(packageLabel, PackageManager.ApplicationInfoFlags.of(0));
             } else {
                 applicationInfo = expenseNotificationListener.getPackageManager().getApplicationInfo(packageLabel, 0);
             }
@@ -148,13 +149,13 @@ public final class AutomaTipNotifier implements Function1 {
         Intent flags3 = new Intent(expenseNotificationListener2, (Class<?>) NotificationDismissedReceiver.class).setAction("ACTION_AUTOMATIP_NOTIFICATION_DISMISSED");
         PendingIntent broadcast = PendingIntent.getBroadcast(expenseNotificationListener2, 0, flags3.putExtra(
                         "package_name", statusBarNotification.getPackageName()).putExtra("app_name", string), 201326592);
-        AppPrefs appPrefs = AppPrefs.instance;
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
         long currentTimeMillis = System.currentTimeMillis();
         appPrefs.getClass();
-        r2.s_2 lastShownDelegate = AppPrefs.lastNotificationShownMs;
-        KProperty[] properties = AppPrefs.preferenceProperties;
+        preferences.LongPreference lastShownDelegate = AppPrefs.lastNotificationShownMs;
+        KProperty[] properties = AppPrefs.$$delegatedProperties;
         // Records when a notification was last shown, before it is posted.
-        lastShownDelegate.m(appPrefs, properties[2], currentTimeMillis);
+        lastShownDelegate.setValue(appPrefs, properties[2], currentTimeMillis);
         ((NotificationManager) lazyValue.getValue()).createNotificationChannel(new NotificationChannel("tip_calculator", expenseNotificationListener.getString(NPFog.d(2146229012)), 4));
 
         Telemetry telemetry = TelemetryHolder.getInstance();
@@ -165,10 +166,9 @@ public final class AutomaTipNotifier implements Function1 {
         }
         telemetry.logEvent("ExpenseNotificationListener", "onNotificationPosted", "AutomaTip Shown", w_2.Q(new Pair("Package Name", packageName), new Pair("App Name", string)));
         NotificationManager notificationManager = (NotificationManager) lazyValue.getValue();
-        d0.e_2 builder = new d0.e_2(expenseNotificationListener2, "tip_calculator");
-        builder.n = expenseNotificationListener2.getColor(NPFog.d(2147080981));
-        Notification notification = builder.q;
-        notification.icon = R.drawable.notification;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(expenseNotificationListener2, "tip_calculator");
+        builder.setColor(expenseNotificationListener2.getColor(NPFog.d(2147080981)));
+        builder.setSmallIcon(R.drawable.notification);
 
         Resources resources = expenseNotificationListener2.getResources();
         Bitmap bitmap = BitmapFactory.decodeResource(resources, R.drawable.notification);
@@ -177,24 +177,21 @@ public final class AutomaTipNotifier implements Function1 {
         if (bitmap == null) {
             largeIcon = null;
         } else {
-            largeIcon = new IconCompat(1);
-            largeIcon.b = bitmap;
+            largeIcon = IconCompat.createWithBitmap(bitmap);
         }
-        builder.h = largeIcon;
-        builder.e = d0.e_2.b(tipFormatter.formatTip(expenseNotificationListener2));
-        r2.l_2 style = new r2.l_2(2, false);
-        style.e = d0.e_2.b("From " + string + ": “" + this.originalText + "”");
-        builder.c(style);
-        builder.g = intent2;
-        notification.deleteIntent = broadcast;
+        builder.setLargeIcon(largeIcon != null ? largeIcon.toIcon(expenseNotificationListener2) : null);
+        builder.setContentTitle(tipFormatter.buildSummary(expenseNotificationListener2));
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle().bigText("From " + string + ": “" + this.originalText + "”");
+        builder.setStyle(style);
+        builder.setContentIntent(intent2);
+        builder.setDeleteIntent(broadcast);
         // Flag 16 is FLAG_AUTO_CANCEL: tapping the notification removes it.
-        notification.flags |= 16;
-        d0.d_2 tipAction = new d0.d_2(R.drawable.content_copy,
-                AppPrefs.tipPercent.c(appPrefs, properties[0]).intValue()+"% "+listener.getString(NPFog.d(2146228975)), intent2);
-        ArrayList arrayList3 = builder.b;
-        arrayList3.add(tipAction);
-        arrayList3.add(new d0.d_2(R.drawable.close, ProductTypes.getLocalizedString(listener, R.string.dont_show), intent3));
-        Notification notificationA = builder.a();
+        builder.setAutoCancel(true);
+        NotificationCompat.Action tipAction = new NotificationCompat.Action(R.drawable.content_copy,
+                AppPrefs.tipPercentDefault.c(appPrefs, properties[0]).intValue()+"% "+listener.getString(NPFog.d(2146228975)), intent2);
+        builder.addAction(tipAction);
+        builder.addAction(new NotificationCompat.Action(R.drawable.close, ProductTypes.getLocalizedString(listener, R.string.dont_show), intent3));
+        Notification notificationA = builder.build();
         // Posting again with the same id replaces an earlier notification instead of stacking a
         // new one.
         notificationManager.notify(this.notificationId, notificationA);

@@ -1,7 +1,5 @@
 package com.mivenia.milliways;
 
-import a7.c_2;
-
 import a8.j_2;
 import a8.s_2;
 
@@ -12,38 +10,26 @@ import android.service.notification.StatusBarNotification;
 import androidx.lifecycle.r0_2;
 
 import app.cards.AutomaTipNotifier;
-import cards.CardsDefaults;
+import app.cards.PremiumProducts;
 import app.cards.NotificationParsing;
 
 import app.coroutines.ResumableWork;
 
-import j8.d0_2;
-import j8.i1;
-import j8.k0_2;
-import j8.o0_2;
-import j8.p_2;
-import j8.v_2;
-import j8.w_2;
-import j8.y0_2;
-
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import java.util.concurrent.locks.LockSupport;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+
+import kotlinx.coroutines.BuildersKt;
 
 import m7.h;
 
 import observers.ObserverAdapter;
 
 import app.purchases.NoopPurchaseCallback;
-
-import q7.d_2;
-import q7.i;
-
-import q8.e_2;
-
-import r2.m_2;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
@@ -65,68 +51,19 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
         try {
             j_2.e(statusBarNotification, "sbn");
             super.onNotificationPosted(statusBarNotification);
-            List products = CardsDefaults.products;
-            if (((NoopPurchaseCallback) c_2.a().a(s_2.a(NoopPurchaseCallback.class))).billing.getProduct("com.mivenia.milliways.premium").purchased.get()
+            List products = PremiumProducts.PREMIUM_PRODUCTS;
+            if (((NoopPurchaseCallback) servicelocator.ServiceLocator.getInstance().get(s_2.a(NoopPurchaseCallback.class))).billing.getProduct("com.mivenia.milliways.premium").purchased.get()
                     && !j_2.a(statusBarNotification.getPackageName(), getPackageName())) {
                 BigDecimal amount = null;
                 // Checks whether the posting app is muted; the result is awaited synchronously
                 // below.
                 ResumableWork mutedCheck = new ResumableWork(this, statusBarNotification, null, 6);
-                Thread thread = Thread.currentThread();
-                k0_2 eventLoop = i1.a();
-                q7.h newContext = w_2.e(i.c, eventLoop, true);
-                e_2 defaultDispatcher = d0_2.a;
-                // Adds the default dispatcher only when the context has no dispatcher of its own.
-                q7.h context = newContext != defaultDispatcher && newContext.C(d_2.c) == null ? newContext.r(defaultDispatcher) : newContext;
-                j8.c_2 coroutine = new j8.c_2(context, thread, eventLoop);
-                coroutine.b0(v_2.DEFAULT, coroutine, mutedCheck);
-                k0_2 loop = coroutine.g;
-                if (loop != null) {
-                    int loopMarker = k0_2.h;
-                    loop.L(false);
-                }
-                // Blocks the calling thread until the coroutine has completed.
-                AtomicReferenceFieldUpdater stateUpdater;
-                try {
-                    while (true) {
-                        // Parks until the loop's next event is due, or indefinitely when there is
-                        // no loop.
-                        long parkNanos = loop != null ? loop.M() : Long.MAX_VALUE;
-                        stateUpdater = y0_2.c;
-                        // Leaves the loop once the coroutine state is no longer incomplete.
-                        if (!(stateUpdater.get(coroutine) instanceof o0_2)) {
-                            break;
-                        }
-                        LockSupport.parkNanos(coroutine, parkNanos);
-                        // An interrupt cancels the coroutine, but waiting goes on until it
-                        // finishes.
-                        if (Thread.interrupted()) {
-                            coroutine.u(new InterruptedException());
-                        }
-                    }
-                } finally {
-                    // Always unregisters from the event loop, even if waiting throws.
-                    if (loop != null) {
-                        int loopMarker = k0_2.h;
-                        loop.I(false);
-                    }
-                }
-                Object result = w_2.o(stateUpdater.get(coroutine));
-                p_2 failure;
-                if (result instanceof p_2) {
-                    failure = (p_2) result;
-                } else {
-                    failure = null;
-                }
-                if (failure != null) {
-                    // A failure inside the mute check is rethrown here.
-                    throw failure.a;
-                }
+                Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, mutedCheck);
                 // Continues only when the app is not muted.
                 if (!(Boolean) result) {
                     Bundle extras = statusBarNotification.getNotification().extras;
                     j_2.b(extras);
-                    ArrayList extraKeys = NotificationParsing.extraKeys;
+                    ArrayList extraKeys = NotificationParsing.EXTRA_TEXT_KEYS;
                     ArrayList lines = new ArrayList<>();
                     int keyCount = extraKeys.size();
                     int keyIndex = 0;
@@ -161,18 +98,18 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                         match = lines.get(lineIndex);
                         lineIndex++;
                         line = (CharSequence) match;
-                    } while (!NotificationParsing.amountRegex.a(line) || !NotificationParsing.spendRegex.a(line));
+                    } while (!NotificationParsing.AMOUNT_PATTERN.containsMatchIn(line) || !NotificationParsing.CURRENCY_PATTERN.containsMatchIn(line));
                     CharSequence expenseLine = (CharSequence) match;
                     if (expenseLine == null) {
                         return;
                     }
-                    m_2 matchResult = h8.f_2.b(NotificationParsing.amountRegex, expenseLine);
+                    MatchResult matchResult = NotificationParsing.AMOUNT_PATTERN.find(expenseLine, 0);
                     if (matchResult != null) {
-                        h8.d_2 group = ((h8.e_2) matchResult.f).c(1);
+                        MatchGroup group = matchResult.getGroups().get(1);
                         j_2.b(group);
                         // Thousands separators are removed so BigDecimal can parse, e.g.
                         // "1,234.50" becomes 1234.50.
-                        String digits = h8.p_2.X(group.a, ",", "");
+                        String digits = h8.p_2.X(group.getValue(), ",", "");
                         amount = new BigDecimal(digits);
                     }
                     // BigDecimal.equals compares scale too, so only a zero written as 0.00 is
@@ -181,17 +118,17 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                         return;
                     }
                     long currentTimeMillis = System.currentTimeMillis();
-                    AppPrefs appPrefs = AppPrefs.instance;
+                    AppPrefs appPrefs = AppPrefs.INSTANCE;
                     appPrefs.getClass();
-                    r2.s_2 lastNotificationTime = AppPrefs.lastNotificationTime;
-                    f8.d_2[] properties = AppPrefs.preferenceProperties;
+                    preferences.LongPreference lastNotificationTime = AppPrefs.lastNotificationShownMs;
+                    kotlin.reflect.KProperty[] properties = AppPrefs.$$delegatedProperties;
                     int notificationId;
                     // Within the minimum interval the last notification id is reused so the new
                     // notification replaces it; otherwise the counter is advanced to get a new id.
-                    if (currentTimeMillis < lastNotificationTime.g(appPrefs, properties[2]) + NotificationParsing.minNotificationInterval) {
-                        notificationId = AppPrefs.notificationCounter.c(appPrefs, properties[1]);
+                    if (currentTimeMillis < lastNotificationTime.getValue(appPrefs, properties[2]) + NotificationParsing.TIMEOUT_MS) {
+                        notificationId = AppPrefs.lastNotificationId.c(appPrefs, properties[1]);
                     } else {
-                        b7.b_2 counter = AppPrefs.notificationCounter;
+                        prefs.IntPref counter = AppPrefs.lastNotificationId;
                         int next = counter.c(appPrefs, properties[1]).intValue() + 1;
                         counter.f(appPrefs, properties[1], next);
                         notificationId = counter.c(appPrefs, properties[1]);
@@ -206,8 +143,8 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                     j_2.d(percent, "valueOf(...)");
                     // The percent is set before the amount, so the total is computed with the
                     // saved default.
-                    calculator.update(new SetValueTask(calculator, percent, 3));
-                    calculator.update(new SetValueTask(calculator, amount, 5));
+                    calculator.runGuarded(new SetValueTask(calculator, percent, 3));
+                    calculator.runGuarded(new SetValueTask(calculator, amount, 5));
                     return;
                 }
             }
