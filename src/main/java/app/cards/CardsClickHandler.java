@@ -1,10 +1,13 @@
 package app.cards;
 
-import b.h0_2;
+import app.lambdas.DispatchLambda;
+
+import dialogs.DialogBuilder;
 
 import com.mivenia.milliways.CardsFragment;
 
 import app.purchases.NoopPurchaseCallback;
+import servicelocator.ServiceLocator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,15 +37,15 @@ public final class CardsClickHandler implements Function1 {
         KProperty[] properties = CardsFragment.delegatedProperties;
         switch (kind) {
             case 0: {
-                List constants = AppConstants.list;
-                ((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).purchase(
-                        "com.mivenia.milliways.premium", fragment.K(),
+                List constants = PremiumProducts.PREMIUM_PRODUCTS;
+                ((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).purchase(
+                        "com.mivenia.milliways.premium", fragment.requireActivity(),
                         new PurchaseErrorHandler(fragment));
                 fragment.getBinding();
                 return unit;
             }
             default: {
-                new m6.a_2(fragment.K()).h(new h0_2(19));
+                new DialogBuilder(fragment.requireActivity()).h(new DispatchLambda(19));
                 return unit;
             }
         }

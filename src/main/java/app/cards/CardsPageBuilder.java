@@ -1,30 +1,34 @@
 package app.cards;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
-import android.provider.Settings;
 import android.widget.ImageView;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.mivenia.milliways.CardsFragment;
 import com.mivenia.milliways.R;
 
 import app.purchases.NoopPurchaseCallback;
-import cards.ButtonStyle;
-import cards.Card;
-import cards.CardButton;
-import cards.CardFeature;
+import info.cards.ActionPriority;
+import info.cards.CardAction;
+import info.cards.CardContent;
+import info.cards.CardTip;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import kotlin.text.Regex;
 import np.NPFog;
-import util.ProductTypes;
+import extensions.ProductTypes;
+import servicelocator.ServiceLocator;
 
-import java.util.HashSet;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Builds the cards page: kind 0 navigates back, any other kind builds the automatic tip
@@ -43,55 +47,28 @@ public final class CardsPageBuilder implements Function0 {
             switch (kind) {
             case 0: {
                     KProperty[] properties = CardsFragment.delegatedProperties;
-                    n3.a_2.q(fragment).b();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     return Unit.INSTANCE;
             }
         default: {
         KProperty[] properties2 = CardsFragment.delegatedProperties;
-        String text = fragment.l().getString(NPFog.d(2146229246), new Object[]{ProductTypes.getString(R.string.automatip, fragment)});
+        String text = fragment.getResources().getString(NPFog.d(2146229246), new Object[]{ProductTypes.getString(R.string.automatip, fragment)});
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-        List list = n7.k_2.R(new CardFeature[]{
-                new CardFeature(ProductTypes.getString(R.string.automatip_description, fragment), R.drawable.bell),
-                new CardFeature(ProductTypes.getString(R.string.automatip_how_it_works, fragment), R.drawable.percent)
+        List list = n7.k_2.R(new CardTip[]{
+                new CardTip(ProductTypes.getString(R.string.automatip_description, fragment), R.drawable.bell),
+                new CardTip(ProductTypes.getString(R.string.automatip_how_it_works, fragment), R.drawable.percent)
         });
-        List constants = AppConstants.list;
+        List constants = PremiumProducts.PREMIUM_PRODUCTS;
         // True when premium is not purchased, which adds the upgrade button.
-        boolean z = !((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class)))
+        boolean z = !((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class)))
                 .catalog.find("com.mivenia.milliways.premium").purchased.get();
-        CardButton upgradeButton = null;
+        CardAction upgradeButton = null;
         if (z) {
-            upgradeButton = new CardButton(ProductTypes.getString(R.string.upgrade_to_premium, fragment), ButtonStyle.SECONDARY, new CardsClickHandler(fragment, 0));
+            upgradeButton = new CardAction(ProductTypes.getString(R.string.upgrade_to_premium, fragment), ActionPriority.SECONDARY, new CardsClickHandler(fragment, 0));
         }
 
-        Regex regex = NotificationParsing.AMOUNT_PATTERN;
-
-        Context context = fragment.L();
-        Object obj = d0.h.b;
-
-        String settingName = "enabled_notification_listeners";
-        String serviceList = Settings.Secure.getString(context.getContentResolver(), settingName);
-        HashSet strSet;
-        // The parsed set of listener packages is cached with the raw setting string it came from;
-        // both are replaced together under the lock so readers never see a set that does not match
-        // the string.
-        synchronized (obj) {
-            if (serviceList == null || serviceList.equals(d0.h.c)) {
-                strSet = d0.h.d;
-            } else {
-                // Limit -1 keeps empty trailing entries; unflattenFromString returns null for
-                // those and for malformed entries, which are skipped.
-                String[] names = serviceList.split(":", -1);
-                strSet = new HashSet<>(names.length);
-                for (String name : names) {
-                    ComponentName cn = ComponentName.unflattenFromString(name);
-                    if (cn != null) {
-                        strSet.add(cn.getPackageName());
-                    }
-                }
-                d0.h.d = strSet;
-                d0.h.c = serviceList;
-            }
-        }
+        Context context = fragment.requireContext();
+        Set strSet = NotificationManagerCompat.getEnabledListenerPackages(context);
         // The start button is shown when notification access is not granted, or on API 33 and
         // later when notification posting is not granted; before 33 that permission does not
         // exist.
@@ -99,22 +76,22 @@ public final class CardsPageBuilder implements Function0 {
             z = true;
         } else {
 
-            Context context1 = fragment.L();
+            Context context1 = fragment.requireContext();
             if (Build.VERSION.SDK_INT >= 33) {
-                int permission = d0.b_2.a(context1, "android.permission.POST_NOTIFICATIONS");
+                int permission = ContextCompat.checkSelfPermission(context1, "android.permission.POST_NOTIFICATIONS");
                 z = permission != 0;
             } else {
                 z = false;
             }
         }
 
-        CardButton startButton = null;
+        CardAction startButton = null;
         if (z) {
-            startButton = new CardButton(ProductTypes.getString(R.string.get_started, fragment), ButtonStyle.PRIMARY, new CardsClickHandler(fragment, 1));
+            startButton = new CardAction(ProductTypes.getString(R.string.get_started, fragment), ActionPriority.PRIMARY, new CardsClickHandler(fragment, 1));
         }
         // Null buttons are dropped here, so a card can end up with zero, one or two buttons.
-        List buttons = n7.i.j0(new CardButton[]{upgradeButton, startButton});
-        Context context2 = fragment.i();
+        List buttons = ArraysKt.filterNotNull(new CardAction[]{upgradeButton, startButton});
+        Context context2 = fragment.getContext();
         ImageView imageView = null;
         // Without an attached context no image is built and the card is created with a null image.
         if (context2 != null) {
@@ -124,7 +101,7 @@ public final class CardsPageBuilder implements Function0 {
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
 
-        return new Card(text, list, imageView, buttons);
+        return new CardContent(text, list, imageView, (ArrayList) buttons);
         }
          }
      }

@@ -10,7 +10,7 @@ import com.mivenia.milliways.R;
 import app.purchases.PurchaseError;
 import app.purchases.PurchaseErrorListener;
 import kotlin.reflect.KProperty;
-import util.ProductTypes;
+import extensions.ProductTypes;
 
 /**
  * Logs a failed purchase with its product id, then shows the error with a link to the purchase
@@ -30,8 +30,8 @@ public final class PurchaseErrorHandler implements PurchaseErrorListener {
         // The message is passed as a lambda so the product string is only built if the log entry
         // is written.
         Telemetry.logError(telemetry, "CardsFragment", "onPurchaseError", exception, new PurchaseErrorMessage(purchaseError, 0), 8);
-        f1.s_2 host = fragment;
-        r2.f_2.L(host.K(), exception,
+        androidx.fragment.app.Fragment host = fragment;
+        common.ErrorMessages.show(host.requireActivity(), exception,
                 ProductTypes.getString(R.string.url_help_purchases, host));
     }
 }

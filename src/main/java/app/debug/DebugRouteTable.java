@@ -1,6 +1,6 @@
 package app.debug;
 
-import callbacks.FunctionWrapper;
+import app.lambdas.DispatchLambda;
 
 import java.util.LinkedHashMap;
 
@@ -15,11 +15,11 @@ public final class DebugRouteTable {
   public final LinkedHashMap map = routes;
 
   public DebugRouteTable() {
-    // Each path is mapped to a FunctionWrapper kind; adding a route means adding an entry here.
-    map.put("/crash", new FunctionWrapper(3));
-    map.put("/logcat", new FunctionWrapper(4));
-    map.put("/colors", new FunctionWrapper(5));
-    map.put("/prefs/clear", new FunctionWrapper(6));
-    map.put("/factory-reset", new FunctionWrapper(7));
+    // Each path is mapped to a DispatchLambda kind; adding a route means adding an entry here.
+    map.put("/crash", new DispatchLambda(3));
+    map.put("/logcat", new DispatchLambda(4));
+    map.put("/colors", new DispatchLambda(5));
+    map.put("/prefs/clear", new DispatchLambda(6));
+    map.put("/factory-reset", new DispatchLambda(7));
   }
 }

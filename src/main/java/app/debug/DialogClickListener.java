@@ -3,19 +3,18 @@ package app.debug;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import concurrency.DispatcherPool;
-import concurrency.Scopes;
-
 import core.preferences.ListPreference;
 import core.telemetry.Telemetry;
-import core.telemetry.TelemetryCoroutine;
-import core.telemetry.Transactions;
+import core.telemetry.TelemetryPrefs;
 
-import dispatch.Main;
+import kotlin.jvm.functions.Function1;
 
-import functions.UnaryFunction;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import scheduling.WorkerDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
   public final int kind;
@@ -33,24 +32,23 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       // Launches the telemetry coroutine on the main dispatcher for this activity.
       case 0:
         Activity activity = (Activity) target;
-        WorkerDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
-        Scopes.launch(Scopes.scopeOf(Main.INSTANCE), null, null,
-                new TelemetryCoroutine(activity, null, 2), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DebugUrlCoroutine(activity, null, 0));
         break;
       case 1:
-        UnaryFunction callback = (UnaryFunction) target;
-        Transactions transactions = Telemetry.Companion;
+        Function1 callback = (Function1) target;
+        TelemetryPrefs transactions = Telemetry.Companion;
         transactions.getClass();
         // Writes 0 to the troubleshooting-enabled timestamp, which turns troubleshooting off, and
         // then tells the callback false.
-        Telemetry.troubleshootingEnabledAtPref.setValue(transactions, Transactions.properties[1], 0L);
+        Telemetry.troubleshootingEnabledAtPref.setValue(transactions, TelemetryPrefs.PROPERTIES[1], 0L);
         if (callback != null) {
           callback.invoke(Boolean.FALSE);
         }
         break;
       default:
         ListPreference listPreference = (ListPreference) target;
-        CharSequence[] entries = listPreference.entries;
+        CharSequence[] entries = listPreference.getEntries();
         // Stores the chosen entry only when the change listener accepts it; the dialog closes
         // either way.
         if (listPreference.callChangeListener(entries[w].toString()) && entries != null) {

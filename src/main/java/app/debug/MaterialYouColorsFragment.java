@@ -10,8 +10,7 @@ import com.mivenia.milliways.R;
 
 import databinding.FragmentColorsMaterialYouBinding;
 
-import display.ColorFormat;
-import display.Edges;
+import insets.InsetEdges;
 
 import extensions.Extensions;
 
@@ -21,19 +20,17 @@ import reflect.PropertyHandle;
 
 import runtime.Checks;
 import runtime.PropertyRef;
-import runtime.ReflectionSupport;
 
-import util.FragmentViewBinding;
+import com.mivenia.core.extensions.FragmentViewBindingDelegate;
 
 public final class MaterialYouColorsFragment extends BaseFragment {
-  public final FragmentViewBinding binding;
+  public final FragmentViewBindingDelegate binding;
   public static final PropertyHandle[] propertyDelegates;
 
   static {
     // Property reference for the binding delegate, used as the key when reading binding below.
     PropertyRef property = new PropertyRef(MaterialYouColorsFragment.class, "binding",
         "getBinding()Lcore/debugging/databinding/FragmentColorsMaterialYouBinding;", 0);
-    ReflectionSupport.factory.getClass();
 
     propertyDelegates = new PropertyHandle[]{property};
   }
@@ -42,7 +39,7 @@ public final class MaterialYouColorsFragment extends BaseFragment {
     super(R.layout.fragment_colors_material_you);
     ColorsBindingFunction bindFunction = ColorsBindingFunction.BIND;
     // The view binding is created lazily from the fragment's view through ColorsBindingFunction.
-    this.binding = new FragmentViewBinding(this, bindFunction);
+    this.binding = new FragmentViewBindingDelegate(this, bindFunction);
   }
 
   @Override
@@ -53,7 +50,7 @@ public final class MaterialYouColorsFragment extends BaseFragment {
     FragmentColorsMaterialYouBinding colorsMaterialYouBinding =
         (FragmentColorsMaterialYouBinding) binding.getValue(this, property);
     // Pads the grid at top and bottom for edge-to-edge display.
-    Extensions.applyEdgeToEdge(colorsMaterialYouBinding.colorsMaterialYouContainer, Edges.TOP_AND_BOTTOM);
+    Extensions.applyEdgeToEdge(colorsMaterialYouBinding.colorsMaterialYouContainer, InsetEdges.TOP_AND_BOTTOM);
 
     // Logs each theme color as an XML item line so it can be copied into a resource file.
     logColorAttribute("colorSurface", R.attr.colorSurface);
@@ -77,7 +74,6 @@ public final class MaterialYouColorsFragment extends BaseFragment {
     // Resolves the attribute against this fragment's theme, following references to the final
     // value.
     context.getTheme().resolveAttribute(attr, attrValue, true);
-    int formatValue = ColorFormat.value;
     // Drop the alpha channel and print the color as #rrggbb.
     String hex = String.format("#%06x", attrValue.data & 0xffffff);
 

@@ -2,18 +2,18 @@ package app.lambdas;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,50 +31,35 @@ import com.mivenia.milliways.R;
 
 import callbacks.DenyCallback;
 import services.ResultCallback;
-import services.ServiceLocator;
+import servicelocator.ServiceLocator;
 import runtime.KotlinIntrinsics;
-import runtime.TypeTokens;
-import fragments.FragmentHost;
-import fragments.FragmentManager;
-import fragments.FragmentTransaction;
-import reflection.KProperty;
-import compat.AlertParams;
-import compat.AppDialog;
-import compat.ComponentActivity;
-import widgets.ActionClickListener;
-import widgets.LogLine;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import info.cards.ClickDispatcher;
+import info.cards.TextLineItem;
 import listeners.ActionListener;
 import adapters.LogLines;
 import adapters.LogcatAdapter;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.Strings;
-import alerts.AlertDialogBuilder;
-import initializers.InitializerScope;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import databinding.LogcatBinding;
 import feedback.FeedbackClickListener;
-import navigation.NavController;
-import navigation.NavDestinationEntry;
-import navigation.NavEntry;
-import navigation.NavigatorState;
 import dialogs.DialogBuilder;
-import lang.Unit;
+import kotlin.Unit;
 import layouts.DialogViews;
-import factories.ViewModelFactories;
 import utils.ProductTypes;
-import holders.StoreHolder;
-import serialization.JsonElement;
+import kotlinx.serialization.json.JsonElement;
 import streams.TextStreams;
-import permissions.PermissionRequester;
-import jsonconfig.JsonBuilder;
-import functions.SuspendFunction;
+import permissions.PermissionCallback;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlin.jvm.functions.Function1;
 
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.lang.ref.WeakReference;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -90,7 +75,7 @@ import okhttp3.internal.http2.StreamResetException;
  * type, so passing the wrong type throws ClassCastException, and any kind above 28 falls through
  * to the emitter branch.
  */
-public final class DispatchLambda implements SuspendFunction {
+public final class DispatchLambda implements Function1 {
     /**
      * Fixed at construction; selects which case of invoke runs.
      */
@@ -145,7 +130,7 @@ public final class DispatchLambda implements SuspendFunction {
                 LogcatBinding logcatBinding = new LogcatBinding(rv, rv);
                 LogLines logLines = new LogLines();
                 rv.getContext();
-                rv.setLayoutManager(new LinearLayoutManager(1));
+                rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
                 LogcatAdapter adapter = new LogcatAdapter();
                 adapter.setItems(logLines);
                 adapter.setAutoScroll(false);
@@ -212,34 +197,37 @@ public final class DispatchLambda implements SuspendFunction {
                     // entries added here appear in the view.
                     List<String> split = (List<String>) Strings.split(logcatString, new String[]{"\n"});
                     for (String s : split) {
-                        logLines.add(new LogLine(s));
+                        logLines.add(new TextLineItem(s));
                     }
                 }
                 DialogBuilder title4 = new DialogBuilder(activity);
                 // The binding is handed to the show listener, which receives the inflated
                 // RecyclerView.
                 title4.setOnShowListener(new ActionListener(2, logcatBinding));
+                title4.setContentView(logcatBinding.root);
+                title4.show();
                 return unit;
             }
 
             case 5: {
                 Activity activity = (Activity) arg;
                 KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-                FragmentManager fragmentManager = ((FragmentHost) ((ComponentActivity) activity).fragments.host).fragmentManager;
-                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Adds the fragment over the activity's content view with a fixed tag, so it can
                 // be found and popped by that name.
-                transaction.add(android.R.id.content, new MaterialYouColorsFragment(), "MaterialYouColorsFragment", 2);
+                transaction.replace(android.R.id.content, new MaterialYouColorsFragment(), "MaterialYouColorsFragment");
                 transaction.addToBackStack("MaterialYouColorsFragment");
                 // Reordering is turned off for this transaction.
                 transaction.setReorderingAllowed(false);
+                transaction.commit();
                 return unit;
             }
 
             case 6: {
                 Activity activity = (Activity) arg;
                 KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-                SharedPreferences.Editor editor = ((SharedPreferences) ServiceLocator.getInstance().get(TypeTokens.of(SharedPreferences.class))).edit();
+                SharedPreferences.Editor editor = ((SharedPreferences) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class))).edit();
                 // Removes every key in the shared preferences file, not just some of them.
                 editor.clear();
                 // apply writes in the background, so the toast can show before the write is on
@@ -252,9 +240,8 @@ public final class DispatchLambda implements SuspendFunction {
             case 7: {
                 Activity activity = (Activity) arg;
                 KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-                AlertDialogBuilder builder7 = new AlertDialogBuilder(activity);
-                AlertParams params = (AlertParams) builder7.params;
-                params.title = params.context.getText(R.string.factory_reset);
+                AlertDialog.Builder builder7 = new AlertDialog.Builder(activity);
+                builder7.setTitle(R.string.factory_reset);
 
                 int proceedTextRes = R.string.proceed;
                 // The proceed action gets the activity; cancel only dismisses.
@@ -262,7 +249,7 @@ public final class DispatchLambda implements SuspendFunction {
                 builder7.setPositiveButton(proceedTextRes, positiveListener);
 
                 DismissClickListener negativeListener = new DismissClickListener(0);
-                builder7.setNegativeButton(negativeListener);
+                builder7.setNegativeButton(R.string.cancel, negativeListener);
 
                 builder7.show();
                 return unit;
@@ -285,16 +272,15 @@ public final class DispatchLambda implements SuspendFunction {
                 // is shown.
                 KotlinIntrinsics.checkNotNullParameter(telemetry, "<this>");
 
-                AlertDialogBuilder builder9 = new AlertDialogBuilder(activity);
-                AlertParams params9 = (AlertParams) builder9.params;
-                params9.title = params9.context.getText(R.string.send_feedback);
+                AlertDialog.Builder builder9 = new AlertDialog.Builder(activity);
+                builder9.setTitle(R.string.send_feedback);
 
                 int feedbackResId = R.string.proceed;
                 FeedbackClickListener feedbackClickListener = new FeedbackClickListener(activity, telemetry, 1);
                 builder9.setPositiveButton(feedbackResId, feedbackClickListener);
 
                 DismissClickListener feedbackDismissListener = new DismissClickListener(1);
-                builder9.setNegativeButton(feedbackDismissListener);
+                builder9.setNegativeButton(R.string.cancel, feedbackDismissListener);
 
                 builder9.show();
                 return unit;
@@ -305,84 +291,6 @@ public final class DispatchLambda implements SuspendFunction {
                 KotlinIntrinsics.checkNotNullParameter(activity, "activity");
                 okhttp3.internal.platform.c_2.h0(activity, null);
                 return unit;
-            }
-
-            case 11: {
-                Context context = (Context) arg;
-                KotlinIntrinsics.checkNotNullParameter(context, "it");
-                // Unwraps one layer only; a plain Context gives null, so a caller can loop until
-                // null to walk the wrapper chain.
-                if (context instanceof ContextWrapper) {
-                    result = ((ContextWrapper) context).getBaseContext();
-                }
-                return result;
-            }
-
-            case 12: {
-                Context context = (Context) arg;
-                KotlinIntrinsics.checkNotNullParameter(context, "it");
-                // Same single-layer unwrap as kind 11.
-                Object baseContext = context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
-                return baseContext;
-            }
-
-            case 13: {
-                InitializerScope ignoredScope = (InitializerScope) arg;
-                KotlinIntrinsics.checkNotNullParameter(ignoredScope, "$this$initializer");
-                NavigatorState navigatorState = new NavigatorState();
-                return navigatorState;
-            }
-
-            case 14: {
-                NavDestinationEntry destinationEntry = (NavDestinationEntry) arg;
-                KotlinIntrinsics.checkNotNullParameter(destinationEntry, "it");
-                NavEntry navEntry = destinationEntry.entry;
-                return navEntry;
-            }
-
-            case 15: {
-                NavDestinationEntry destinationEntry = (NavDestinationEntry) arg;
-                KotlinIntrinsics.checkNotNullParameter(destinationEntry, "it");
-                // Only NavEntry instances resolve arguments; other entries give null.
-                if (destinationEntry instanceof NavEntry) {
-                    NavEntry navEntry = (NavEntry) destinationEntry;
-                    result = navEntry.resolveArgs(navEntry.route.id);
-                }
-                return result;
-            }
-
-            case 16: {
-                View view = (View) arg;
-                KotlinIntrinsics.checkNotNullParameter(view, "it");
-                ViewParent viewParent = view.getParent();
-                // Null at the top of the hierarchy or when the parent is not a View, which ends an
-                // upward walk.
-                if (viewParent instanceof View) {
-                    result = (View) viewParent;
-                }
-                return result;
-            }
-
-            case 17: {
-                View view = (View) arg;
-                KotlinIntrinsics.checkNotNullParameter(view, "it");
-                Object eTag = view.getTag(R.id.nav_controller_view_tag);
-                // The tag may hold the controller directly or through a WeakReference; a cleared
-                // reference gives null.
-                if (eTag instanceof WeakReference) {
-                    Object value = ((WeakReference) eTag).get();
-                    result = (NavController) value;
-                } else if (eTag instanceof NavController) {
-                    result = (NavController) eTag;
-                }
-                return result;
-            }
-
-            case 18: {
-                InitializerScope ignoredScope18 = (InitializerScope) arg;
-                KotlinIntrinsics.checkNotNullParameter(ignoredScope18, "$this$initializer");
-                ViewModelFactories.Factory factory18 = new ViewModelFactories.Factory();
-                return factory18;
             }
 
             case 19: {
@@ -408,7 +316,7 @@ public final class DispatchLambda implements SuspendFunction {
                 Button button = dialogViews.positiveButton;
                 button.setVisibility(0);
                 button.setText(proceedText);
-                ActionClickListener proceedClickListener = new ActionClickListener(2, proceedLambda, dialogBuilder);
+                ClickDispatcher proceedClickListener = new ClickDispatcher(2, proceedLambda, dialogBuilder);
                 button.setOnClickListener(proceedClickListener);
 
                 int cancelResId = R.string.cancel;
@@ -418,7 +326,7 @@ public final class DispatchLambda implements SuspendFunction {
                 Button cancelButton = dialogViews.negativeButton;
                 cancelButton.setVisibility(0);
                 cancelButton.setText(cancelText);
-                ActionClickListener cancelClickListener = new ActionClickListener(1, cancelLambda, dialogBuilder);
+                ClickDispatcher cancelClickListener = new ClickDispatcher(1, cancelLambda, dialogBuilder);
                 cancelButton.setOnClickListener(cancelClickListener);
                 return unit;
             }
@@ -428,56 +336,19 @@ public final class DispatchLambda implements SuspendFunction {
                 KProperty[] delegatedProperties2 = CardsFragment.delegatedProperties;
                 KotlinIntrinsics.checkNotNullParameter(dialogBuilder, "$this$positiveButton");
                 Activity activity = dialogBuilder.activity;
-                // The cast below assumes the dialog's activity implements PermissionRequester, or
+                // The cast below assumes the dialog's activity implements PermissionCallback, or
                 // a ClassCastException is thrown.
                 KotlinIntrinsics.checkNotNullParameter(activity, "<this>");
-                ((PermissionRequester) activity).requestPermissions(TextStreams.listOf("android.permission.POST_NOTIFICATIONS"), new ResultCallback(20), new DenyCallback(11, activity));
+                ((PermissionCallback) activity).runWithPermissions(TextStreams.listOf("android.permission.POST_NOTIFICATIONS"), new ResultCallback(20, activity), new DenyCallback(11, activity));
                 return unit;
             }
 
             case 21: {
-                AppDialog dialogBuilder = (DialogBuilder) arg;
+                DialogBuilder dialogBuilder = (DialogBuilder) arg;
                 KProperty[] delegatedProperties3 = CardsFragment.delegatedProperties;
                 KotlinIntrinsics.checkNotNullParameter(dialogBuilder, "$this$negativeButton");
                 dialogBuilder.dismiss();
                 return unit;
-            }
-
-            case 22: {
-                InitializerScope scope = (InitializerScope) arg;
-                KotlinIntrinsics.checkNotNullParameter(scope, "$this$initializer");
-                SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(scope);
-                StoreHolder holder = new StoreHolder(savedStateHandle);
-                return holder;
-            }
-
-            case 23: {
-                NavDestinationEntry destinationEntry = (NavDestinationEntry) arg;
-                KotlinIntrinsics.checkNotNullParameter(destinationEntry, "destination");
-                NavEntry existingEntry = destinationEntry.entry;
-                // Returns the held entry only when its route id matches the destination id;
-                // otherwise null.
-                if (existingEntry != null && existingEntry.route.id == destinationEntry.destination.id) {
-                    result = existingEntry;
-                }
-                return result;
-            }
-
-            case 24: {
-                NavDestinationEntry destinationEntry = (NavDestinationEntry) arg;
-                KotlinIntrinsics.checkNotNullParameter(destinationEntry, "destination");
-                NavEntry tag24 = destinationEntry.entry;
-                // Same id match as kind 23.
-                if (tag24 != null && tag24.route.id == destinationEntry.destination.id) {
-                    result = tag24;
-                }
-                return result;
-            }
-
-            case 25: {
-                NavDestinationEntry destinationEntry = (NavDestinationEntry) arg;
-                KotlinIntrinsics.checkNotNullParameter(destinationEntry, "it");
-                return destinationEntry.destination.id;
             }
 
             case 26: {
@@ -494,33 +365,33 @@ public final class DispatchLambda implements SuspendFunction {
                 KotlinIntrinsics.checkNotNullParameter(builder27, "$this$Json");
                 // Kinds 27 and 28 share every setting except pretty printing; change them
                 // together.
-                builder27.encodeDefaults = false;
-                builder27.ignoreUnknownKeys = true;
-                builder27.isLenient = true;
-                builder27.allowStructuredMapKeys = true;
-                builder27.explicitNulls = true;
+                builder27.setEncodeDefaults(false);
+                builder27.setIgnoreUnknownKeys(true);
+                builder27.setLenient(true);
+                builder27.setAllowStructuredMapKeys(true);
+                builder27.setExplicitNulls(true);
                 // Indented two spaces, for human reading; kind 28 writes compact output.
-                builder27.prettyPrint = true;
-                builder27.prettyPrintIndent = "  ";
+                builder27.setPrettyPrint(true);
+                builder27.setPrettyPrintIndent("  ");
                 return unit;
             }
 
             case 28: {
                 JsonBuilder builder28 = (JsonBuilder) arg;
                 KotlinIntrinsics.checkNotNullParameter(builder28, "$this$Json");
-                builder28.encodeDefaults = false;
-                builder28.ignoreUnknownKeys = true;
-                builder28.isLenient = true;
-                builder28.allowStructuredMapKeys = true;
-                builder28.explicitNulls = true;
-                builder28.prettyPrint = false;
+                builder28.setEncodeDefaults(false);
+                builder28.setIgnoreUnknownKeys(true);
+                builder28.setLenient(true);
+                builder28.setAllowStructuredMapKeys(true);
+                builder28.setExplicitNulls(true);
+                builder28.setPrettyPrint(false);
                 return unit;
             }
 
             default: {
-                SuspendFunction emitter29 = (SuspendFunction) arg;
+                Function1 emitter29 = (Function1) arg;
                 KotlinIntrinsics.checkNotNullParameter(emitter29, "emit");
-                // Any kind not listed above ends up here, so arg must be a SuspendFunction.
+                // Any kind not listed above ends up here, so arg must be a Function1.
                 emitter29.invoke("Property");
                 return unit;
             }

@@ -6,25 +6,23 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
-import unnamed.ClassRefs;
-import unnamed.CompatActivity;
-import unnamed.CompatContextListener;
-import unnamed.CompatStateSaver;
-import unnamed.DebugAction;
-import unnamed.DebugUrlHandler;
-import unnamed.Injector;
-import unnamed.KeyValuePair;
-import unnamed.Logs;
-import unnamed.MapUtils;
-import unnamed.MessageSupplier;
-import unnamed.UiUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class DebugActivity extends CompatActivity {
+import app.debug.DebugRouteTable;
+
+import core.telemetry.TelemetryHolder;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import servicelocator.ServiceLocator;
+
+public final class DebugActivity extends AppCompatActivity {
 
   public DebugActivity() {
     super(0);
-    savedStateController.registry.registerProvider("androidx:appcompat", new CompatStateSaver(this));
-    addContextListener(new CompatContextListener(this));
   }
 
   @Override
@@ -36,7 +34,7 @@ public final class DebugActivity extends CompatActivity {
     // Without a data URI there is nothing to route, so the activity stays open doing nothing.
     if (uri == null) return;
 
-    DebugUrlHandler debugUrlHandler = (DebugUrlHandler) Injector.instance().get(ClassRefs.of(DebugUrlHandler.class));
+    DebugRouteTable debugUrlHandler = (DebugRouteTable) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(DebugRouteTable.class));
     String scheme = uri.getScheme();
     // Scheme and host may be null; empty strings make the match below fail instead of throwing.
     if (scheme == null) scheme = "";
@@ -48,18 +46,18 @@ public final class DebugActivity extends CompatActivity {
     // locale.
     if (!"exampleco".equals(scheme) || !"app".equals(host)) return;
 
-    Logs.logger().info("DebugUrlHandler", "handleUrl", "Debug URL", MapUtils.mapOf(new KeyValuePair("URL", uri.toString())));
+    TelemetryHolder.getInstance().logEvent("DebugUrlHandler", "handleUrl", "Debug URL", MapsKt.mapOf(TuplesKt.to("URL", uri.toString())));
     String path = uri.getPath();
     if (path == null) return;
 
     // Routes are looked up by exact path; query and fragment play no part in the match.
-    DebugAction debugHandler = (DebugAction) debugUrlHandler.routes.get(path);
+    Function1 debugHandler = (Function1) debugUrlHandler.routes.get(path);
     if (debugHandler != null) {
-      debugHandler.perform(this);
+      debugHandler.invoke(this);
     } else {
       // An unknown path is logged and shown to the user rather than silently ignored.
-      Logs.logger().error("DebugUrlHandler", "handleUrl", new MessageSupplier(4, uri));
-      UiUtils.showMessage(this, "Invalid: " + uri);
+      TelemetryHolder.getInstance().error("DebugUrlHandler", "handleUrl", () -> "No route for " + uri);
+      a.a_2.e(this, "Invalid: " + uri);
     }
   }
 }

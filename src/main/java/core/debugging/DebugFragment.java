@@ -1,7 +1,7 @@
 package core.debugging;
 
-import runtime.MutablePropertyReference1Impl;
-import runtime.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +15,7 @@ import app.debug.DebugRouteTable;
 
 import fragments.BaseFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import adapters.ItemAdapter;
 import adapters.ItemList;
@@ -23,15 +23,15 @@ import adapters.ItemList;
 import cards.ItemSorter;
 import cards.ListItem;
 
-import debugviews.FragmentDebugBinding;
+import databinding.FragmentDebugBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import utils.ProductTypes;
 
-import uiutils.InsetEdges;
+import insets.InsetEdges;
 
-import bindings.ViewBindingProperty;
+import com.mivenia.core.extensions.FragmentViewBindingDelegate;
 
 import servicelocator.ServiceLocator;
 
@@ -46,7 +46,7 @@ import java.util.Set;
  */
 public final class DebugFragment extends BaseFragment {
     public static final KProperty[] bindingProperties;
-    public final ViewBindingProperty binding;
+    public final FragmentViewBindingDelegate binding;
     public final ItemList items;
 
     static {
@@ -57,7 +57,7 @@ public final class DebugFragment extends BaseFragment {
 
     public DebugFragment() {
         super(com.mivenia.milliways.R.layout.fragment_debug);
-        this.binding = new ViewBindingProperty(this, DebugBindingFunction.BIND);
+        this.binding = new FragmentViewBindingDelegate(this, DebugBindingFunction.BIND);
         this.items = new ItemList();
     }
 
@@ -66,13 +66,13 @@ public final class DebugFragment extends BaseFragment {
         ProductTypes.applyInsets(((FragmentDebugBinding) this.binding.getValue(this, DebugFragment.bindingProperties[0])).content, InsetEdges.TOP_AND_BOTTOM);
         RecyclerView recyclerView = ((FragmentDebugBinding) this.binding.getValue(this, DebugFragment.bindingProperties[0])).recyclerView;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         ItemAdapter adapter = new ItemAdapter();
         adapter.add(this.items);
         // Stable ids are switched on before the adapter is attached to the RecyclerView.
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
-        final LinkedHashMap sortedDevTools = ((DebugRouteTable) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(DebugRouteTable.class))).routeMap;
+        final LinkedHashMap sortedDevTools = ((DebugRouteTable) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(DebugRouteTable.class))).routes;
         // Sized to the route count. Each row takes the entry key as its title and keeps the whole
         // entry for its action.
         ArrayList items = new ArrayList(sortedDevTools.size());
@@ -80,6 +80,6 @@ public final class DebugFragment extends BaseFragment {
             items.add(new ListItem((String) tool.getKey(), new DebugActions(0, this, tool)));
         }
         // Display order comes from ItemSorter, not from the map's insertion order.
-        this.items.update(CollectionUtils.sortedWith(items, new ItemSorter(null, 3)));
+        this.items.update(CollectionsKt.sortedWith(items, new ItemSorter(null, 3)));
     }
 }

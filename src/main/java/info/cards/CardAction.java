@@ -1,17 +1,17 @@
 package info.cards;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value type compared by title, priority and onClick. All three must be non-null, because equals
  * and hashCode dereference them.
  */
 public final class CardAction {
-    public final SuspendFunction onClick;
+    public final Function1 onClick;
     public final ActionPriority priority;
     public final String title;
 
-    public CardAction(String title, ActionPriority actionPriority, SuspendFunction suspendFunction) {
+    public CardAction(String title, ActionPriority actionPriority, Function1 suspendFunction) {
         this.title = title;
         this.priority = actionPriority;
         this.onClick = suspendFunction;
@@ -44,7 +44,7 @@ public final class CardAction {
     public final String toString() {
         String str = this.title;
         ActionPriority actionPriority = this.priority;
-        SuspendFunction suspendFunction = this.onClick;
+        Function1 suspendFunction = this.onClick;
         StringBuilder sb = new StringBuilder("Action(title=");
         sb.append(str);
         sb.append(", priority=");

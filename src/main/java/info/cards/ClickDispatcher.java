@@ -15,12 +15,11 @@ import app.purchases.Product;
 import app.purchases.PurchaseErrorListener;
 
 import com.mivenia.milliways.R;
-import com.google.android.material.datepicker.m_2;
 
 import core.preferences.HelpSearchPreference;
 import core.purchases.ProductPriceButton;
 
-import dialogs.ActionSheet;
+import dialogs.DialogBuilder;
 
 import helpers.ProductTypes;
 
@@ -29,9 +28,6 @@ import java.net.URLEncoder;
 import lazy.LazyValue;
 
 import navigation.LinkOpener;
-
-import pickers.PickerCallback;
-import pickers.PickerDialogCallback;
 
 import runtime.KotlinIntrinsics;
 import runtime.KotlinReflection;
@@ -72,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 1:
                     DispatchLambda dispatchLambda = (DispatchLambda) this.target;
-                    ActionSheet sheet = (ActionSheet) obj;
+                    DialogBuilder sheet = (DialogBuilder) obj;
                     // Kinds 1 and 2 behave the same. The lambda always runs before the sheet is
                     // dismissed.
                     dispatchLambda.invoke(sheet);
@@ -86,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 2:
                     DispatchLambda otherLambda = (DispatchLambda) this.target;
-                    ActionSheet otherSheet = (ActionSheet) obj;
+                    DialogBuilder otherSheet = (DialogBuilder) obj;
                     otherLambda.invoke(otherSheet);
                     if (!otherSheet.dismissOnAction) {
                         dismiss = false;
@@ -95,11 +91,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         otherSheet.dismiss();
                         return;
                     }
-                    return;
-                case 3:
-                    PickerCallback pickerCallback = (PickerDialogCallback) this.target;
-                    ((m_2) obj).onClick(view);
-                    pickerCallback.onResult(1);
                     return;
                 case 4:
                     HelpSearchPreference helpSearchPreference = (HelpSearchPreference) this.target;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.r0_2;
 
-import app.lambdas.DismissAction;
+import kotlin.jvm.functions.Function0;
 
 import binding.LayoutBinding;
 
@@ -31,16 +31,15 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import runtime.KotlinIntrinsics;
-import runtime.StringTemplates;
 
 /**
  * Card item that renders a CardContent. Each action receives dismissCallback when clicked.
  */
 public final class InfoCardItem extends BindableItem {
     public final CardContent content;
-    public final DismissAction dismissCallback;
+    public final Function0 dismissCallback;
 
-    public InfoCardItem(CardContent cardContent, DismissAction dismissAction) {
+    public InfoCardItem(CardContent cardContent, Function0 dismissAction) {
         KotlinIntrinsics.checkParameter(cardContent, "content");
         this.content = cardContent;
         this.dismissCallback = dismissAction;
@@ -201,6 +200,6 @@ public final class InfoCardItem extends BindableItem {
     @Override
     public final String toString() {
         // Only the title is included.
-        return StringTemplates.concat("InfoCardItem(title=", this.content.title, ")");
+        return "InfoCardItem(title=" + this.content.title + ")";
     }
 }

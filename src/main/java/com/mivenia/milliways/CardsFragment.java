@@ -6,22 +6,23 @@ import a8.n_2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cards.CardsBindingFactory;
-import cards.CardsCallback;
+import app.cards.CardsPageBuilder;
 import cards.LoadCardsCoroutine;
 
 import carditems.CallbackCardItem;
-import carditems.TextCardItem;
+import info.cards.TextLineItem;
 
-import databinding.FragmentCardsBinding;
+import com.mivenia.milliways.databinding.FragmentCardsBinding;
+import com.mivenia.core.extensions.FragmentViewBindingDelegate;
 
 import extensions.ProductTypes;
 
-import f1.s_2;
+import androidx.fragment.app.Fragment;
 
 import f8.d_2;
 
@@ -30,39 +31,44 @@ import h6.g_2;
 
 import insets.InsetEdges;
 
-import j8.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import r2.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class CardsFragment extends s_2 {
-    public static final d_2[] $$delegatedProperties;
+public final class CardsFragment extends Fragment {
+    public static final d_2[] delegatedProperties;
     public b_2 adapter;
-    public final m_2 bindingDelegate;
+    public final FragmentViewBindingDelegate bindingDelegate;
     public final g_2 topSection = new g_2();
     public final g_2 middleSection = new g_2();
     public final g_2 bottomSection = new g_2();
 
     static {
         n_2 bindingProperty = new n_2(CardsFragment.class, "binding", "getBinding()Lcom/mivenia/milliways/databinding/FragmentCardsBinding;", 0);
-        a8.s_2.a.getClass();
-        $$delegatedProperties = new d_2[]{bindingProperty};
+        delegatedProperties = new d_2[]{bindingProperty};
     }
 
     public CardsFragment() {
         super(R.layout.fragment_cards);
-        this.bindingDelegate = new m_2(this, CardsBindingFactory.INSTANCE);
+        this.bindingDelegate = new FragmentViewBindingDelegate(this, CardsBindingFactory.BINDER);
+    }
+
+    public final FragmentCardsBinding getBinding() {
+        return (FragmentCardsBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override
-    public final void D() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
         loadCards();
     }
 
     @Override
-    public final void H(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         j_2.e(view, "view");
-        FragmentCardsBinding binding = (FragmentCardsBinding) this.bindingDelegate.i(this, $$delegatedProperties[0]);
+        FragmentCardsBinding binding = (FragmentCardsBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
         RecyclerView rootView = binding.rootView;
         j_2.d(rootView, "getRoot(...)");
         ProductTypes.applyInsets(rootView, InsetEdges.TOP_AND_BOTTOM);
@@ -94,7 +100,7 @@ public final class CardsFragment extends s_2 {
         }
         // Passes false to the adapter before it is attached to the list.
         groupieAdapter4.n(false);
-        RecyclerView recyclerView = ((FragmentCardsBinding) this.bindingDelegate.i(this, $$delegatedProperties[0])).cardsList;
+        RecyclerView recyclerView = ((FragmentCardsBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).cardsList;
         b_2 groupieAdapter5 = this.adapter;
         if (groupieAdapter5 == null) {
             j_2.l("groupieAdapter");
@@ -102,19 +108,19 @@ public final class CardsFragment extends s_2 {
         }
         recyclerView.setAdapter(groupieAdapter5);
         // 1 is vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // Fixed size means item changes don't resize the list itself.
         recyclerView.setHasFixedSize(true);
-        topSection.g(new CallbackCardItem(new CardsCallback(this, 0)));
-        topSection.g(new TextCardItem(ProductTypes.getString(R.string.automatip, this), 6));
+        topSection.g(new CallbackCardItem(new CardsPageBuilder(this, 0)));
+        topSection.g(new TextLineItem(ProductTypes.getString(R.string.automatip, this), 6));
         // The footer card gets null text and kind 7.
-        this.bottomSection.g(new TextCardItem(null, 7));
+        this.bottomSection.g(new TextLineItem(null, 7));
         loadCards();
     }
 
     public final void loadCards() {
         // Loads cards in a coroutine on the fragment's lifecycle scope, so it is cancelled with
         // the fragment; it also reruns on every resume.
-        w_2.k(q0_2.e(this), null, null, new LoadCardsCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCardsCoroutine(this, null));
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
+import java.io.Closeable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -15,7 +16,8 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 
 /**
- * App helpers that the build merged into one class: P asks Google Play for an in-app review, Q reads a colour, W formats a time.
+ * App helpers that the build merged into one class: P asks Google Play for an in-app review, Q reads a colour, W formats a time,
+ * h closes a stream (closeFinally), J tells whether a throwable's text mentions something.
  */
 public final class k_2 {
     private k_2() {}
@@ -40,5 +42,13 @@ public final class k_2 {
 
     public static String W(long timeMs) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(timeMs));
+    }
+
+    public static void h(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static boolean J(String text, Throwable throwable) {
+        return kotlin.ExceptionsKt.stackTraceToString(throwable).contains(text);
     }
 }

@@ -1,0 +1,52 @@
+package carditems;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.mivenia.milliways.R;
+
+import binding.LayoutBinding;
+
+import items.BindableItem;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The header row of the cards screen: a back control that runs the callback (CardsPageBuilder kind 0 goes back).
+ */
+public final class CallbackCardItem extends BindableItem {
+    public final Function0 callback;
+
+    public CallbackCardItem(Function0 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.item_back_header;
+    }
+
+    @Override
+    public final void bind(LayoutBinding layoutBinding) {
+        ((Binding) layoutBinding).back.setOnClickListener(view -> this.callback.invoke());
+    }
+
+    @Override
+    public final LayoutBinding createBinding(View view) {
+        return new Binding((ImageButton) view);
+    }
+
+    /** View binding of item_back_header: the layout is one ImageButton. */
+    public static final class Binding implements LayoutBinding {
+        public final ImageButton back;
+
+        Binding(ImageButton back) {
+            this.back = back;
+        }
+
+        @Override
+        public View getRoot() {
+            return back;
+        }
+    }
+}

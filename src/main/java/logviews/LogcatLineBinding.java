@@ -1,0 +1,24 @@
+package logviews;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.LayoutBinding;
+
+/**
+ * View binding of item_logcat_line: the layout is one TextView, both the root and the text.
+ */
+public final class LogcatLineBinding implements LayoutBinding {
+    public final TextView root;
+    public final TextView text;
+
+    public LogcatLineBinding(TextView root, TextView text) {
+        this.root = root;
+        this.text = text;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

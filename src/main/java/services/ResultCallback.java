@@ -1,0 +1,27 @@
+package services;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * What runs once a requested permission is granted; kind 20 (the AutomaTip card's notification permission) goes on to
+ * the system's notification-access settings, where the user switches on AutomaTip's listener.
+ */
+public final class ResultCallback implements Function0 {
+    public final int kind;
+    public final Activity activity;
+
+    public ResultCallback(int kind, Activity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        o4.a_2.L(this.activity, new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import insets.InsetEdges;
+
+/**
+ * Helpers of the debug screen and the debug routes: a toast, a string lookup, and padding a view by the system bars.
+ */
+public final class ProductTypes {
+    private ProductTypes() {}
+
+    public static void showToast(Activity activity, String text) {
+        o4.a_2.S(activity, text);
+    }
+
+    public static String getString(Context context, int resId) {
+        return context.getString(resId);
+    }
+
+    public static void applyInsets(View view, InsetEdges edges) {
+        extensions.ProductTypes.applyInsets(view, edges);
+    }
+}
