@@ -51,6 +51,8 @@ public class CardsScreenTest {
 
     @Before
     public void openCards() {
+        // The locator is one object for the whole JVM: drop the services an earlier test's application made.
+        servicelocator.ServiceLocator.getInstance().getInstances().clear();
         controller = Robolectric.buildActivity(MilliwaysActivity.class).setup();
         activity = controller.get();
         idle();
