@@ -1,19 +1,20 @@
-// Stand-in name for Kotlin standard-library functions that R8 merged into one class: v is listOf(x), M is Result.throwOnFailure.
+// Stand-in name for kotlin.ResultKt and CollectionsKt.listOf (R8-renamed in the decompiled code): M throwOnFailure, m createFailure, v listOf.
 package r2;
 
-import java.util.List;
-
 import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
 
 public final class f_2 {
     private f_2() {}
 
-    public static List v(Object element) {
-        return CollectionsKt.listOf(element);
-    }
-
     public static void M(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    public static Object m(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static java.util.List v(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }
