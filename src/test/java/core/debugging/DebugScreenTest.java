@@ -28,6 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.debug.MaterialYouColorsFragment;
 
 import com.mivenia.milliways.MilliwaysActivity;
+
+import core.telemetry.Telemetry;
+import core.telemetry.TelemetryExceptionHandler;
+import core.telemetry.TelemetryTestSupport;
 import com.mivenia.milliways.R;
 
 import dialogs.DialogBuilder;
@@ -159,9 +163,15 @@ public class DebugScreenTest {
     }
 
     @Test
-    public void crashThrows() {
+    public void crashThrowsAndTheCrashHandlerStoresTheCrashRow() throws Exception {
         RuntimeException thrown = assertThrows(RuntimeException.class, () -> deepLink("exampleco://app/crash").setup());
         assertEquals(RuntimeException.class, thrown.getClass());
+        // On a device the exception ends the main thread and reaches its uncaught-exception handler: the app's telemetry.
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        handler.uncaughtException(Looper.getMainLooper().getThread(), thrown);
+        Telemetry telemetry = ((TelemetryExceptionHandler) handler).telemetry;
+        List<String> crashes = TelemetryTestSupport.query(telemetry, "SELECT type, tag, stackTrace FROM Log WHERE type = 'CRASH'", 3);
+        assertTrue(crashes.toString(), crashes.stream().anyMatch(row -> row.startsWith("CRASH|Telemetry|java.lang.RuntimeException") && row.contains("app.lambdas.DispatchLambda.invoke")));
     }
 
     @Test
