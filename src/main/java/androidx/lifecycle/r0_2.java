@@ -7,9 +7,7 @@ import android.net.Uri;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import info.cards.CardContent;
 import info.cards.InfoCardItem;
-import cards.InfoCardSource;
 import com.mivenia.milliways.CalcFragment;
 import com.mivenia.milliways.ExpenseNotificationListener;
 import com.mivenia.milliways.MilliwaysActivity;
@@ -17,8 +15,6 @@ import com.mivenia.milliways.R;
 import app.purchases.Product;
 import core.telemetry.LogType;
 import telemetrystore.TelemetryDatabase;
-import throttle.MinIntervalThrottle;
-import throttle.ThrottleDefaults;
 
 
 /**
@@ -56,19 +52,13 @@ public final class r0_2 implements z7.a_2 {
             }
             case 2:
                 return w.c_2.b("Report upload failed: ", okhttp3.internal.platform.k_2.T((Throwable) payload));
-            case 3: {
-                final InfoCardSource source = (InfoCardSource) payload;
-                ((MinIntervalThrottle) ThrottleDefaults.DEFAULT_SCHEDULER.getValue()).reset();
-                return new InfoCardItem((CardContent) source.loadContent.a(),
-                        new b.e0(0, source, InfoCardSource.class, "markShown", "markShown()V", 0, 0, 2));
-            }
             case 4: {
                 final InfoCardItem infoCardItem = (InfoCardItem) payload;
-                final b.e0 dismissCallback = infoCardItem.dismissCallback;
+                final kotlin.jvm.functions.Function0 dismissCallback = infoCardItem.dismissCallback;
                 // A card with no dismiss callback skips the call. The content is still
                 // dereferenced, so a null content throws here.
                 if (dismissCallback != null) {
-                    dismissCallback.a();
+                    dismissCallback.invoke();
                 }
                 infoCardItem.content.getClass();
                 return unit;
