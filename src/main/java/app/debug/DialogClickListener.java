@@ -48,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         break;
       default:
         ListPreference listPreference = (ListPreference) target;
-        CharSequence[] entries = listPreference.getEntries();
+        CharSequence[] entries = listPreference.getEntryValues();
         // Stores the chosen entry only when the change listener accepts it; the dialog closes
         // either way.
         if (listPreference.callChangeListener(entries[w].toString()) && entries != null) {

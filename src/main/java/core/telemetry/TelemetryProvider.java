@@ -55,16 +55,16 @@ public final class TelemetryProvider implements z7.a_2 {
                 return defaultSharedPreferences;
             default:
                 Context context4 = this.context;
-                List products = o3.b_2.b;
-                v6.j_2 billingController = new v6.j_2(products);
-                ArrayList controllers = billingController.b;
-                controllers.add(o3.a_2.a);
+                List products = app.cards.PremiumProducts.TIP_PRODUCTS;
+                app.purchases.NoopPurchaseCallback billingController = new app.purchases.NoopPurchaseCallback(products);
+                ArrayList controllers = billingController.listeners;
+                controllers.add(app.cards.NoOpPurchaseListener.INSTANCE);
                 a8.j_2.b(context4);
                 try {
                     // From SDK 33 the package lookup goes through a newer API; both paths read the
                     // Play Store package.
                     ApplicationInfo applicationInfo = (Build.VERSION.SDK_INT >= 33
-                            ? a1.a_2.c(context4.getPackageManager(), a1.a_2.e())
+                            ? context4.getPackageManager().getPackageInfo("com.android.vending", PackageManager.PackageInfoFlags.of(0))
                             : context4.getPackageManager().getPackageInfo("com.android.vending", 0)).applicationInfo;
                     if (applicationInfo != null) {
                         playStoreEnabled = applicationInfo.enabled;
@@ -74,15 +74,14 @@ public final class TelemetryProvider implements z7.a_2 {
                 // The Play billing controller is added only when the Play Store app is installed
                 // and enabled.
                 if (playStoreEnabled) {
-                    v6.e_2 productRepository = billingController.a;
-                    p6.m_2 googlePlayBillingController = new p6.m_2(context4, productRepository);
+                    app.purchases.ProductRepository productRepository = billingController.products;
+                    app.billing.GooglePlayBillingController googlePlayBillingController = new app.billing.GooglePlayBillingController(context4, productRepository);
                     controllers.add(googlePlayBillingController);
-                    billingController.c.add(googlePlayBillingController);
+                    billingController.launchers.add(googlePlayBillingController);
                 }
-                q8.e_2 defaultDispatcher = j8.d0_2.a;
                 // Starts background initialisation of the controller; it is returned before that
                 // finishes.
-                j8.w_2.k(j8.w_2.b(o8.n_2.a), null, null, new y_2(billingController, null, 4), 3);
+                app.billing.BillingWorkKt.launchStartupProducts(billingController);
                 return billingController;
         }
     }

@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Product product = productPriceButton.product;
                     String productId;
                     if (product != null) {
-                        productId = product.productId;
+                        productId = product.id;
                     } else {
                         productId = null;
                     }

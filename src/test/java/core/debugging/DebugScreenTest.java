@@ -164,12 +164,15 @@ public class DebugScreenTest {
 
     @Test
     public void crashThrowsAndTheCrashHandlerStoresTheCrashRow() throws Exception {
+        // The app's telemetry, made afresh as in a new process (TelemetryHolder keeps the first one of the JVM): it installs
+        // the crash handler.
+        Telemetry telemetry = (Telemetry) servicelocator.ServiceLocator.getInstance().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Telemetry.class));
         RuntimeException thrown = assertThrows(RuntimeException.class, () -> deepLink("exampleco://app/crash").setup());
         assertEquals(RuntimeException.class, thrown.getClass());
         // On a device the exception ends the main thread and reaches its uncaught-exception handler: the app's telemetry.
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         handler.uncaughtException(Looper.getMainLooper().getThread(), thrown);
-        Telemetry telemetry = ((TelemetryExceptionHandler) handler).telemetry;
+        assertEquals(telemetry, ((TelemetryExceptionHandler) handler).telemetry);
         List<String> crashes = TelemetryTestSupport.query(telemetry, "SELECT type, tag, stackTrace FROM Log WHERE type = 'CRASH'", 3);
         assertTrue(crashes.toString(), crashes.stream().anyMatch(row -> row.startsWith("CRASH|Telemetry|java.lang.RuntimeException") && row.contains("app.lambdas.DispatchLambda.invoke")));
     }
