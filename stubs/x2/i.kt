@@ -80,6 +80,10 @@ class i private constructor(
         }
     }
 
+    /** The R8 name of execute with its parameters count left to the default. */
+    fun a(identifier: Int?, sql: String, binders: (SqlPreparedStatement.() -> Unit)?): QueryResult<Long> =
+        execute(identifier, sql, 0, binders)
+
     override fun <R> executeQuery(
         identifier: Int?,
         sql: String,

@@ -8,6 +8,7 @@ import insets.InsetEdges;
 
 /**
  * Helpers of the debug screen and the debug routes: a toast, a string lookup, and padding a view by the system bars.
+ * The price button's: findChildViewById finds a view of an inflated layout.
  */
 public final class ProductTypes {
     private ProductTypes() {}
@@ -22,5 +23,9 @@ public final class ProductTypes {
 
     public static void applyInsets(View view, InsetEdges edges) {
         extensions.ProductTypes.applyInsets(view, edges);
+    }
+
+    public static View findChildViewById(View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -20,6 +20,8 @@ import app.purchases.ProductUpdateListener;
 import core.googleplay.billing.GooglePlayException;
 import core.telemetry.TelemetryHolder;
 
+import androidx.lifecycle.r0_2;
+
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -29,7 +31,10 @@ import com.android.billingclient.api.ProductDetailsResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 
+import logging.QueryLog;
 import throttle.RetryBackoff;
+import messages.TaggedLog;
+import events.CodedLog;
 import listeners.PurchasesUpdatedHandler;
 import products.ProductTypes;
 
@@ -62,7 +67,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
 
     @Override
     public final void onProductUpdated(String source, ProductRepository products) {
-        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "refreshPurchases", () -> source + " --> products: " + products);
+        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "refreshPurchases", new TaggedLog(2, source, products));
         ArrayList nonConsumables = new ArrayList();
         for (Object product : products) {
             if (!((Product) product).isConsumable) {
@@ -118,7 +123,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
 
     public static final void processProductDetails(GooglePlayBillingController controller, ProductDetailsResult productDetailsResult) {
         ProductRepository repository = controller.products;
-        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processProductDetailsResult", new BillingResultMessage(productDetailsResult.getBillingResult(), 1));
+        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processProductDetailsResult", new r0_2(11, productDetailsResult));
         BillingResult billingResult = productDetailsResult.getBillingResult();
         int responseCode = billingResult.getResponseCode();
         if (responseCode != 0) {
@@ -155,18 +160,18 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
             } else {
                 price = "\ud83d\udeab";
             }
-            repository.updateProduct("GooglePlayBilling", Product.copy(product, null, null, null, price, null, null, null, 959));
+            repository.updateProduct("GooglePlayBilling", Product.copy$default(product, null, null, null, price, null, null, null, 959));
             controller.productDetailsById.put(new ProductId(productId), productDetails);
         }
     }
 
     public static final void queryPurchases(GooglePlayBillingController controller) {
-        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "queryPurchasesAsync", () -> "InApp");
+        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "queryPurchasesAsync", new QueryLog(24));
         BillingClient inAppClient = controller.getBillingClient();
         QueryPurchasesParams.Builder inAppParams = QueryPurchasesParams.newBuilder();
         inAppParams.setProductType(ProductTypes.typeId(ProductType.IN_APP));
         inAppClient.queryPurchasesAsync(inAppParams.build(), new PurchaseUpdateListener(controller, 1));
-        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "queryPurchasesAsync", () -> "Subscription");
+        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "queryPurchasesAsync", new QueryLog(25));
         BillingClient subscriptionClient = controller.getBillingClient();
         QueryPurchasesParams.Builder subscriptionParams = QueryPurchasesParams.newBuilder();
         subscriptionParams.setProductType(ProductTypes.typeId(ProductType.SUBSCRIPTION));
@@ -183,7 +188,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
         for (Product product : (Iterable<Product>) repository) {
             ProductStatus productStatus = product.status;
             if (productStatus == ProductStatus.UNKNOWN) {
-                repository.updateProduct("GooglePlayBilling", Product.copy(product, null, null, null, null, ProductStatus.NOT_PURCHASED, null, null, 895));
+                repository.updateProduct("GooglePlayBilling", Product.copy$default(product, null, null, null, null, ProductStatus.NOT_PURCHASED, null, null, 895));
             }
         }
         int responseCode = billingResult.getResponseCode();
@@ -192,7 +197,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
             this.lastBillingResult = billingResult;
             for (Product product2 : (Iterable<Product>) repository) {
                 if (!product2.status.isEntitled()) {
-                    repository.updateProduct("GooglePlayBilling", Product.copy(product2, null, null, null, null, ProductStatus.ERROR, null, null, 895));
+                    repository.updateProduct("GooglePlayBilling", Product.copy$default(product2, null, null, null, null, ProductStatus.ERROR, null, null, 895));
                 }
             }
             return;
@@ -205,14 +210,14 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
             }
             if (list != null && !list.isEmpty()) {
                 for (Purchase purchase : list) {
-                    TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processPurchases", () -> source + " --> purchase: " + purchase);
+                    TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processPurchases", new TaggedLog(3, source, purchase));
                     List purchasedIds = purchase.getProducts();
                     Iterator it = purchasedIds.iterator();
                     while (it.hasNext()) {
                         String purchasedId = (String) it.next();
                         KotlinIntrinsics.checkNotNull(purchasedId);
                         if (!repository.productsMap.containsKey(new ProductId(purchasedId))) {
-                            TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processPurchases", () -> purchasedId + " is not tracked");
+                            TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processPurchases", new CodedLog(purchasedId, 2));
                         } else {
                             final Product purchasedProduct = repository.getProduct(purchasedId);
                             TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processPurchases", new PurchaseLog(source, purchasedId, purchase, 0));
@@ -235,14 +240,14 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
                                     orderId = null;
                                 }
                                 final Long purchaseTime = Long.valueOf(purchase.getPurchaseTime());
-                                repository.updateProduct("GooglePlayBilling", Product.copy(purchasedProduct, null, null, null, null, ProductStatus.PURCHASED, orderId, purchaseTime, 127));
+                                repository.updateProduct("GooglePlayBilling", Product.copy$default(purchasedProduct, null, null, null, null, ProductStatus.PURCHASED, orderId, purchaseTime, 127));
                             }
                         }
                     }
                 }
                 return;
             }
-            TelemetryHolder.getInstance().printLog("GooglePlayBilling", "processPurchases", () -> source + " --> no purchases");
+            TelemetryHolder.getInstance().printLog("GooglePlayBilling", "processPurchases", new CodedLog(source, 1));
             return;
         }
         RetryBackoff retryBackoff = this.retryBackoff;
@@ -266,7 +271,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
             connectCallback.a();
             return;
         }
-        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "connect", () -> "runWhenConnected: " + connectCallback);
+        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "connect", new r0_2(12, connectCallback));
         TelemetryHolder.getInstance().feedbackSections.put("googlePlay", new BillingClientTask(this, 2));
         if (this.connecting) {
             int priority = ((Boolean) TelemetryHolder.getInstance().verboseLogging.getValue()).booleanValue() ? 6 : 4;

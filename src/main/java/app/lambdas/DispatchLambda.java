@@ -2,11 +2,13 @@ package app.lambdas;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +63,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -291,6 +295,52 @@ public final class DispatchLambda implements Function1 {
                 KotlinIntrinsics.checkNotNullParameter(activity, "activity");
                 okhttp3.internal.platform.c_2.h0(activity, null);
                 return unit;
+            }
+
+            case 11: {
+                Context context = (Context) arg;
+                KotlinIntrinsics.checkNotNullParameter(context, "it");
+                // Unwraps one layer only; a plain Context gives null, so a caller can loop until
+                // null to walk the wrapper chain.
+                if (context instanceof ContextWrapper) {
+                    result = ((ContextWrapper) context).getBaseContext();
+                }
+                return result;
+            }
+
+            case 12: {
+                Context context = (Context) arg;
+                KotlinIntrinsics.checkNotNullParameter(context, "it");
+                // Same single-layer unwrap as kind 11.
+                Object baseContext = context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
+                return baseContext;
+            }
+
+            case 16: {
+                View view = (View) arg;
+                KotlinIntrinsics.checkNotNullParameter(view, "it");
+                ViewParent viewParent = view.getParent();
+                // Null at the top of the hierarchy or when the parent is not a View, which ends an
+                // upward walk.
+                if (viewParent instanceof View) {
+                    result = (View) viewParent;
+                }
+                return result;
+            }
+
+            case 17: {
+                View view = (View) arg;
+                KotlinIntrinsics.checkNotNullParameter(view, "it");
+                Object eTag = view.getTag(R.id.nav_controller_view_tag);
+                // The tag may hold the controller directly or through a WeakReference; a cleared
+                // reference gives null.
+                if (eTag instanceof WeakReference) {
+                    Object value = ((WeakReference) eTag).get();
+                    result = (NavController) value;
+                } else if (eTag instanceof NavController) {
+                    result = (NavController) eTag;
+                }
+                return result;
             }
 
             case 19: {

@@ -55,7 +55,7 @@ public final class Telemetry {
         a8.j_2.e(context, "context");
         this.context = context;
         this.logger = logger;
-        this.resources = new m7.h(new TelemetryTask(this, 1));
+        this.resources = new m7.h(new c0_2(this, 1));
         this.feedbackSections = new LinkedHashMap();
         this.statuses = this.feedbackSections;
         Locale locale = Locale.ENGLISH;
@@ -74,7 +74,7 @@ public final class Telemetry {
         this.telemetryEnabled = new m7.h(new a7.b_2(9));
         this.verboseLogging = new m7.h(new a7.b_2(10));
         this.isDebug = (kotlin.Lazy<Boolean>) (kotlin.Lazy) this.verboseLogging;
-        this.deviceInfo = new m7.h(new TelemetryTask(this, 3));
+        this.deviceInfo = new m7.h(new c0_2(this, 3));
         logVerbose("Telemetry", "setupUncaughtExceptionHandler", new a7.b_2(11));
         // Replaces any existing default handler for every thread in the process.
         Thread.setDefaultUncaughtExceptionHandler(new TelemetryExceptionHandler(this));
@@ -82,13 +82,13 @@ public final class Telemetry {
             Looper looper = Looper.myLooper();
             // Deferred by 3000 ms on the caller's looper, or the main looper when the calling
             // thread has none.
-            new Handler(looper == null ? Looper.getMainLooper() : looper).postDelayed(new a1.b_2(12, new TelemetryTask(this, 4)), 3000L);
+            new Handler(looper == null ? Looper.getMainLooper() : looper).postDelayed(new a1.b_2(12, new c0_2(this, 4)), 3000L);
         }
         // LinkedHashMap keeps insertion order, so report sections appear as signatures, launcher,
         // playStore.
-        this.feedbackSections.put("signatures", new TelemetryTask(this, 5));
-        this.feedbackSections.put("launcher", new TelemetryTask(this, 0));
-        this.feedbackSections.put("playStore", new TelemetryTask(this, 2));
+        this.feedbackSections.put("signatures", new c0_2(this, 5));
+        this.feedbackSections.put("launcher", new c0_2(this, 0));
+        this.feedbackSections.put("playStore", new c0_2(this, 2));
     }
 
     static {

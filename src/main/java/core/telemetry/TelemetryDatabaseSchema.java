@@ -22,9 +22,9 @@ public final class TelemetryDatabaseSchema extends SupportSQLiteOpenHelper.Callb
         x2.i driver = new x2.i(db);
         // Table and index text must match the upgrade steps, or fresh and upgraded databases
         // differ.
-        driver.execute(null, "CREATE TABLE Log (\n  _id INTEGER PRIMARY KEY AUTOINCREMENT,\n  timestampMs INTEGER NOT NULL,\n  type TEXT NOT NULL,\n\n  tag TEXT NOT NULL,\n  method TEXT NOT NULL,\n  message TEXT NOT NULL,\n\n  stackTrace TEXT,\n  stackTraceHash TEXT,\n  logCat TEXT\n)", 0, null);
-        driver.execute(null, "CREATE TABLE Property (\n  logId INTEGER NOT NULL,\n  key TEXT NOT NULL,\n  value TEXT NOT NULL,\n\n  FOREIGN KEY(logId) REFERENCES Log(_id) ON DELETE CASCADE\n)", 0, null);
-        driver.execute(null, "CREATE INDEX IF NOT EXISTS Log_timestampMs ON Log(timestampMs)", 0, null);
+        driver.a(null, "CREATE TABLE Log (\n  _id INTEGER PRIMARY KEY AUTOINCREMENT,\n  timestampMs INTEGER NOT NULL,\n  type TEXT NOT NULL,\n\n  tag TEXT NOT NULL,\n  method TEXT NOT NULL,\n  message TEXT NOT NULL,\n\n  stackTrace TEXT,\n  stackTraceHash TEXT,\n  logCat TEXT\n)", null);
+        driver.a(null, "CREATE TABLE Property (\n  logId INTEGER NOT NULL,\n  key TEXT NOT NULL,\n  value TEXT NOT NULL,\n\n  FOREIGN KEY(logId) REFERENCES Log(_id) ON DELETE CASCADE\n)", null);
+        driver.a(null, "CREATE INDEX IF NOT EXISTS Log_timestampMs ON Log(timestampMs)", null);
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class TelemetryDatabaseSchema extends SupportSQLiteOpenHelper.Callb
             // Version 1 or earlier gains both tables; each step runs only when the range crosses
             // its version.
             if (fromVersion <= 1 && toVersion > 1) {
-                driver.execute(null, "CREATE TABLE Log (\n  _id INTEGER PRIMARY KEY AUTOINCREMENT,\n  timestampMs INTEGER NOT NULL,\n  type TEXT NOT NULL,\n\n  tag TEXT NOT NULL,\n  method TEXT NOT NULL,\n  message TEXT NOT NULL,\n\n  stackTrace TEXT,\n  stackTraceHash TEXT,\n  logCat TEXT\n)", 0, null);
-                driver.execute(null, "CREATE TABLE Property (\n  logId INTEGER NOT NULL,\n  key TEXT NOT NULL,\n  value TEXT NOT NULL,\n\n  FOREIGN KEY(logId) REFERENCES Log(_id) ON DELETE CASCADE\n)", 0, null);
+                driver.a(null, "CREATE TABLE Log (\n  _id INTEGER PRIMARY KEY AUTOINCREMENT,\n  timestampMs INTEGER NOT NULL,\n  type TEXT NOT NULL,\n\n  tag TEXT NOT NULL,\n  method TEXT NOT NULL,\n  message TEXT NOT NULL,\n\n  stackTrace TEXT,\n  stackTraceHash TEXT,\n  logCat TEXT\n)", null);
+                driver.a(null, "CREATE TABLE Property (\n  logId INTEGER NOT NULL,\n  key TEXT NOT NULL,\n  value TEXT NOT NULL,\n\n  FOREIGN KEY(logId) REFERENCES Log(_id) ON DELETE CASCADE\n)", null);
             }
             if (fromVersion <= 2 && toVersion > 2) {
                 // IF NOT EXISTS makes the index step harmless if the index is already there.
-                driver.execute(null, "CREATE INDEX IF NOT EXISTS Log_timestampMs ON Log(timestampMs)", 0, null);
+                driver.a(null, "CREATE INDEX IF NOT EXISTS Log_timestampMs ON Log(timestampMs)", null);
             }
         }
     }

@@ -35,8 +35,8 @@ import app.debug.DismissClickListener;
 
 import extensions.ProductTypes;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
+import f1.r0_2;
+import f1.s_2;
 
 import f8.d_2;
 
@@ -67,7 +67,7 @@ import app.velridor.MoneyFormat;
 import app.velridor.SetValueTask;
 import app.velridor.VelriDorViewModel;
 
-public final class CalcFragment extends Fragment {
+public final class CalcFragment extends s_2 {
     public static final d_2[] $$delegatedProperties;
     public static final CalcPreferences displayModeStore;
     public static final CalcPreferences Companion;
@@ -143,29 +143,29 @@ public final class CalcFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        AppPrefs appPrefs = AppPrefs.instance;
         BigDecimal percent = this.calculator.percent;
         j_2.d(percent, "_percent");
         int intValue = MoneyFormat.roundUp(percent, 2).intValue();
         appPrefs.getClass();
-        AppPrefs.tipPercentDefault.f(appPrefs, AppPrefs.$$delegatedProperties[0], intValue);
+        AppPrefs.tipPercentDefault.f(appPrefs, AppPrefs.preferenceProperties[0], intValue);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        AppPrefs appPrefs = AppPrefs.instance;
         appPrefs.getClass();
-        BigDecimal valueOf = BigDecimal.valueOf(((Number) AppPrefs.tipPercentDefault.c(appPrefs, AppPrefs.$$delegatedProperties[0])).intValue());
+        BigDecimal valueOf = BigDecimal.valueOf(((Number) AppPrefs.tipPercentDefault.c(appPrefs, AppPrefs.preferenceProperties[0])).intValue());
         j_2.d(valueOf, "valueOf(...)");
         VelriDorViewModel velriDorViewModel = this.calculator;
         // Task kind 3 sets the percent; kind 5 below sets the base amount.
-        velriDorViewModel.runGuarded(new SetValueTask(velriDorViewModel, valueOf, 3));
+        velriDorViewModel.update(new SetValueTask(velriDorViewModel, valueOf, 3));
         BigDecimal percent = velriDorViewModel.percent;
         j_2.d(percent, "_percent");
         // Updates the controls directly, since the percent is already in the view model.
         updateSlider(MoneyFormat.roundUp(percent, 2));
-        BaseBundle extras = requireActivity().getIntent().getExtras();
+        BaseBundle extras = K().getIntent().getExtras();
         String string2;
         // A missing extra or extras bundle gives "unknown" for the package and a localized unknown
         // string for the app name.
@@ -189,19 +189,19 @@ public final class CalcFragment extends Fragment {
         BigDecimal bigDecimal = new BigDecimal(i2);
         BigDecimal scale = bigDecimal.scaleByPowerOfTen(-2);
         getBinding().baseAmountInput.setText(String.valueOf(MoneyFormat.roundUp(scale, 2)));
-        velriDorViewModel.runGuarded(new SetValueTask(velriDorViewModel, scale, 5));
-        String action = requireActivity().getIntent().getAction();
+        velriDorViewModel.update(new SetValueTask(velriDorViewModel, scale, 5));
+        String action = K().getIntent().getAction();
         if (action != null) {
             // Switching on the hash first, then checking equals, guards against hash collisions.
             switch (action.hashCode()) {
                 case -2071616102:
                     // Offers to keep muting this app, with the app name filled into the message.
                     if (action.equals("ACTION_AUTOMATIP_PACKAGED_MUTED")) {
-                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireActivity());
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(K());
                         dialogBuilder.setTitle(R.string.dont_show);
                         Object[] objArr = {string3};
                         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
-                        String string4 = getResources().getString(NPFog.d(2146228854), copyOf);
+                        String string4 = l().getString(NPFog.d(2146228854), copyOf);
                         j_2.d(string4, "getString(...)");
                         dialogBuilder.setMessage(string4);
                         dialogBuilder.setPositiveButton(R.string.save, new MuteConfirmListener(string2, string3, this));
@@ -229,34 +229,34 @@ public final class CalcFragment extends Fragment {
         ProductTypes.applyInsets(getBinding().scrollContainer, InsetEdges.TOP_AND_BOTTOM);
         InstallInfo installInfo = InstallInfo.instance;
         installInfo.getClass();
-        preferences.LongPreference firstLaunchTime = InstallInfo.firstLaunchTime;
+        r2.s_2 firstLaunchTime = InstallInfo.firstLaunchTime;
         d_2[] properties = InstallInfo.properties;
         // Zero means the first launch time was never stored, so it is set once here and never
         // overwritten.
-        if (((Number) firstLaunchTime.getValue(installInfo, properties[0])).longValue() == 0) {
+        if (((Number) firstLaunchTime.g(installInfo, properties[0])).longValue() == 0) {
             long currentTimeMillis = System.currentTimeMillis();
-            firstLaunchTime.setValue(installInfo, properties[0], currentTimeMillis);
+            firstLaunchTime.m(installInfo, properties[0], currentTimeMillis);
         }
         VelriDorViewModel velriDorViewModel = this.calculator;
-        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        r0_2 lifecycleOwner = o();
         // The observers are bound to the view lifecycle owner, so they stop when the view is
         // destroyed.
         velriDorViewModel.percentLive.d(lifecycleOwner, new ObserverAdapter(1, new CalcObserver(this, 0)));
-        this.calculator.tipLive.d(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 2)));
-        this.calculator.totalLive.d(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 3)));
-        this.calculator.perPersonLive.d(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 4)));
+        this.calculator.tipLive.d(o(), new ObserverAdapter(1, new CalcObserver(this, 2)));
+        this.calculator.totalLive.d(o(), new ObserverAdapter(1, new CalcObserver(this, 3)));
+        this.calculator.perPersonLive.d(o(), new ObserverAdapter(1, new CalcObserver(this, 4)));
         Group savings = getBinding().savings;
-        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        AppPrefs appPrefs = AppPrefs.instance;
         appPrefs.getClass();
         // 0 is View.VISIBLE and 8 is View.GONE in every visibility call here.
-        savings.setVisibility(((Boolean) AppPrefs.taxShown.b(appPrefs, AppPrefs.$$delegatedProperties[3])).booleanValue() ? 0 : 8);
+        savings.setVisibility(((Boolean) AppPrefs.taxShown.b(appPrefs, AppPrefs.preferenceProperties[3])).booleanValue() ? 0 : 8);
         getBinding().clearButton.setOnClickListener(new ClickHandler(this, 5));
         getBinding().roundUpButton.setOnClickListener(new ClickHandler(this, 0));
         getBinding().roundDownButton.setOnClickListener(new ClickHandler(this, 1));
         List products = PremiumProducts.PREMIUM_PRODUCTS;
         // Observes the premium purchase state to update the UI when it changes.
         f0_2 premiumLive = ((NoopPurchaseCallback) servicelocator.ServiceLocator.getInstance().get(a8.s_2.a(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
-        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+        r0_2 lifecycleOwner2 = o();
         premiumLive.d(lifecycleOwner2, new ObserverAdapter(1, new CalcObserver(this, 1)));
         getBinding().upgradeButton.setOnClickListener(new ClickHandler(this, 2));
         getBinding().baseAmountInput.addTextChangedListener(new CalcInputWatcher(this, 0));
@@ -296,7 +296,7 @@ public final class CalcFragment extends Fragment {
         getBinding().tipAmountInput.addTextChangedListener(new CalcInputWatcher(this, 4));
         getBinding().editModeToggle.setOnClickListener(new ClickHandler(this, 3));
         Group splitGroup = getBinding().splitGroup;
-        splitGroup.setVisibility(((Boolean) AppPrefs.splitShown.b(appPrefs, AppPrefs.$$delegatedProperties[4])).booleanValue() ? 0 : 8);
+        splitGroup.setVisibility(((Boolean) AppPrefs.splitShown.b(appPrefs, AppPrefs.preferenceProperties[4])).booleanValue() ? 0 : 8);
         Slider slider2 = getBinding().splitSlider;
         slider2.setLabelFormatter(new SliderLabelFormatter(8));
         // Caps the split slider at 15 people.

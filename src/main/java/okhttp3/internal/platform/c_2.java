@@ -1,6 +1,9 @@
 package okhttp3.internal.platform;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.TypedValue;
 import android.view.View;
 import android.app.ActivityManager;
@@ -47,7 +50,8 @@ import core.telemetry.TelemetryPrefs;
  * Static helpers of the app (merged by R8 under this name). Telemetry's: q0 a string of the
  * resources service, l0 a stack trace as text, x a nullable serializer, n coerceIn, o the
  * SystemConfig of this device and app, T the App of an installed package, e0 withDatabase. Views': d0 resolves a theme attribute to its resource.
- * The debug routes': h0 asks to turn troubleshooting mode on.
+ * Settings' and the debug routes': M opens the app's Play Store listing, h0 asks to turn troubleshooting mode on, g0 restarts
+ * an activity.
  */
 public final class c_2 {
     private c_2() {}
@@ -137,6 +141,18 @@ public final class c_2 {
     }
 
     /**
+     * Opens the app's listing in the Play Store app, or on the Play Store website when that app is missing.
+     */
+    public static void M(Activity activity) {
+        String packageName = activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    /**
      * Asks whether to turn troubleshooting mode on: Proceed stores the time it was turned on (it lasts an hour) and tells
      * the callback true; Cancel (DialogClickListener kind 1) stores 0 and tells it false.
      */
@@ -151,5 +167,13 @@ public final class c_2 {
                 })
                 .setNegativeButton(R.string.cancel, new DialogClickListener(1, callback))
                 .show();
+    }
+
+    /**
+     * Restarts the activity with the given intent.
+     */
+    public static void g0(Activity activity, Intent intent) {
+        activity.finish();
+        activity.startActivity(intent);
     }
 }

@@ -125,7 +125,7 @@ public class AutomaTipTest {
     }
 
     @Test
-    public void tappingOpensTheCalculatorWithTheBillAndDismissingIsLogged() throws Exception {
+    public void tappingOpensTheCalculatorWithTheBillAndDismissingIsLogged() {
         buyPremium();
         post(BANK, "You spent $42.50 at the Cafe");
         Intent opened = shadowOf(tip().contentIntent).getSavedIntent();
@@ -136,9 +136,11 @@ public class AutomaTipTest {
         PendingIntent dismissed = tip().deleteIntent;
         app.sendBroadcast(shadowOf(dismissed).getSavedIntent());
         AppTestSupport.idle();
-        List<String> events = TelemetryTestSupport.rows(TelemetryHolder.getInstance(),
-                "SELECT message FROM Log WHERE message LIKE 'AutomaTip%'", 1, 3);
-        assertTrue(events.toString(), events.contains("AutomaTip Opened") && events.contains("AutomaTip Dismissed"));
+        waitFor(() -> {
+            List<String> events = TelemetryTestSupport.query(TelemetryHolder.getInstance(),
+                    "SELECT message FROM Log WHERE message LIKE 'AutomaTip%'", 1);
+            return events.contains("AutomaTip Opened") && events.contains("AutomaTip Dismissed");
+        });
     }
 
     @Test

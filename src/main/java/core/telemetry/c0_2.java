@@ -13,11 +13,11 @@ import java.util.List;
  * The id picks the work done: 0 version label, 1 database, 2 and 3 context lookups, 4 upload
  * scheduling, anything else the signature list.
  */
-public final class TelemetryTask implements z7.a_2 {
+public final class c0_2 implements z7.a_2 {
    public final int id;
    public final Telemetry telemetry;
 
-   public TelemetryTask(Telemetry telemetry, int id) {
+   public c0_2(Telemetry telemetry, int id) {
       this.id = id;
       this.telemetry = telemetry;
    }
