@@ -25,7 +25,7 @@ public final class e_2 {
 
     public e_2(Context context, int kind) {
         this.d = new m7.h(() -> new x2.i(new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context).name("telemetry.db").callback(new TelemetryDatabaseSchema()).build())));
-        this.e = new m7.h(() -> new TelemetryDatabase((x2.i) d.getValue(), new LogAdapter(new EnumColumnAdapter(LogType.values()))));
+        this.e = new m7.h(new androidx.lifecycle.r0_2(1, this));
     }
 
     /** The app's SharedPreferences service, which the preference delegates read. */

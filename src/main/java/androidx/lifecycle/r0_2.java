@@ -5,20 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.navigation.fragment.NavHostFragment;
 
-import info.cards.CardContent;
 import info.cards.InfoCardItem;
-import cards.InfoCardSource;
 import com.mivenia.milliways.CalcFragment;
 import com.mivenia.milliways.ExpenseNotificationListener;
 import com.mivenia.milliways.MilliwaysActivity;
 import com.mivenia.milliways.R;
 import app.purchases.Product;
 import core.telemetry.LogType;
-import telemetrystore.TelemetryDatabase;
-import throttle.MinIntervalThrottle;
-import throttle.ThrottleDefaults;
+import database.TelemetryDatabase;
 
 
 /**
@@ -47,35 +42,28 @@ public final class r0_2 implements z7.a_2 {
                 a8.j_2.e(values, "enumValues");
                 // The adapter is given the full LogType value array, so the stored log type column
                 // depends on this enum's constants.
-                final s2.h enumAdapter = new s2.h();
-                enumAdapter.c = values;
-                final h3.d_2 adapter = new h3.d_2(28, enumAdapter);
+                final app.cash.sqldelight.EnumColumnAdapter enumAdapter = new app.cash.sqldelight.EnumColumnAdapter(values);
+                final schema.LogAdapter adapter = new schema.LogAdapter(enumAdapter);
                 a8.j_2.e(driver, "driver");
                 a8.s_2.a(TelemetryDatabase.class);
                 return new TelemetryDatabase(driver, adapter);
             }
             case 2:
                 return w.c_2.b("Report upload failed: ", okhttp3.internal.platform.k_2.T((Throwable) payload));
-            case 3: {
-                final InfoCardSource source = (InfoCardSource) payload;
-                ((MinIntervalThrottle) ThrottleDefaults.DEFAULT_SCHEDULER.getValue()).reset();
-                return new InfoCardItem((CardContent) source.loadContent.a(),
-                        new b.e0(0, source, InfoCardSource.class, "markShown", "markShown()V", 0, 0, 2));
-            }
             case 4: {
                 final InfoCardItem infoCardItem = (InfoCardItem) payload;
-                final b.e0 dismissCallback = infoCardItem.dismissCallback;
+                final kotlin.jvm.functions.Function0 dismissCallback = infoCardItem.dismissCallback;
                 // A card with no dismiss callback skips the call. The content is still
                 // dereferenced, so a null content throws here.
                 if (dismissCallback != null) {
-                    dismissCallback.a();
+                    dismissCallback.invoke();
                 }
                 infoCardItem.content.getClass();
                 return unit;
             }
             case 9: {
                 final CalcFragment calcFragment = (CalcFragment) payload;
-                NavHostFragment.findNavController(calcFragment).navigate(R.id.calcToSettings);
+                n3.a_2.B(R.id.calcToSettings, calcFragment);
                 return unit;
             }
             case 10: {
@@ -83,7 +71,7 @@ public final class r0_2 implements z7.a_2 {
                 return (NotificationManager) context.getSystemService(NotificationManager.class);
             }
             case 11:
-                return w.c_2.b("billingResult: ", n3.a_2.c(((m3.j_2) payload).a));
+                return w.c_2.b("billingResult: ", billingmessages.ResultFormatter.format(((com.android.billingclient.api.ProductDetailsResult) payload).getBillingResult()));
             case 12:
                 return "runWhenConnected: " + (z7.a_2) payload;
             case 13: {

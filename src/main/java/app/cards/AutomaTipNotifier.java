@@ -149,13 +149,13 @@ public final class AutomaTipNotifier implements Function1 {
         Intent flags3 = new Intent(expenseNotificationListener2, (Class<?>) NotificationDismissedReceiver.class).setAction("ACTION_AUTOMATIP_NOTIFICATION_DISMISSED");
         PendingIntent broadcast = PendingIntent.getBroadcast(expenseNotificationListener2, 0, flags3.putExtra(
                         "package_name", statusBarNotification.getPackageName()).putExtra("app_name", string), 201326592);
-        AppPrefs appPrefs = AppPrefs.INSTANCE;
+        AppPrefs appPrefs = AppPrefs.instance;
         long currentTimeMillis = System.currentTimeMillis();
         appPrefs.getClass();
-        preferences.LongPreference lastShownDelegate = AppPrefs.lastNotificationShownMs;
-        KProperty[] properties = AppPrefs.$$delegatedProperties;
+        r2.s_2 lastShownDelegate = AppPrefs.lastNotificationShownMs;
+        KProperty[] properties = AppPrefs.preferenceProperties;
         // Records when a notification was last shown, before it is posted.
-        lastShownDelegate.setValue(appPrefs, properties[2], currentTimeMillis);
+        lastShownDelegate.m(appPrefs, properties[2], currentTimeMillis);
         ((NotificationManager) lazyValue.getValue()).createNotificationChannel(new NotificationChannel("tip_calculator", expenseNotificationListener.getString(NPFog.d(2146229012)), 4));
 
         Telemetry telemetry = TelemetryHolder.getInstance();
@@ -188,7 +188,7 @@ public final class AutomaTipNotifier implements Function1 {
         // Flag 16 is FLAG_AUTO_CANCEL: tapping the notification removes it.
         builder.setAutoCancel(true);
         NotificationCompat.Action tipAction = new NotificationCompat.Action(R.drawable.content_copy,
-                AppPrefs.tipPercentDefault.c(appPrefs, properties[0]).intValue()+"% "+listener.getString(NPFog.d(2146228975)), intent2);
+                AppPrefs.tipPercent.c(appPrefs, properties[0]).intValue()+"% "+listener.getString(NPFog.d(2146228975)), intent2);
         builder.addAction(tipAction);
         builder.addAction(new NotificationCompat.Action(R.drawable.close, ProductTypes.getLocalizedString(listener, R.string.dont_show), intent3));
         Notification notificationA = builder.build();

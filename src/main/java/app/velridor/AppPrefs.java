@@ -21,7 +21,6 @@ import throttle.TimeSinceEventThrottle;
 
 import install.InstallInfo;
 
-import preferences.LongPreference;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -33,9 +32,15 @@ import java.util.concurrent.TimeUnit;
 public final class AppPrefs {
    public static final KProperty[] $$delegatedProperties;
    public static final AppPrefs INSTANCE;
+   // The names other classes read the same values under.
+   public static final KProperty[] preferenceProperties;
+   public static final AppPrefs instance;
+   public static final IntPref tipPercent;
+   public static final IntPref notificationCounter;
    public static final IntPref tipPercentDefault;
    public static final IntPref lastNotificationId;
-   public static final LongPreference lastNotificationShownMs;
+   public static final r2.s_2 lastNotificationShownMs;
+   public static final r2.s_2 lastNotificationTime;
    public static final BoolPref taxShown;
    public static final BoolPref splitShown;
    public static final LazyValue requester;
@@ -50,15 +55,20 @@ public final class AppPrefs {
       delegated[4] = new PropertyRef2(AppPrefs.class, "splitShownPref", "getSplitShownPref()Z", 0);
       $$delegatedProperties = delegated;
       INSTANCE = new AppPrefs();
+      preferenceProperties = $$delegatedProperties;
+      instance = INSTANCE;
       // A fresh install starts with a 15 percent tip.
       tipPercentDefault = new IntPref("tip_percent", 15);
       lastNotificationId = new IntPref("last_notification_id", 0);
-      lastNotificationShownMs = new LongPreference("last_notification_ms");
+      tipPercent = tipPercentDefault;
+      notificationCounter = lastNotificationId;
+      lastNotificationShownMs = new r2.s_2("last_notification_ms");
+      lastNotificationTime = lastNotificationShownMs;
       taxShown = new BoolPref("tax_shown");
       splitShown = new BoolPref("split_shown");
       requester = new LazyValue(new RequesterFactory(23));
       InstallInfo settingsInstance = InstallInfo.instance;
-      LongPreference lastShownPref = InstallInfo.firstLaunchTime;
+      r2.s_2 lastShownPref = InstallInfo.firstLaunchTime;
       KProperty[] settingsProperties = InstallInfo.properties;
       // Reads Settings properties by index, so these indexes must match the order of
       // Settings.$$delegatedProperties.

@@ -63,7 +63,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                 if (!(Boolean) result) {
                     Bundle extras = statusBarNotification.getNotification().extras;
                     j_2.b(extras);
-                    ArrayList extraKeys = NotificationParsing.EXTRA_TEXT_KEYS;
+                    ArrayList extraKeys = NotificationParsing.extraKeys;
                     ArrayList lines = new ArrayList<>();
                     int keyCount = extraKeys.size();
                     int keyIndex = 0;
@@ -118,15 +118,15 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                         return;
                     }
                     long currentTimeMillis = System.currentTimeMillis();
-                    AppPrefs appPrefs = AppPrefs.INSTANCE;
+                    AppPrefs appPrefs = AppPrefs.instance;
                     appPrefs.getClass();
-                    preferences.LongPreference lastNotificationTime = AppPrefs.lastNotificationShownMs;
-                    kotlin.reflect.KProperty[] properties = AppPrefs.$$delegatedProperties;
+                    r2.s_2 lastNotificationTime = AppPrefs.lastNotificationTime;
+                    kotlin.reflect.KProperty[] properties = AppPrefs.preferenceProperties;
                     int notificationId;
                     // Within the minimum interval the last notification id is reused so the new
                     // notification replaces it; otherwise the counter is advanced to get a new id.
-                    if (currentTimeMillis < lastNotificationTime.getValue(appPrefs, properties[2]) + NotificationParsing.TIMEOUT_MS) {
-                        notificationId = AppPrefs.lastNotificationId.c(appPrefs, properties[1]);
+                    if (currentTimeMillis < lastNotificationTime.g(appPrefs, properties[2]) + NotificationParsing.minNotificationInterval) {
+                        notificationId = AppPrefs.notificationCounter.c(appPrefs, properties[1]);
                     } else {
                         prefs.IntPref counter = AppPrefs.lastNotificationId;
                         int next = counter.c(appPrefs, properties[1]).intValue() + 1;
@@ -143,8 +143,8 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                     j_2.d(percent, "valueOf(...)");
                     // The percent is set before the amount, so the total is computed with the
                     // saved default.
-                    calculator.runGuarded(new SetValueTask(calculator, percent, 3));
-                    calculator.runGuarded(new SetValueTask(calculator, amount, 5));
+                    calculator.update(new SetValueTask(calculator, percent, 3));
+                    calculator.update(new SetValueTask(calculator, amount, 5));
                     return;
                 }
             }

@@ -35,7 +35,6 @@ import install.InstallInfo;
 
 import kotlin.jvm.functions.Function0;
 
-import preferences.LongPreference;
 
 import app.purchases.PurchaseError;
 import app.purchases.PurchaseErrorListener;
@@ -82,7 +81,7 @@ public final class MilliwaysActivity extends AppCompatActivity implements Purcha
         // Increments the persisted counter held by the second delegated property.
         InstallInfo prefs = InstallInfo.instance;
         prefs.getClass();
-        LongPreference state$delegate = InstallInfo.launchCount;
+        r2.s_2 state$delegate = InstallInfo.launchCount;
         KProperty property = InstallInfo.properties[1];
         // Read-modify-write that adds one on every onCreate. This includes recreation after a
         // configuration change, so the counter tracks creations rather than launches.

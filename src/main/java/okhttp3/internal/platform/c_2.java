@@ -50,7 +50,8 @@ import core.telemetry.TelemetryPrefs;
  * Static helpers of the app (merged by R8 under this name). Telemetry's: q0 a string of the
  * resources service, l0 a stack trace as text, x a nullable serializer, n coerceIn, o the
  * SystemConfig of this device and app, T the App of an installed package, e0 withDatabase. Views': d0 resolves a theme attribute to its resource.
- * Settings': M opens the app's Play Store listing, h0 asks to turn troubleshooting mode on, g0 restarts an activity.
+ * Settings' and the debug routes': M opens the app's Play Store listing, h0 asks to turn troubleshooting mode on, g0 restarts
+ * an activity.
  */
 public final class c_2 {
     private c_2() {}

@@ -13,6 +13,8 @@ import androidx.work.WorkManager;
 
 import core.telemetry2.UploadWorker;
 
+import java.io.Closeable;
+
 import java.time.Instant;
 
 import kotlin.LazyKt;
@@ -23,6 +25,7 @@ import kotlin.jvm.functions.Function0;
  * Static helpers of the app (merged by R8 under this name). Telemetry's: T a short description of a
  * throwable, W a time as ISO-8601 text, I a lazy value, m an upload now, J whether a throwable's
  * text mentions something. The screens': P asks Google Play for an in-app review, Q reads a colour.
+ * The logcat route's: h closes a stream (closeFinally).
  */
 public final class k_2 {
     private k_2() {}
@@ -75,6 +78,10 @@ public final class k_2 {
 
     public static int Q(Context context, int colorResId) {
         return ContextCompat.getColor(context, colorResId);
+    }
+
+    public static void h(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
     /**

@@ -1,0 +1,19 @@
+package events;
+
+/**
+ * A log line of the billing controller about one name: kind 1 a source with no purchases, 2 a product not tracked.
+ */
+public final class CodedLog implements z7.a_2 {
+    public final String name;
+    public final int kind;
+
+    public CodedLog(String name, int kind) {
+        this.name = name;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        return this.name + (this.kind == 1 ? " --> no purchases" : " is not tracked");
+    }
+}
