@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import dialogs.DialogBuilder;
 
@@ -34,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -51,11 +48,8 @@ public class CardsScreenTest {
 
     @Before
     public void openCards() {
-        // The locator is one object for the whole JVM: drop the services an earlier test's application made.
-        servicelocator.ServiceLocator.getInstance().getInstances().clear();
-        controller = Robolectric.buildActivity(MilliwaysActivity.class).setup();
+        controller = AppTestSupport.start();
         activity = controller.get();
-        idle();
         activity.findViewById(R.id.premium_button).performClick();
         idle();
     }
@@ -66,12 +60,11 @@ public class CardsScreenTest {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.idle();
     }
 
     Fragment current() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppTestSupport.shown(activity);
     }
 
     ViewGroup cardsList() {

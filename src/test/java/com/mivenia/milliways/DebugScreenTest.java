@@ -1,11 +1,10 @@
-package core.debugging;
+package com.mivenia.milliways;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,12 +26,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.debug.MaterialYouColorsFragment;
 
-import com.mivenia.milliways.MilliwaysActivity;
+import core.debugging.DebugActivity;
+import core.debugging.DebugFragment;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryExceptionHandler;
 import core.telemetry.TelemetryTestSupport;
-import com.mivenia.milliways.R;
 
 import dialogs.DialogBuilder;
 
@@ -58,13 +57,9 @@ public class DebugScreenTest {
 
     @Before
     public void openDebugScreen() {
-        // The locator is one object for the whole JVM: drop the services an earlier test's application made.
-        servicelocator.ServiceLocator.getInstance().getInstances().clear();
-        controller = Robolectric.buildActivity(MilliwaysActivity.class).setup();
+        controller = AppTestSupport.start();
         activity = controller.get();
-        idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        host.getNavController().navigate(R.id.debug);
+        NavHostFragment.findNavController(AppTestSupport.shown(activity)).navigate(R.id.debug);
         idle();
     }
 
@@ -74,12 +69,11 @@ public class DebugScreenTest {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.idle();
     }
 
     Fragment current() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppTestSupport.shown(activity);
     }
 
     RecyclerView routes() {
