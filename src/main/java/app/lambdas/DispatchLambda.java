@@ -2,11 +2,13 @@ package app.lambdas;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -291,6 +293,37 @@ public final class DispatchLambda implements Function1 {
                 KotlinIntrinsics.checkNotNullParameter(activity, "activity");
                 okhttp3.internal.platform.c_2.h0(activity, null);
                 return unit;
+            }
+
+            case 11: {
+                Context context = (Context) arg;
+                KotlinIntrinsics.checkNotNullParameter(context, "it");
+                // Unwraps one layer only; a plain Context gives null, so a caller can loop until
+                // null to walk the wrapper chain.
+                if (context instanceof ContextWrapper) {
+                    result = ((ContextWrapper) context).getBaseContext();
+                }
+                return result;
+            }
+
+            case 12: {
+                Context context = (Context) arg;
+                KotlinIntrinsics.checkNotNullParameter(context, "it");
+                // Same single-layer unwrap as kind 11.
+                Object baseContext = context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
+                return baseContext;
+            }
+
+            case 16: {
+                View view = (View) arg;
+                KotlinIntrinsics.checkNotNullParameter(view, "it");
+                ViewParent viewParent = view.getParent();
+                // Null at the top of the hierarchy or when the parent is not a View, which ends an
+                // upward walk.
+                if (viewParent instanceof View) {
+                    result = (View) viewParent;
+                }
+                return result;
             }
 
             case 19: {
