@@ -30,8 +30,8 @@ public final class PurchaseErrorHandler implements PurchaseErrorListener {
         // The message is passed as a lambda so the product string is only built if the log entry
         // is written.
         Telemetry.logError(telemetry, "CardsFragment", "onPurchaseError", exception, new PurchaseErrorMessage(purchaseError, 0), 8);
-        androidx.fragment.app.Fragment host = fragment;
-        common.ErrorMessages.show(host.requireActivity(), exception,
+        f1.s_2 host = fragment;
+        common.ErrorMessages.show(host.K(), exception,
                 ProductTypes.getString(R.string.url_help_purchases, host));
     }
 }
