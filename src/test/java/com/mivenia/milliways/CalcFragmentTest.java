@@ -20,7 +20,12 @@ import com.mivenia.milliways.databinding.FragmentCalcBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import core.telemetry.TelemetryHolder;
+import core.telemetry.TelemetryTestSupport;
 
 /** The calculator's jobs on the started app: what a user types, slides and taps, and what the screen then shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +111,7 @@ public class CalcFragmentTest {
 
     @Test
     public void inEditTextModeThePercentFieldTakesTheSlidersPlace() {
-        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("slider_or_edittext", "EDIT_TEXT").commit();
         start();
         assertEquals(View.GONE, binding.tipPercentSlider.getVisibility());
@@ -168,6 +173,33 @@ public class CalcFragmentTest {
         AppTestSupport.idle();
         type(binding.baseAmountValue, "100");
         assertEquals("18.00", text(binding.tipAmountValue));
+    }
+
+    @Test
+    public void thePremiumButtonShowsWhileNotBoughtAndOpensTheCards() {
+        android.content.pm.PackageInfo playStore = new android.content.pm.PackageInfo();
+        playStore.packageName = "com.android.vending";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playStore);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putLong("throttle.premium_icon.first_execution_ms", System.currentTimeMillis() - 2 * 86_400_000L).commit();
+        start();
+        AutomaTipTest.waitFor(() -> binding.premiumButton.getVisibility() == View.VISIBLE);
+        binding.premiumButton.performClick();
+        AppTestSupport.idle();
+        assertTrue(AppTestSupport.shown(controller.get()) instanceof CardsFragment);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "review.rules")
+    public void theSettingsButtonAsksForAReviewWhenTheRulesAllow() {
+        android.content.SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        preferences.edit().putLong("first_launch_ms", System.currentTimeMillis() - 4 * 3_600_000L).putLong("times_launched", 2).commit();
+        start();
+        binding.settingsButton.performClick();
+        AutomaTipTest.waitFor(() -> AppTestSupport.shown(controller.get()) instanceof SettingsFragment);
+        assertTrue(preferences.getLong("throttle.review_request.last_execution", 0) > 0);
+        AutomaTipTest.waitFor(() -> TelemetryTestSupport.query(TelemetryHolder.getInstance(),
+                "SELECT message FROM Log WHERE message = 'Review Requested'", 1).size() == 1);
     }
 
     static boolean shows(View view, String text) {
