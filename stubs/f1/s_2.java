@@ -9,6 +9,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 public abstract class s_2 extends Fragment {
+    public s_2() {
+        super();
+    }
+
+    public s_2(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     public final FragmentActivity K() {
         return requireActivity();
     }

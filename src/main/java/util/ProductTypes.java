@@ -2,10 +2,12 @@ package util;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import java.math.BigDecimal;
 
 /**
- * Text helpers of the calculator and the tip notification.
+ * Text helpers of the calculator, the tip notification and the Cards screen.
  */
 public final class ProductTypes {
     private ProductTypes() {}
@@ -23,5 +25,9 @@ public final class ProductTypes {
 
     public static String getLocalizedString(Context context, int resId) {
         return context.getString(resId);
+    }
+
+    public static String getString(int resId, Fragment fragment) {
+        return fragment.getString(resId);
     }
 }

@@ -39,7 +39,7 @@ public final class CardsClickHandler implements Function1 {
             case 0: {
                 List constants = PremiumProducts.PREMIUM_PRODUCTS;
                 ((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).purchase(
-                        "com.mivenia.milliways.premium", fragment.requireActivity(),
+                        "com.mivenia.milliways.premium", fragment.K(),
                         new PurchaseErrorHandler(fragment));
                 fragment.getBinding();
                 return unit;

@@ -23,7 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import np.NPFog;
-import extensions.ProductTypes;
+import kotlin.text.Regex;
+import util.ProductTypes;
 import servicelocator.ServiceLocator;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public final class CardsPageBuilder implements Function0 {
             }
         default: {
         KProperty[] properties2 = CardsFragment.delegatedProperties;
-        String text = fragment.getResources().getString(NPFog.d(2146229246), new Object[]{ProductTypes.getString(R.string.automatip, fragment)});
+        String text = fragment.l().getString(NPFog.d(2146229246), new Object[]{ProductTypes.getString(R.string.automatip, fragment)});
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         List list = n7.k_2.R(new CardTip[]{
                 new CardTip(ProductTypes.getString(R.string.automatip_description, fragment), R.drawable.bell),
@@ -67,7 +68,9 @@ public final class CardsPageBuilder implements Function0 {
             upgradeButton = new CardAction(ProductTypes.getString(R.string.upgrade_to_premium, fragment), ActionPriority.SECONDARY, new CardsClickHandler(fragment, 0));
         }
 
-        Context context = fragment.requireContext();
+        Regex regex = NotificationParsing.AMOUNT_PATTERN;
+
+        Context context = fragment.L();
         Set strSet = NotificationManagerCompat.getEnabledListenerPackages(context);
         // The start button is shown when notification access is not granted, or on API 33 and
         // later when notification posting is not granted; before 33 that permission does not
@@ -76,7 +79,7 @@ public final class CardsPageBuilder implements Function0 {
             z = true;
         } else {
 
-            Context context1 = fragment.requireContext();
+            Context context1 = fragment.L();
             if (Build.VERSION.SDK_INT >= 33) {
                 int permission = ContextCompat.checkSelfPermission(context1, "android.permission.POST_NOTIFICATIONS");
                 z = permission != 0;

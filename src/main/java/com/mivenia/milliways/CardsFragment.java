@@ -22,7 +22,7 @@ import com.mivenia.core.extensions.FragmentViewBindingDelegate;
 
 import extensions.ProductTypes;
 
-import androidx.fragment.app.Fragment;
+import f1.s_2;
 
 import f8.d_2;
 
@@ -36,7 +36,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class CardsFragment extends Fragment {
+public final class CardsFragment extends s_2 {
     public static final d_2[] delegatedProperties;
     public b_2 adapter;
     public final FragmentViewBindingDelegate bindingDelegate;
