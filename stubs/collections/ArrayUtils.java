@@ -1,4 +1,4 @@
-// Stand-in name for kotlin.collections.ArraysKt (renamed in the decompiled code): filterNotNull.
+// Stand-in name for kotlin.collections.ArraysKt (renamed in the decompiled code): filterNotNull, indexOf.
 package collections;
 
 import java.util.ArrayList;
@@ -10,5 +10,9 @@ public final class ArrayUtils {
 
     public static ArrayList filterNotNull(Object[] elements) {
         return (ArrayList) ArraysKt.filterNotNullTo(elements, new ArrayList());
+    }
+
+    public static int indexOf(Object[] elements, Object element) {
+        return ArraysKt.indexOf(elements, element);
     }
 }

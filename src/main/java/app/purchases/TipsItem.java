@@ -14,7 +14,7 @@ import observers.ObserverAdapter;
 import com.mivenia.milliways.R;
 import com.google.android.material.card.MaterialCardView;
 
-import com.mivenia.milliways.databinding.ItemTipsBinding;
+import databinding.ItemTipsBinding;
 
 import servicelocator.ServiceLocator;
 

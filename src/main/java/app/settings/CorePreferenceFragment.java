@@ -30,6 +30,9 @@ public abstract class CorePreferenceFragment extends PreferenceFragmentCompat {
    */
   public final LinkedHashMap clickActions = new LinkedHashMap<>();
 
+  /** clickActions, under the name the settings screen reads. */
+  public final LinkedHashMap navigationTargets = clickActions;
+
   @Override
   public final void onResume() {
     super.onResume();

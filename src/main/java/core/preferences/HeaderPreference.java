@@ -1,6 +1,6 @@
 package core.preferences;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.util.AttributeSet;

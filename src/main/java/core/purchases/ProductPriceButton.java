@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.content.res.AppCompatResources;
+import compat.ResourceCompat;
 
 import app.purchases.Product;
 import app.purchases.ProductStatus;
@@ -33,7 +33,7 @@ import utils.ProductTypes;
 
 import okhttp3.internal.platform.k_2;
 
-import com.mivenia.milliways.databinding.ProductPriceButtonBinding;
+import purchaseviews.ProductPriceButtonBinding;
 
 /**
  * Shows either a price button or a status icon for one Product, chosen by the product's status.
@@ -134,7 +134,7 @@ public final class ProductPriceButton extends FrameLayout {
                         ColorStateList imageTint = ColorStateList.valueOf(color);
                         statusImage.setImageTintList(imageTint);
                         context = statusImage.getContext();
-                        statusImage.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.check_bold));
+                        statusImage.setImageDrawable(ResourceCompat.getDrawable(context, R.drawable.check_bold));
 
                         // str is always null, so the empty case below clears the tooltip.
                         String str = null;
@@ -189,7 +189,7 @@ public final class ProductPriceButton extends FrameLayout {
                     statusImage.setVisibility(0);
                     context = statusImage.getContext();
                     statusImage.setImageDrawable(
-                            AppCompatResources.getDrawable(context, R.drawable.alert_circle_red)
+                            ResourceCompat.getDrawable(context, R.drawable.alert_circle_red)
                     );
                     context = statusImage.getContext();
 

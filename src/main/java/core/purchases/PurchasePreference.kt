@@ -11,7 +11,7 @@ import app.purchases.ProductId
 import app.purchases.ProductStyleable
 import app.purchases.TipsItem
 import com.mivenia.milliways.R
-import com.mivenia.milliways.databinding.PreferencePurchaseBinding
+import databinding.PreferencePurchaseBinding
 import extensions.findActivity
 import items.ProductItem
 import items.SpacerItem

@@ -9,7 +9,7 @@ import app.cards.SettingsNavigator
 import extensions.applyInsetsPadding
 import extensions.lookupString
 import app.settings.CorePreferenceFragment
-import insets.InsetEdges
+import ui.InsetEdges
 
 /**
  * Content width is capped on wide screens, and the list is padded to clear the top and bottom
@@ -35,7 +35,7 @@ class SettingsFragment : CorePreferenceFragment() {
     listView.applyInsetsPadding(InsetEdges.TOP_AND_BOTTOM)
 
     // Keys are the resolved strings, so matching depends on the current locale's text.
-    clickActions.putAll(
+    navigationTargets.putAll(
         mapOf(
             Pair(lookupString(R.string.automatip, this), SettingsNavigator(this, 0)),
             Pair(lookupString(R.string.pref_debug_ui, this), SettingsNavigator(this, 1)),

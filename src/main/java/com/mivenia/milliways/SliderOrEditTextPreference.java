@@ -11,14 +11,13 @@ import app.cards.PreferenceClickListener;
 import app.cards.PreferenceEditMode;
 
 import core.ui.widgets.SelectorCheckmarkView;
+import collections.ArrayCollections;
 
-import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
+import kotlinsupport.DefaultConstructorMarker;
 import kotlinsupport.KotlinIntrinsics;
 
 import np.NPFog;
@@ -103,7 +102,7 @@ public final class SliderOrEditTextPreference extends Preference {
         }
         // The card and its checkmark share one listener, so a tap on either selects the same mode,
         // here mode 0. The edit-text pair below uses 1.
-        Iterator iterator = Arrays.asList(new View[]{view, checkmark}).iterator();
+        Iterator iterator = ArrayCollections.asList(new View[]{view, checkmark}).iterator();
         while (iterator.hasNext()) {
             ((View) iterator.next()).setOnClickListener(new PreferenceClickListener(this, 0));
         }
@@ -117,7 +116,7 @@ public final class SliderOrEditTextPreference extends Preference {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("editTextCheckmark");
             throw null;
         }
-        Iterator iterator2 = Arrays.asList(new View[]{view2, checkmark2}).iterator();
+        Iterator iterator2 = ArrayCollections.asList(new View[]{view2, checkmark2}).iterator();
         while (true) {
             if (!iterator2.hasNext()) {
                 if (!shouldPersist()) {

@@ -10,10 +10,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import com.mivenia.milliways.R;
 
+import unnamed.ClickListener;
+import unnamed.SettingsHeaderBinding;
+import unnamed.Styleables;
+import unnamed.Views;
 
 /**
  * A header with a Back button and a title. The initial title can be set from XML, and changed
@@ -37,21 +40,21 @@ public final class SettingsHeaderView extends ConstraintLayout {
     int missingId = R.id.settings_header_back_button;
     // Each required child is looked up in turn; missingId tracks the one being checked so the
     // exception names exactly the view that is absent.
-    ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.settings_header_back_button);
+    ImageView backButton = (ImageView) Views.findChildViewById(rootView, R.id.settings_header_back_button);
     if (backButton != null) {
       missingId = R.id.settings_header_title;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_header_title);
+      TextView titleView = (TextView) Views.findChildViewById(rootView, R.id.settings_header_title);
       if (titleView != null) {
         binding = new SettingsHeaderBinding((ConstraintLayout) rootView, backButton, titleView);
-        // ConstraintLayout skips onDraw by default; drawing stays enabled (setTitle now sets the
-        // text itself).
+        // ConstraintLayout skips onDraw by default; drawing must stay enabled because the title is
+        // pushed to the TextView only there.
         setWillNotDraw(false);
 
-        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.SettingsHeaderView, 0, 0);
+        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, Styleables.settingsHeaderView, 0, 0);
         String initialTitle = styledAttrs.getString(0);
         // Without an XML title the field stays null until setTitle is called.
         if (initialTitle != null) {
-          setTitle(initialTitle);
+          title = initialTitle;
         }
         // The typed array must be recycled once the title is read, before returning.
         styledAttrs.recycle();
@@ -68,12 +71,16 @@ public final class SettingsHeaderView extends ConstraintLayout {
   @Override
   public void onDraw(Canvas canvas) {
     super.onDraw(canvas);
+    // The title is applied on every draw, so setting it only needs an invalidate().
+    binding.title.setText(title);
   }
 
   public void setTitle(CharSequence newTitle) {
     title = newTitle;
-    // Shown at once: setting the text from onDraw never showed it where nothing draws, and redrew without end.
+    // Where nothing draws (Robolectric) onDraw never runs, so the text is also set here.
     binding.title.setText(newTitle);
+    // Redraw this view to make the title changes visible.
+    invalidate();
   }
 
   public CharSequence getTitle() {

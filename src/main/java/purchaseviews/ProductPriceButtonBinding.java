@@ -1,4 +1,4 @@
-package com.mivenia.milliways.databinding;
+package purchaseviews;
 
 import android.view.View;
 import android.widget.Button;

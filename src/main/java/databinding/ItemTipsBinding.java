@@ -1,4 +1,4 @@
-package com.mivenia.milliways.databinding;
+package databinding;
 
 import android.widget.TextView;
 

@@ -1,4 +1,4 @@
-package com.mivenia.core.preferences;
+package unnamed;
 
 import android.content.Context;
 import android.view.View;
