@@ -1,7 +1,6 @@
-// Stand-in name for androidx.viewbinding.ViewBinding (renamed in the decompiled code).
+// Stand-in name for androidx.viewbinding.ViewBinding (renamed in the decompiled code), as the purchase preference's
+// items name it: the same binding of a groupie item as LayoutBinding.
 package binding;
 
-import androidx.viewbinding.ViewBinding;
-
-public interface ItemBinding extends ViewBinding {
+public interface ItemBinding extends LayoutBinding {
 }

@@ -29,10 +29,11 @@ public class b_2 extends RecyclerView.Adapter<b_2.Holder> {
 
     public final BindableItem getItem(int position) {
         for (g_2 group : groups) {
-            if (position < group.items.size()) {
-                return group.items.get(position);
+            List<BindableItem> rows = group.rows();
+            if (position < rows.size()) {
+                return rows.get(position);
             }
-            position -= group.items.size();
+            position -= rows.size();
         }
         throw new IndexOutOfBoundsException();
     }
@@ -41,7 +42,7 @@ public class b_2 extends RecyclerView.Adapter<b_2.Holder> {
     public final int getItemCount() {
         int count = 0;
         for (g_2 group : groups) {
-            count += group.items.size();
+            count += group.rows().size();
         }
         return count;
     }

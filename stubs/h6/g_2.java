@@ -1,5 +1,5 @@
 // Stand-in for groupie's com.xwray.groupie.Section (R8-renamed; groupie is not served here): an ordered group of
-// items shown by the adapter it was added to; g adds an item, update replaces them all.
+// items shown by the adapter it was added to, after its header if it has one; g adds an item, update replaces them all.
 package h6;
 
 import java.util.ArrayList;
@@ -10,7 +10,27 @@ import items.BindableItem;
 
 public class g_2 {
     final List<BindableItem> items = new ArrayList<>();
+    BindableItem header;
     b_2 adapter;
+
+    public final BindableItem getHeader() {
+        return header;
+    }
+
+    public final void setHeader(BindableItem header) {
+        this.header = header;
+        changed();
+    }
+
+    /** The rows the adapter shows: the header, then the items. */
+    final List<BindableItem> rows() {
+        List<BindableItem> rows = new ArrayList<>();
+        if (header != null) {
+            rows.add(header);
+        }
+        rows.addAll(items);
+        return rows;
+    }
 
     public final void g(BindableItem item) {
         items.add(item);
