@@ -1,24 +1,10 @@
 // Stand-in name for kotlin's lazy (SynchronizedLazyImpl, renamed in the decompiled code).
 package core;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValue implements Lazy {
-    private final Lazy lazy;
-
+public final class LazyValue extends m7.h {
     public LazyValue(Function0 initializer) {
-        this.lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        super(initializer);
     }
 }

@@ -3,8 +3,8 @@ package kotlinsupport;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KotlinIntrinsics {
-    private KotlinIntrinsics() {}
+public class KotlinIntrinsics {
+    protected KotlinIntrinsics() {}
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class h implements Lazy {
+public class h implements Lazy {
     private final Lazy lazy;
 
     public h(Function0 initializer) {

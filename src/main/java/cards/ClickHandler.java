@@ -25,6 +25,7 @@ import o4.a_2;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
+import core.telemetry.TelemetryPrefs;
 
 import throttle.Throttle;
 
@@ -87,6 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
           ((Throttle) iterator.next()).reset();
         }
         Telemetry telemetry = TelemetryHolder.getInstance();
+        TelemetryPrefs companion = Telemetry.Companion;
         telemetry.logEvent("CalcFragment", "binding.settingsButton", "Review Requested", null);
         FragmentActivity activity = calcFragment.getActivity();
         // With no activity attached, the review request is skipped, but the rules were already

@@ -1,6 +1,7 @@
 package servicelocator
 
-import kotlin.reflect.KClass
+import a8.b
+import a8.e_2
 
 class ServiceLocator {
 
@@ -17,14 +18,14 @@ class ServiceLocator {
     }
 
     /** get, under the name info.cards.ClickDispatcher calls. */
-    fun <T : Any> resolve(service: KClass<T>): T = get(service)
+    fun <T : Any> resolve(service: e_2<T>): T = get(service)
 
-    val instances = mutableMapOf<KClass<*>, Any>()
-    val factories = mutableMapOf<KClass<*>, () -> Any?>()
+    val instances = mutableMapOf<e_2<*>, Any>()
+    val factories = mutableMapOf<e_2<*>, () -> Any?>()
 
 
     @Suppress("UNCHECKED_CAST", "ReturnCount")
-    fun <T : Any> get(service: KClass<T>): T {
+    fun <T : Any> get(service: e_2<T>): T {
         if (instances.containsKey(service)) {
             return instances[service] as T
         }
@@ -34,18 +35,18 @@ class ServiceLocator {
                 instances[service] = instance
                 instance
             } else {
-                throw IllegalStateException("Service [${service.simpleName}] accessed before initialization")
+                throw IllegalStateException("Service [${service.b()}] accessed before initialization")
             }
         }
     }
 
     fun <T : Any> register(
-        service: KClass<T>,
+        service: e_2<T>,
         factory: () -> T
     ) {
         // Re-registering only swaps the factory. An instance already cached keeps being returned.
         if (factories.containsKey(service)) {
-            System.err.println("${service.simpleName} re-added to ServiceLocator")
+            System.err.println("${service.b()} re-added to ServiceLocator")
         }
         factories[service] = factory
     }

@@ -123,7 +123,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
                     // At the boundary, 0 errors with exactly 25 events is still skipped. A single
                     // error or a 26th event builds a report. Returning null is how the caller
                     // learns the upload was skipped.
-                    TelemetryHolder.getInstance().logVerbose("Report", "createReport", new SkipUploadMessage(errorCount, eventCount));
+                    TelemetryHolder.getInstance().logVerbose("Report", "createReport", new SkipUploadMessage(errorCount, eventCount)::invoke);
                     report = null;
                 }
                 else {
@@ -168,7 +168,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
                     final String key = (String) entry.getKey();
                     // Each section's supplier is invoked now, at insert time. A null result writes
                     // no property row; any other value is stored through toString().
-                    final Object value = ((kotlin.jvm.functions.Function0) entry.getValue()).invoke();
+                    final Object value = ((z7.a_2) entry.getValue()).a();
                     if (value != null) {
                         database.telemetryQueries.insertProperty(logId, key, value.toString());
                     }

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class Telemetry {
 
-    public static final TelemetryPrefs Companion = new TelemetryPrefs();
+    public static final TelemetryCompanion Companion = new TelemetryCompanion();
 
     public static final b7.a_2 sendCrashReportsPref = new b7.a_2(okhttp3.internal.platform.c_2.q0(R.string.pref_send_crash_reports));
     public static final r2.s_2 troubleshootingEnabledAtPref = new r2.s_2(okhttp3.internal.platform.c_2.q0(R.string.pref_troubleshooting_mode_enabled_at_ms));
@@ -70,7 +70,7 @@ public final class Telemetry {
         } catch (PackageManager.NameNotFoundException e) {
         }
         Long versionCode = packageInfo != null ? Long.valueOf(packageInfo.getLongVersionCode()) : null;
-        this.appVersion = String.format(locale, appVersionFormat, packageName, versionCode, installationId.j(Companion, TelemetryPrefs.PROPERTIES[2]));
+        this.appVersion = String.format(locale, appVersionFormat, packageName, versionCode, installationId.j(Companion, TelemetryCompanion.delegatedProperties[2]));
         this.telemetryEnabled = new m7.h(new a7.b_2(9));
         this.verboseLogging = new m7.h(new a7.b_2(10));
         this.isDebug = (kotlin.Lazy<Boolean>) (kotlin.Lazy) this.verboseLogging;
@@ -96,7 +96,7 @@ public final class Telemetry {
         r2.s_2 enabledAtPref = troubleshootingEnabledAtPref;
         // True only if troubleshooting was turned on less than one hour before this class loaded;
         // it is not re-evaluated later.
-        troubleshootingRecent = System.currentTimeMillis() < enabledAtPref.g(Companion, TelemetryPrefs.PROPERTIES[1]) + hours;
+        troubleshootingRecent = System.currentTimeMillis() < enabledAtPref.g(Companion, TelemetryCompanion.delegatedProperties[1]) + hours;
         installationId = new r2.m_2("installation_id", new a7.b_2(8));
         troubleshootingMode = troubleshootingRecent;
     }
@@ -105,18 +105,18 @@ public final class Telemetry {
         return (SystemConfig) this.deviceInfo.getValue();
     }
 
-    public final void printLog(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
+    public final void printLog(String tag, String method, z7.a_2 getMessage) {
         // Verbose mode prints at priority 6 (ERROR), otherwise 4 (INFO), so verbose output stands
         // out in logcat.
         int priority = ((Boolean) this.verboseLogging.getValue()).booleanValue() ? 6 : 4;
         new Throwable();
-        android.util.Log.println(priority, tag, method + ": " + getMessage.invoke());
+        android.util.Log.println(priority, tag, method + ": " + getMessage.a());
     }
 
     /**
      * The message supplier runs only when verbose logging is on.
      */
-    public final void logVerbose(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
+    public final void logVerbose(String tag, String method, z7.a_2 getMessage) {
         if (((Boolean) this.verboseLogging.getValue()).booleanValue()) {
             printLog(tag, method, getMessage);
         }
@@ -126,10 +126,10 @@ public final class Telemetry {
      * Log an error for diagnosing / fixing. If this log is the result of a crash, unhandled exception,
      * or if it's unexpected given the state flow of the application, set [reportCrash] to `true`.
      */
-    public final void logError(String tag, String method, Throwable error, boolean reportCrash, kotlin.jvm.functions.Function0 getMessage) {
+    public final void logError(String tag, String method, Throwable error, boolean reportCrash, z7.a_2 getMessage) {
         String message;
         // A null supplier or null message becomes an empty string.
-        if (getMessage == null || (message = (String) getMessage.invoke()) == null) {
+        if (getMessage == null || (message = (String) getMessage.a()) == null) {
             message = "";
         }
         android.util.Log.e(tag, method + ": " + okhttp3.internal.platform.k_2.T(error) + " " + message);
@@ -153,22 +153,22 @@ public final class Telemetry {
         }
     }
 
-    public static void logErrorWithDefaults$default(Telemetry telemetry, String tag, String method, Throwable error, kotlin.jvm.functions.Function0 getMessage, int mask) {
+    public static void logErrorWithDefaults$default(Telemetry telemetry, String tag, String method, Throwable error, z7.a_2 getMessage, int mask) {
         // Bit 8 set forces reportCrash false; bit 16 set drops the message supplier.
         telemetry.logError(tag, method, error, (mask & 8) == 0, (mask & 16) != 0 ? null : getMessage);
     }
 
     /** The names callers use for logErrorWithDefaults$default. */
     public static void logError(Telemetry telemetry, String tag, String method, Throwable error, kotlin.jvm.functions.Function0 getMessage, int mask) {
-        logErrorWithDefaults$default(telemetry, tag, method, error, getMessage, mask);
+        logErrorWithDefaults$default(telemetry, tag, method, error, getMessage == null ? null : getMessage::invoke, mask);
     }
 
     public static void logError$default(Telemetry telemetry, String tag, String method, Throwable error, kotlin.jvm.functions.Function0 getMessage, int mask) {
-        logErrorWithDefaults$default(telemetry, tag, method, error, getMessage, mask);
+        logErrorWithDefaults$default(telemetry, tag, method, error, getMessage == null ? null : getMessage::invoke, mask);
     }
 
     public static void reportError$default(Telemetry telemetry, String tag, String method, Throwable error, kotlin.jvm.functions.Function0 getMessage, int mask) {
-        logErrorWithDefaults$default(telemetry, tag, method, error, getMessage, mask);
+        logErrorWithDefaults$default(telemetry, tag, method, error, getMessage == null ? null : getMessage::invoke, mask);
     }
 
     public final void logEvent(String category, String action, String label, Map properties) {
@@ -197,7 +197,7 @@ public final class Telemetry {
         StringBuilder sb = new StringBuilder("\n      |Send to ");
         sb.append(supportEmail);
         sb.append("\n      |\n      |\u2022 Feedback ID: ");
-        sb.append(installationId.j(Companion, TelemetryPrefs.PROPERTIES[2]));
+        sb.append(installationId.j(Companion, TelemetryCompanion.delegatedProperties[2]));
         sb.append("\n      |\u2022 Android ");
         sb.append(Build.VERSION.RELEASE);
         sb.append(" (");
@@ -214,7 +214,7 @@ public final class Telemetry {
         StringBuilder sb2 = new StringBuilder(h8.i.S(sb.toString()));
         for (Map.Entry entry : (Set<Map.Entry>) this.feedbackSections.entrySet()) {
             String key = (String) entry.getKey();
-            Object section = ((kotlin.jvm.functions.Function0) entry.getValue()).invoke();
+            Object section = ((z7.a_2) entry.getValue()).a();
             // Sections whose supplier returns null are left out of the report.
             if (section != null) {
                 sb2.append("\u2022 " + key + ": " + section + "\n");
@@ -246,16 +246,16 @@ public final class Telemetry {
 
     /** The names other callers use for logVerbose. */
     public final void log(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
-        logVerbose(tag, method, getMessage);
+        logVerbose(tag, method, getMessage::invoke);
     }
 
     public final void track(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
-        logVerbose(tag, method, getMessage);
+        logVerbose(tag, method, getMessage::invoke);
     }
 
     /** The names the upload worker uses: info is printLog, error prints at ERROR priority. */
     public final void info(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
-        printLog(tag, method, getMessage);
+        printLog(tag, method, getMessage::invoke);
     }
 
     public final void error(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {

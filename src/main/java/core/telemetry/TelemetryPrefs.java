@@ -1,6 +1,6 @@
 package core.telemetry;
 
-public final class TelemetryPrefs {
+public class TelemetryPrefs {
    /**
     * Index order is 0 sendCrashReportsPref (boolean, Z), 1 troubleshootingModeEnabledAtMsPref
     * (long, J), 2 deviceUuid (String).

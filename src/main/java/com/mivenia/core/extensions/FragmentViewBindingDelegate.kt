@@ -1,42 +1,47 @@
 package com.mivenia.core.extensions
 
-import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
+import android.view.View
 import androidx.viewbinding.ViewBinding
 import kotlin.reflect.KProperty
+import unnamed.a
+import unnamed.dt
+import unnamed.e
+import unnamed.f
+import unnamed.oj
+import unnamed.q00
+import unnamed.uq0
+import unnamed.x70
 
 class FragmentViewBindingDelegate(
   val fragment: Fragment,
-  val bindingFactory: (View) -> ViewBinding
+  val bindingFactory: dt
 ) {
   /**
    * Cleared to null whenever a view lifecycle ends, so it must be checked before use between
    * views.
    */
   @Suppress("PropertyName", "VariableNaming")
-  var _binding: ViewBinding? = null
+  var _binding: uq0? = null
 
   init {
     // Observes the view lifecycle owner only from fragment create to destroy, so no observer
     // outlives the fragment.
-    fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+    fragment.lifecycle.a(object : oj {
       /** Attaches an observer to each new view lifecycle owner that clears the binding. */
-      val viewLifecycleOwnerLiveDataObserver = Observer<LifecycleOwner?> { viewLifecycleOwner ->
-        viewLifecycleOwner?.lifecycle?.addObserver(
+      val viewLifecycleOwnerLiveDataObserver = x70<q00?> { viewLifecycleOwner ->
+        viewLifecycleOwner?.lifecycle?.a(
           FragmentViewBindingDelegateViewLifecycleOwnerLiveDataObserverClosure1x1x1(this@FragmentViewBindingDelegate)
         )
       }
 
-      override fun onCreate(owner: LifecycleOwner) {
+      override fun d(owner: q00) {
         // Registers on every fragment create; the matching removal happens on destroy.
-        fragment.viewLifecycleOwnerLiveData.observeForever(viewLifecycleOwnerLiveDataObserver)
+        fragment.viewLifecycleOwnerLiveData.f(viewLifecycleOwnerLiveDataObserver)
       }
 
-      override fun onDestroy(owner: LifecycleOwner) {
-        fragment.viewLifecycleOwnerLiveData.removeObserver(viewLifecycleOwnerLiveDataObserver)
+      override fun e(owner: q00) {
+        fragment.viewLifecycleOwnerLiveData.e(viewLifecycleOwnerLiveDataObserver)
       }
     })
   }
