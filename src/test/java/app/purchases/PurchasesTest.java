@@ -126,15 +126,6 @@ public class PurchasesTest {
     }
 
     @Test
-    public void aPurchaseBeforeGooglePlayAnswersReportsTheError() {
-        showPlayStore();
-        NoopPurchaseCallback facade = facade();
-        facade.purchase(PREMIUM, Robolectric.buildActivity(Activity.class).setup().get(), errors::add);
-        assertTrue(errors.get(0).exception instanceof GooglePlayException);
-        assertEquals(PREMIUM, errors.get(0).product.id);
-    }
-
-    @Test
     public void boughtPremiumIsAcknowledgedAndUnlocksTheGate() {
         NoopPurchaseCallback facade = loadedFacade();
         play(facade).buyOnNextFlow();

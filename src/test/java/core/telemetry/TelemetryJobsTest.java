@@ -17,11 +17,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The crash handler, Send Feedback and the "send crash reports" switch, through Telemetry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TelemetryJobsTest {
     private Application app;
 

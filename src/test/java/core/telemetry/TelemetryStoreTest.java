@@ -14,13 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import servicelocator.ServiceLocator;
 
 /** Events and errors logged through Telemetry end up as rows of telemetry.db. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TelemetryStoreTest {
     private Application app;
 

@@ -17,13 +17,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Three seconds after start Telemetry schedules the periodic "Uploader" work, on a network. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UploadSchedulingTest {
 
     @Test

@@ -24,11 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The upload worker PUTs the report to the upload URL and acts on the response code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UploadWorkerTest {
     private final MockWebServer server = new MockWebServer();
     private Application app;
