@@ -18,7 +18,6 @@ import app.billing.GooglePlayBillingController;
 import com.android.billingclient.api.BillingClient;
 
 import core.googleplay.billing.GooglePlayDisabledByUserException;
-import core.googleplay.billing.GooglePlayException;
 
 import java.time.Duration;
 import java.util.ArrayList;

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import servicelocator.ServiceLocator;
 
 /** Events and errors logged through Telemetry end up as rows of telemetry.db. */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The upload worker PUTs the report to the upload URL and acts on the response code. */
 @RunWith(RobolectricTestRunner.class)
