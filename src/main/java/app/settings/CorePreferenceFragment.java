@@ -1,12 +1,15 @@
 package app.settings;
 
+import h8.p_2;
+
+import q1.q_2;
+
 import a8.j_2;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.preference.Preference;
-import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
@@ -22,7 +25,7 @@ import core.telemetry.TelemetryHolder;
  * - Troubleshooting mode switch and other common preferences.
  * - Click actions for common preferences.
  */
-public abstract class CorePreferenceFragment extends PreferenceFragmentCompat {
+public abstract class CorePreferenceFragment extends q_2 {
 
   /**
    * Keys are the localized title strings read in H, and each maps to its click action. S reads
@@ -43,7 +46,7 @@ public abstract class CorePreferenceFragment extends PreferenceFragmentCompat {
     j_2.e(view, "view");
     super.onViewCreated(view, bundle);
     PreferenceManager preferenceManager = getPreferenceManager();
-    String troubleshootingKey = getString(com.mivenia.milliways.R.string.pref_troubleshooting_mode);
+    String troubleshootingKey = m(com.mivenia.milliways.R.string.pref_troubleshooting_mode);
     PreferenceGroup screen = preferenceManager.getPreferenceScreen();
     // The cast assumes the troubleshooting key names a switch. If the screen or the key is
     // missing, no listener is attached.
@@ -54,7 +57,7 @@ public abstract class CorePreferenceFragment extends PreferenceFragmentCompat {
       switchPreferenceCompat.setOnPreferenceChangeListener(new b4.f_2(11, this));
     }
     PreferenceManager translateManager = getPreferenceManager();
-    String translateKey = getString(com.mivenia.milliways.R.string.url_translate);
+    String translateKey = m(com.mivenia.milliways.R.string.url_translate);
     PreferenceGroup translateScreen = translateManager.getPreferenceScreen();
     Preference t = null;
     if (translateScreen != null) {
@@ -69,13 +72,13 @@ public abstract class CorePreferenceFragment extends PreferenceFragmentCompat {
       // repeated changes into one refresh.
       t.setVisible(z);
     }
-    String m = getString(com.mivenia.milliways.R.string.send_feedback);
+    String m = m(com.mivenia.milliways.R.string.send_feedback);
     j_2.d(m, "getString(...)");
-    String m2 = getString(com.mivenia.milliways.R.string.rate_this_app);
+    String m2 = m(com.mivenia.milliways.R.string.rate_this_app);
     j_2.d(m2, "getString(...)");
-    String m3 = getString(com.mivenia.milliways.R.string.whats_new);
+    String m3 = m(com.mivenia.milliways.R.string.whats_new);
     j_2.d(m3, "getString(...)");
-    String m4 = getString(com.mivenia.milliways.R.string.app_version);
+    String m4 = m(com.mivenia.milliways.R.string.app_version);
     j_2.d(m4, "getString(...)");
     PreferenceClickAction preferenceClickAction = new PreferenceClickAction(this, 0);
     PreferenceClickAction preferenceClickAction2 = new PreferenceClickAction(this, 1);
@@ -99,9 +102,9 @@ public abstract class CorePreferenceFragment extends PreferenceFragmentCompat {
       action.invoke();
       return true;
     }
-    if (str != null && str.startsWith("https://")) {
+    if (str != null && p_2.Z(str, "https://", false)) {
       TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Link Opened", n7.w_2.P(new m7.d_2("URL", str)));
-      return n3.a_2.D(requireContext(), str);
+      return n3.a_2.D(L(), str);
     }
     return super.onPreferenceTreeClick(preference);
   }
