@@ -1,4 +1,4 @@
-// Stand-in name for R8 outlines of Kotlin data-class code (renamed a8.i): e is a hashCode step, o a three-part concatenation, p appends and closes toString.
+// Stand-in name for R8 outlines of Kotlin data-class code (renamed a8.i): e is a hashCode step, k and o two- and three-part concatenations, p appends and closes toString.
 package a8;
 
 public final class i {
@@ -6,6 +6,10 @@ public final class i {
 
     public static int e(int acc, int factor, String value) {
         return (acc + value.hashCode()) * factor;
+    }
+
+    public static String k(String first, int second) {
+        return first + second;
     }
 
     public static String o(String first, Object second, String third) {

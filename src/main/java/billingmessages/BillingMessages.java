@@ -3,6 +3,8 @@ package billingmessages;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 
+import core.telemetry.ResultFormatter;
+
 /**
  * The user-facing text of a failed Google Play Billing call, chosen by its response code.
  */

@@ -13,6 +13,6 @@ public final class BoolPref {
     }
 
     public final Boolean b(Object thisRef, KProperty property) {
-        return Prefs.get().getBoolean(this.key, true);
+        return r2.e_2.preferences().getBoolean(this.key, true);
     }
 }

@@ -15,10 +15,10 @@ public final class IntPref {
     }
 
     public final Integer c(Object thisRef, KProperty property) {
-        return Prefs.get().getInt(this.key, this.defaultValue);
+        return r2.e_2.preferences().getInt(this.key, this.defaultValue);
     }
 
     public final void f(Object thisRef, KProperty property, int value) {
-        Prefs.get().edit().putInt(this.key, value).apply();
+        r2.e_2.preferences().edit().putInt(this.key, value).apply();
     }
 }

@@ -3,28 +3,18 @@ package r2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
-
-import app.cash.sqldelight.EnumColumnAdapter;
-
-import core.telemetry.LogType;
-import core.telemetry.TelemetryDatabaseSchema;
-
-import database.TelemetryDatabase;
-
-import schema.LogAdapter;
+import core.telemetry.TelemetryProvider;
 
 /**
- * Holds the telemetry database: d the SQLDelight driver over telemetry.db (as TelemetryProvider
- * kind 0 builds it), e the TelemetryDatabase on it (as r0_2 kind 1 builds it).
+ * Holds the telemetry database: d the SQLDelight driver over telemetry.db (TelemetryProvider
+ * kind 0), e the TelemetryDatabase on it (r0_2 kind 1).
  */
 public final class e_2 {
     public final m7.h d;
     public final m7.h e;
 
     public e_2(Context context, int kind) {
-        this.d = new m7.h(() -> new x2.i(new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context).name("telemetry.db").callback(new TelemetryDatabaseSchema()).build())));
+        this.d = new m7.h(new TelemetryProvider(context, 0));
         this.e = new m7.h(new androidx.lifecycle.r0_2(1, this));
     }
 

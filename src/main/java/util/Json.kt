@@ -1,13 +1,7 @@
 package util
 
+import app.lambdas.DispatchLambda
 import kotlinx.serialization.json.Json
 
-/** The JSON of the telemetry report, configured as DispatchLambda kind 28 does (compact). */
-val json = Json {
-    encodeDefaults = false
-    ignoreUnknownKeys = true
-    isLenient = true
-    allowStructuredMapKeys = true
-    explicitNulls = true
-    prettyPrint = false
-}
+/** The JSON of the telemetry report, configured by DispatchLambda kind 28 (compact). */
+val json = Json { DispatchLambda(28).invoke(this) }

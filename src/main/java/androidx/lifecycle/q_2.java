@@ -168,7 +168,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
                     final String key = (String) entry.getKey();
                     // Each section's supplier is invoked now, at insert time. A null result writes
                     // no property row; any other value is stored through toString().
-                    final Object value = ((z7.a_2) entry.getValue()).a();
+                    final Object value = ((kotlin.jvm.functions.Function0) entry.getValue()).invoke();
                     if (value != null) {
                         database.telemetryQueries.insertProperty(logId, key, value.toString());
                     }

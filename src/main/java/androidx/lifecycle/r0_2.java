@@ -71,7 +71,7 @@ public final class r0_2 implements z7.a_2 {
                 return (NotificationManager) context.getSystemService(NotificationManager.class);
             }
             case 11:
-                return w.c_2.b("billingResult: ", billingmessages.ResultFormatter.format(((com.android.billingclient.api.ProductDetailsResult) payload).getBillingResult()));
+                return w.c_2.b("billingResult: ", core.telemetry.ResultFormatter.format(((com.android.billingclient.api.ProductDetailsResult) payload).getBillingResult()));
             case 12:
                 return "runWhenConnected: " + (z7.a_2) payload;
             case 13: {

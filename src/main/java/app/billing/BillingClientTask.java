@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
-import billingmessages.ResultFormatter;
+import core.telemetry.ResultFormatter;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;

@@ -1,6 +1,6 @@
 package app.billing;
 
-import billingmessages.ResultFormatter;
+import core.telemetry.ResultFormatter;
 
 import com.android.billingclient.api.BillingResult;
 
@@ -33,6 +33,6 @@ public final class BillingResultMessage implements z7.a_2 {
                 message = ResultFormatter.format(this.result);
                 break;
         }
-        return "billingResult: " + message;
+        return w.c_2.b("billingResult: ", message);
     }
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import billingmessages.ResultFormatter;
+import core.telemetry.ResultFormatter;
 
 import com.android.billingclient.api.BillingResult;
 

@@ -28,6 +28,6 @@ public final class ProductCountLog implements z7.a_2 {
         }
 
         // Pairs the type label with the list size, e.g. "InApp: " and 3.
-        return name + size;
+        return a8.i.k(name, size);
     }
 }

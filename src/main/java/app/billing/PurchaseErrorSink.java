@@ -1,5 +1,6 @@
 package app.billing;
 
+import app.cards.PurchaseErrorMessage;
 import app.purchases.PurchaseError;
 import app.purchases.PurchaseErrorListener;
 
@@ -10,6 +11,6 @@ public final class PurchaseErrorSink implements PurchaseErrorListener {
     @Override
     public final void onPurchaseError(PurchaseError error) {
         // Errors are only logged; nothing is shown to the user here.
-        Telemetry.logError(TelemetryHolder.getInstance(), "GooglePlayBilling", "purchase", error.exception, () -> "product: " + error.product, 8);
+        Telemetry.logError(TelemetryHolder.getInstance(), "GooglePlayBilling", "purchase", error.exception, new PurchaseErrorMessage(error, 2), 8);
     }
 }

@@ -41,6 +41,7 @@ public final class Telemetry {
     /** Names the upload worker uses for these fields. */
     public final LinkedHashMap statuses;
     public final kotlin.Lazy<Boolean> isDebug;
+    public final kotlin.Lazy ioDispatcher;
 
     public static final boolean troubleshootingRecent;
     public static final boolean troubleshootingMode;
@@ -58,6 +59,7 @@ public final class Telemetry {
         this.resources = new m7.h(new c0_2(this, 1));
         this.feedbackSections = new LinkedHashMap();
         this.statuses = this.feedbackSections;
+        this.ioDispatcher = this.resources;
         Locale locale = Locale.ENGLISH;
         String packageName = context.getPackageName();
         String packageName2 = context.getPackageName();
@@ -214,7 +216,7 @@ public final class Telemetry {
         StringBuilder sb2 = new StringBuilder(h8.i.S(sb.toString()));
         for (Map.Entry entry : (Set<Map.Entry>) this.feedbackSections.entrySet()) {
             String key = (String) entry.getKey();
-            Object section = ((z7.a_2) entry.getValue()).a();
+            Object section = ((kotlin.jvm.functions.Function0) entry.getValue()).invoke();
             // Sections whose supplier returns null are left out of the report.
             if (section != null) {
                 sb2.append("\u2022 " + key + ": " + section + "\n");
@@ -246,10 +248,6 @@ public final class Telemetry {
 
     /** The names other callers use for logVerbose. */
     public final void log(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
-        logVerbose(tag, method, getMessage::invoke);
-    }
-
-    public final void track(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
         logVerbose(tag, method, getMessage::invoke);
     }
 

@@ -11,12 +11,10 @@ public abstract class TelemetryHolder
         return (Telemetry) lazyInstance.getValue();
     }
 
-    /** The names other callers use for getInstance. */
-    public static final Telemetry instance()
-    {
-        return getInstance();
-    }
+    /** The instance, as the upload worker reads it; the class is first used after the app registered Telemetry. */
+    public static final Telemetry instance = getInstance();
 
+    /** The name other callers use for getInstance. */
     public static final Telemetry getClient()
     {
         return getInstance();

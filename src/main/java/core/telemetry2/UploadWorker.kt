@@ -27,22 +27,22 @@ class UploadWorker(val context: Context, workerParams: WorkerParameters) : Corou
     try {
       // With no queued report there is nothing to send, so the work succeeds and is not retried.
       val report = withContext(Dispatchers.IO) { context.getFirstReport() } ?: run {
-        TelemetryHolder.getInstance().info("Uploader", "doWork") { "noReports" }
-        TelemetryHolder.getInstance().statuses["report"] = { "noReports, startTime: $startTime" }
+        TelemetryHolder.instance.info("Uploader", "doWork") { "noReports" }
+        TelemetryHolder.instance.statuses["report"] = { "noReports, startTime: $startTime" }
         return Result.success()
       }
-      TelemetryHolder.getInstance().info("Uploader", "doWork") { "sendingOneReport" }
+      TelemetryHolder.instance.info("Uploader", "doWork") { "sendingOneReport" }
       val responseCode = uploadReport(report)
       // Network failures come back as code 0 and fall into the else branch.
       when (responseCode) {
         in 200..299 -> {
-          TelemetryHolder.getInstance().statuses["report"] = { "success, startTime: $startTime" }
+          TelemetryHolder.instance.statuses["report"] = { "success, startTime: $startTime" }
           deleteUploadedReports()
           return Result.success()
         }
         403 -> { // Forbidden
-          TelemetryHolder.getInstance().statuses["report"] = { "doWork:403, startTime: $startTime, responseCode: $responseCode" }
-          TelemetryHolder.getInstance().error("Uploader", "doWork:403") { "startTime: $startTime, responseCode: $responseCode" }
+          TelemetryHolder.instance.statuses["report"] = { "doWork:403, startTime: $startTime, responseCode: $responseCode" }
+          TelemetryHolder.instance.error("Uploader", "doWork:403") { "startTime: $startTime, responseCode: $responseCode" }
           // A 403 turns troubleshooting off. Queued reports are dropped and the work is not
           // retried.
           Telemetry.troubleshootingEnabledAtPref.setValue(Telemetry.Companion, TelemetryPrefs.PROPERTIES[1], 0L)
@@ -50,26 +50,26 @@ class UploadWorker(val context: Context, workerParams: WorkerParameters) : Corou
           return Result.success()
         }
         410 -> { // Gone
-          TelemetryHolder.getInstance().statuses["report"] = { "doWork:410, startTime: $startTime, responseCode: $responseCode" }
-          TelemetryHolder.getInstance().error("Uploader", "doWork:410") { "startTime: $startTime, responseCode: $responseCode" }
+          TelemetryHolder.instance.statuses["report"] = { "doWork:410, startTime: $startTime, responseCode: $responseCode" }
+          TelemetryHolder.instance.error("Uploader", "doWork:410") { "startTime: $startTime, responseCode: $responseCode" }
           deleteUploadedReports()
           return Result.success()
         }
         in 500..599 -> {
-          TelemetryHolder.getInstance().statuses["report"] = { "doWork:5xx, startTime: $startTime, responseCode: $responseCode" }
-          TelemetryHolder.getInstance().error("Uploader", "doWork:5xx") { "startTime: $startTime, responseCode: $responseCode" }
+          TelemetryHolder.instance.statuses["report"] = { "doWork:5xx, startTime: $startTime, responseCode: $responseCode" }
+          TelemetryHolder.instance.error("Uploader", "doWork:5xx") { "startTime: $startTime, responseCode: $responseCode" }
           return Result.retry()
         }
         else -> {
-          TelemetryHolder.getInstance().statuses["report"] = { "doWork:else, startTime: $startTime, responseCode: $responseCode" }
-          TelemetryHolder.getInstance().error("Uploader", "doWork:else") { "startTime: $startTime, responseCode: $responseCode" }
+          TelemetryHolder.instance.statuses["report"] = { "doWork:else, startTime: $startTime, responseCode: $responseCode" }
+          TelemetryHolder.instance.error("Uploader", "doWork:else") { "startTime: $startTime, responseCode: $responseCode" }
           // Reports are deleted, yet the work still ends with a retry at the bottom.
           deleteUploadedReports()
         }
       }
     } catch (t: Throwable) {
-      TelemetryHolder.getInstance().error("Uploader", "doWork:catch") { "exception: $t" }
-      TelemetryHolder.getInstance().statuses["report"] = { "startTime: $startTime, exception: $t" }
+      TelemetryHolder.instance.error("Uploader", "doWork:catch") { "exception: $t" }
+      TelemetryHolder.instance.statuses["report"] = { "startTime: $startTime, exception: $t" }
       return Result.retry()
     }
     return Result.retry()
@@ -77,24 +77,24 @@ class UploadWorker(val context: Context, workerParams: WorkerParameters) : Corou
 
   private suspend fun deleteUploadedReports() {
     // Logged at error level in debug builds, info level otherwise.
-    val priority = if (TelemetryHolder.getInstance().isDebug.value) Log.ERROR else Log.INFO
+    val priority = if (TelemetryHolder.instance.isDebug.value) Log.ERROR else Log.INFO
     Throwable()
     Log.println(priority, "Uploader", "deleteUploadedReports: <enter>")
     // Deletion runs on the telemetry I/O dispatcher.
-    c_2.e0(TelemetryHolder.getInstance().resources, "Uploader", "deleteUploadedReports") {
-      TelemetryHolder.getInstance().deleteUploadedReports()
+    c_2.e0(TelemetryHolder.instance.ioDispatcher.value, "Uploader", "deleteUploadedReports") {
+      TelemetryHolder.instance.deleteUploadedReports()
     }
   }
 
   private suspend fun uploadReport(report: Report): Int {
     val httpClient = client.value
     val request = Request.Builder()
-        .url(TelemetryHolder.getInstance().uploadUrl)
+        .url(TelemetryHolder.instance.uploadUrl)
         .put(json.encodeToString(ReportSerializer.INSTANCE, report).toRequestBody("text/json".toMediaTypeOrNull()))
         .build()
     val result = httpClient.fetchResponse(request)
     if (result.isFailure) {
-      TelemetryHolder.getInstance().error("Uploader", "uploadReport") { "${result.exceptionOrNull()}" }
+      TelemetryHolder.instance.error("Uploader", "uploadReport") { "${result.exceptionOrNull()}" }
       // Zero marks a failed request, since it matches no HTTP status branch.
       return 0
     }

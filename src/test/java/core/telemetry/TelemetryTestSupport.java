@@ -2,7 +2,6 @@ package core.telemetry;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,8 +24,8 @@ public final class TelemetryTestSupport {
         ServiceLocator locator = ServiceLocator.getInstance();
         // The locator is one object for the whole JVM: drop what an earlier test cached.
         locator.getInstances().clear();
-        locator.register(a8.s_2.a(appinfo.AppInfo.class), () -> new appinfo.AppInfo(app.getResources()));
-        locator.register(a8.s_2.a(SharedPreferences.class), () -> PreferenceManager.getDefaultSharedPreferences(app));
+        locator.register(a8.s_2.a(appinfo.AppInfo.class), new TelemetryProvider(app, 1));
+        locator.register(a8.s_2.a(SharedPreferences.class), new TelemetryProvider(app, 2));
         locator.register(a8.s_2.a(Telemetry.class), new AppServiceFactory(1, app, app));
         return app;
     }

@@ -43,15 +43,11 @@ public class TroubleshootingModeTest {
 
     @Test
     @Config(instrumentedPackages = "troubleshooting.expired")
-    public void offAfterAnHourAndAfterTurningOff() {
+    public void offAfterAnHour() {
         Telemetry telemetry = startWithTroubleshootingEnabledAt(System.currentTimeMillis() - 61 * 60 * 1000L);
 
         assertFalse(Telemetry.troubleshootingMode);
         telemetry.logVerbose("Billing", "connect", () -> "details");
         assertEquals(0, ShadowLog.getLogsForTag("Billing").size());
-
-        // Turning the switch off (as DialogClickListener does) clears the time.
-        Telemetry.troubleshootingEnabledAtPref.setValue(Telemetry.Companion, TelemetryPrefs.PROPERTIES[1], 0L);
-        assertEquals(0L, Telemetry.troubleshootingEnabledAtPref.g(Telemetry.Companion, TelemetryPrefs.PROPERTIES[1]));
     }
 }

@@ -1,4 +1,4 @@
-package billingmessages;
+package core.telemetry;
 
 import com.android.billingclient.api.BillingResult;
 
