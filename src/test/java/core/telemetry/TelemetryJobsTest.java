@@ -43,6 +43,8 @@ public class TelemetryJobsTest {
     @Test
     public void sendFeedbackStoresARowCopiesTheReportAndMailsSupport() throws Exception {
         Telemetry telemetry = TelemetryTestSupport.newTelemetry(app);
+        // The upload worker leaves its last status as a plain function among the report's sections.
+        telemetry.statuses.put("report", (kotlin.jvm.functions.Function0) () -> "uploaded once");
 
         Intent intent = telemetry.buildFeedbackIntent();
 
@@ -53,6 +55,7 @@ public class TelemetryJobsTest {
         String clip = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(clip, clip.startsWith("Send to " + support));
         assertTrue(clip, clip.contains("Feedback ID: "));
+        assertTrue(clip, clip.contains("uploaded once"));
         assertEquals(List.of("FEEDBACK|||"), TelemetryTestSupport.rows(telemetry, "SELECT type, tag, method, message FROM Log", 4, 1));
     }
 
