@@ -1,13 +1,7 @@
-// Stand-in name for kotlin.jvm.internal.Intrinsics (renamed in the decompiled code): checkParameter is
-// checkNotNullParameter.
+// Stand-in name for kotlin.jvm.internal.Intrinsics (renamed in the decompiled code); the members are
+// kotlinsupport.KotlinIntrinsics' (checkParameter is checkNotNullParameter).
 package runtime;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class Checks {
+public final class Checks extends kotlinsupport.KotlinIntrinsics {
     private Checks() {}
-
-    public static void checkParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
 }

@@ -57,7 +57,7 @@ public final class CalcObserver implements Function1 {
           z = false;
         } else {
           AppPrefs.INSTANCE.getClass();
-          z = ((PeriodicThrottle) AppPrefs.requester.getValue()).canExecute();
+          z = ((PeriodicThrottle) AppPrefs.showUnlockWhenEligible.getValue()).canExecute();
         }
         // 0 and 8 are View.VISIBLE and View.GONE.
         view.setVisibility(z ? 0 : 8);

@@ -20,6 +20,9 @@ class ServiceLocator {
     /** get, under the name info.cards.ClickDispatcher calls. */
     fun <T : Any> resolve(service: e_2<T>): T = get(service)
 
+    /** get, under the name the screens call (a7.c_2.a().a(...)). */
+    fun <T : Any> a(service: e_2<T>): T = get(service)
+
     val instances = mutableMapOf<e_2<*>, Any>()
     val factories = mutableMapOf<e_2<*>, () -> Any?>()
 

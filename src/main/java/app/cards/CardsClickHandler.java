@@ -7,7 +7,6 @@ import dialogs.DialogBuilder;
 import com.mivenia.milliways.CardsFragment;
 
 import app.purchases.NoopPurchaseCallback;
-import servicelocator.ServiceLocator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +37,7 @@ public final class CardsClickHandler implements Function1 {
         switch (kind) {
             case 0: {
                 List constants = PremiumProducts.PREMIUM_PRODUCTS;
-                ((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).purchase(
+                ((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).purchase(
                         "com.mivenia.milliways.premium", fragment.K(),
                         new PurchaseErrorHandler(fragment));
                 fragment.getBinding();

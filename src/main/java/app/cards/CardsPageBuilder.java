@@ -22,10 +22,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import np.NPFog;
 import kotlin.text.Regex;
+import np.NPFog;
 import util.ProductTypes;
-import servicelocator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +60,7 @@ public final class CardsPageBuilder implements Function0 {
         });
         List constants = PremiumProducts.PREMIUM_PRODUCTS;
         // True when premium is not purchased, which adds the upgrade button.
-        boolean z = !((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class)))
+        boolean z = !((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class)))
                 .catalog.find("com.mivenia.milliways.premium").purchased.get();
         CardAction upgradeButton = null;
         if (z) {

@@ -10,7 +10,7 @@ import com.mivenia.milliways.R;
 import app.purchases.PurchaseError;
 import app.purchases.PurchaseErrorListener;
 import kotlin.reflect.KProperty;
-import extensions.ProductTypes;
+import util.ProductTypes;
 
 /**
  * Logs a failed purchase with its product id, then shows the error with a link to the purchase

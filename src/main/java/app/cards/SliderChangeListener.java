@@ -80,10 +80,10 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             RoundingMode roundingMode = RoundingMode.HALF_EVEN;
             // Keeps total's scale with HALF_EVEN rounding, e.g. 100.00 / 3 gives 33.33. A count of
             // 0 throws ArithmeticException.
-            BigDecimal bigDecimalDivide = bigDecimal2.divide(bigDecimalValueOf, 10, roundingMode);
+            BigDecimal bigDecimalDivide = bigDecimal2.divide(bigDecimalValueOf, roundingMode);
             Intrinsics.checkNotNullExpressionValue(bigDecimalDivide, "divide(...)");
             velriDorViewModel2.perPerson = bigDecimalDivide;
-            velriDorViewModel2.perPersonLive.setValue(
+            r2.f_2.N(velriDorViewModel2.perPersonLive,
                 MoneyFormat.roundUp(bigDecimalDivide, 2));
             velriDorViewModel2.updating = false;
           }

@@ -2,7 +2,6 @@ package app.debug;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.cash.sqldelight.db.SqlPreparedStatement;
@@ -16,10 +15,16 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import runtime.KotlinIntrinsics;
+import fragments.BaseFragment;
+
+import functions.UnaryFunction;
+
+import java.util.Map;
+
+import runtime.Checks;
 
 // Several small function bodies in one class; `kind` selects which one runs.
-public final class DebugActions implements Function1 {
+public final class DebugActions implements UnaryFunction {
   public final int kind;
   public final Object first;
   public final Object second;
@@ -41,11 +46,11 @@ public final class DebugActions implements Function1 {
     // mismatch fails with ClassCastException.
     switch (kind) {
       case 0: {
-        Fragment fragment = (DebugFragment) first;
-        java.util.Map.Entry entry = (java.util.Map.Entry) second;
+        BaseFragment fragment = (DebugFragment) first;
+        Map.Entry entry = (Map.Entry) second;
         View view = (View) arg;
-        KotlinIntrinsics.checkParameter(view, "it");
-        FragmentActivity host = fragment.getActivity();
+        Checks.checkParameter(view, "it");
+        FragmentActivity host = fragment.getHostActivity();
         // Runs the entry's action only while the fragment is attached to a host; otherwise the
         // click does nothing.
         if (host != null) {
@@ -56,7 +61,7 @@ public final class DebugActions implements Function1 {
       case 5: {
         CountLogsOfTypeQuery query = (CountLogsOfTypeQuery) first;
         SqlPreparedStatement statement = (SqlPreparedStatement) arg;
-        KotlinIntrinsics.checkParameter(statement, "$this$executeQuery");
+        Checks.checkParameter(statement, "$this$executeQuery");
         for (Object item : query.args) {
           // Index counts from 0, so the first type binds to parameter 0; a negative index means
           // the int count wrapped around.
@@ -66,7 +71,7 @@ public final class DebugActions implements Function1 {
             throw null;
           }
           LogType severity = (LogType) item;
-          KotlinIntrinsics.checkParameter(severity, "value");
+          Checks.checkParameter(severity, "value");
           // Binds the enum name, not its ordinal, so stored rows remain valid when constants are
           // reordered.
           statement.bindString(index, severity.name());
@@ -77,12 +82,12 @@ public final class DebugActions implements Function1 {
       default: {
         InstanceInfo entry = (InstanceInfo) first;
         SqlPreparedStatement statement = (SqlPreparedStatement) arg;
-        KotlinIntrinsics.checkParameter(statement, "$this$execute");
+        Checks.checkParameter(statement, "$this$execute");
         // The id takes the first slot and severity starts at 1, so the order below must match the
         // statement's column order.
         statement.bindLong(0, entry.timestampMs);
         LogType severity = entry.type;
-        KotlinIntrinsics.checkParameter(severity, "value");
+        Checks.checkParameter(severity, "value");
         statement.bindString(1, severity.name());
         statement.bindString(2, entry.tag);
         statement.bindString(3, entry.method);

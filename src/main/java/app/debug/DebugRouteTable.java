@@ -13,6 +13,7 @@ public final class DebugRouteTable {
    */
   public final LinkedHashMap routes = new LinkedHashMap<>();
   public final LinkedHashMap map = routes;
+  public final LinkedHashMap routeMap = routes;
 
   public DebugRouteTable() {
     // Each path is mapped to a DispatchLambda kind; adding a route means adding an entry here.

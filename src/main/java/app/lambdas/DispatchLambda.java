@@ -57,6 +57,7 @@ import streams.TextStreams;
 import permissions.PermissionCallback;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlin.jvm.functions.Function1;
+import functions.SuspendFunction;
 
 import java.io.BufferedReader;
 import java.io.EOFException;
@@ -79,7 +80,7 @@ import okhttp3.internal.http2.StreamResetException;
  * type, so passing the wrong type throws ClassCastException, and any kind above 28 falls through
  * to the emitter branch.
  */
-public final class DispatchLambda implements Function1 {
+public final class DispatchLambda implements SuspendFunction {
     /**
      * Fixed at construction; selects which case of invoke runs.
      */

@@ -1,9 +1,5 @@
 package app.settings;
 
-import h8.p_2;
-
-import q1.q_2;
-
 import a8.j_2;
 
 import android.os.Bundle;
@@ -14,9 +10,13 @@ import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
 
+import h8.p_2;
+
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+
+import q1.q_2;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
@@ -35,11 +35,6 @@ public abstract class CorePreferenceFragment extends q_2 {
 
   /** clickActions, under the name the settings screen reads. */
   public final LinkedHashMap navigationTargets = clickActions;
-
-  @Override
-  public final void onResume() {
-    super.onResume();
-  }
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {

@@ -44,6 +44,7 @@ public final class AppPrefs {
    public static final BoolPref taxShown;
    public static final BoolPref splitShown;
    public static final LazyValue requester;
+   public static final LazyValue showUnlockWhenEligible;
    // Conditions that must hold before a review is requested
    public static final List reviewRules;
 
@@ -67,6 +68,7 @@ public final class AppPrefs {
       taxShown = new BoolPref("tax_shown");
       splitShown = new BoolPref("split_shown");
       requester = new LazyValue(new RequesterFactory(23));
+      showUnlockWhenEligible = requester;
       InstallInfo settingsInstance = InstallInfo.instance;
       r2.s_2 lastShownPref = InstallInfo.firstLaunchTime;
       KProperty[] settingsProperties = InstallInfo.properties;

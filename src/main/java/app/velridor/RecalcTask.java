@@ -53,7 +53,7 @@ public final class RecalcTask implements ConnectCallback {
             try {
                BigDecimal hundred = BigDecimal.valueOf(100L);
                BigDecimal scaledTip = tip.multiply(hundred);
-               model.percent = scaledTip.divide(model.base, 10, RoundingMode.HALF_EVEN);
+               model.percent = scaledTip.divide(model.base, RoundingMode.HALF_EVEN);
             } catch (ArithmeticException e) {
             }
 
@@ -82,13 +82,13 @@ public final class RecalcTask implements ConnectCallback {
             try {
                BigDecimal hundred = BigDecimal.valueOf(100L);
                BigDecimal scaledTip = tip.multiply(hundred);
-               model.percent = scaledTip.divide(model.base, 10, RoundingMode.HALF_EVEN);
+               model.percent = scaledTip.divide(model.base, RoundingMode.HALF_EVEN);
             } catch (ArithmeticException e) {
             }
 
             BigDecimal people = BigDecimal.valueOf((long)model.people);
             // The per-person share is derived after the total here, the reverse of case 0.
-            model.perPerson = model.total.divide(people, 10, RoundingMode.HALF_EVEN);
+            model.perPerson = model.total.divide(people, RoundingMode.HALF_EVEN);
             LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
             LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(model.tip, 2));
             LiveDataUtil.setValue(model.percentLive, MoneyFormat.roundUp(model.percent, 2));

@@ -40,13 +40,13 @@ public final class SetValueTask implements ConnectCallback {
             try {
                BigDecimal hundred = BigDecimal.valueOf(100L);
                BigDecimal scaledTip = model.tip.multiply(hundred);
-               model.percent = scaledTip.divide(model.base, 10, RoundingMode.HALF_EVEN);
+               model.percent = scaledTip.divide(model.base, RoundingMode.HALF_EVEN);
             } catch (ArithmeticException e) {
             }
 
             BigDecimal people = BigDecimal.valueOf((long)model.people);
             // Division keeps total's scale, so 10.00 across 3 people gives 3.33.
-            model.perPerson = model.total.divide(people, 10, RoundingMode.HALF_EVEN);
+            model.perPerson = model.total.divide(people, RoundingMode.HALF_EVEN);
             LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
             LiveDataUtil.setValue(model.percentLive, MoneyFormat.roundUp(model.percent, 2));
             LiveDataUtil.setValue(model.perPersonLive, MoneyFormat.roundUp(model.perPerson, 2));
@@ -67,7 +67,7 @@ public final class SetValueTask implements ConnectCallback {
                BigDecimal hundred = BigDecimal.valueOf(100L);
                BigDecimal scaledTip = tip.multiply(hundred);
                // Here the base is first rounded up to cents, unlike the other cases.
-               model.percent = scaledTip.divide(MoneyFormat.roundUp(model.base, 2), 10, RoundingMode.HALF_EVEN);
+               model.percent = scaledTip.divide(MoneyFormat.roundUp(model.base, 2), RoundingMode.HALF_EVEN);
             } catch (ArithmeticException e) {
             }
 
@@ -87,12 +87,12 @@ public final class SetValueTask implements ConnectCallback {
             try {
                BigDecimal hundred = BigDecimal.valueOf(100L);
                BigDecimal scaledTip = tip.multiply(hundred);
-               model.percent = scaledTip.divide(model.base, 10, RoundingMode.HALF_EVEN);
+               model.percent = scaledTip.divide(model.base, RoundingMode.HALF_EVEN);
             } catch (ArithmeticException e) {
             }
 
             BigDecimal people = BigDecimal.valueOf((long)model.people);
-            model.perPerson = model.total.divide(people, 10, RoundingMode.HALF_EVEN);
+            model.perPerson = model.total.divide(people, RoundingMode.HALF_EVEN);
             LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(model.tip, 2));
             LiveDataUtil.setValue(model.percentLive, MoneyFormat.roundUp(model.percent, 2));
             LiveDataUtil.setValue(model.perPersonLive, MoneyFormat.roundUp(model.perPerson, 2));
@@ -109,7 +109,7 @@ public final class SetValueTask implements ConnectCallback {
             BigDecimal total = model.base.add(model.tax).add(model.tip);
             model.total = total;
             BigDecimal people = BigDecimal.valueOf((long)model.people);
-            model.perPerson = total.divide(people, 10, RoundingMode.HALF_EVEN);
+            model.perPerson = total.divide(people, RoundingMode.HALF_EVEN);
             LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(model.tip, 2));
             LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
             LiveDataUtil.setValue(model.perPersonLive, MoneyFormat.roundUp(model.perPerson, 2));
@@ -126,7 +126,7 @@ public final class SetValueTask implements ConnectCallback {
             BigDecimal total = model.base.add(model.tax).add(model.tip);
             model.total = total;
             BigDecimal people = BigDecimal.valueOf((long)model.people);
-            model.perPerson = total.divide(people, 10, RoundingMode.HALF_EVEN);
+            model.perPerson = total.divide(people, RoundingMode.HALF_EVEN);
             LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(MoneyFormat.roundUp(model.tip, 2), 2));
             LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
             LiveDataUtil.setValue(model.perPersonLive, MoneyFormat.roundUp(model.perPerson, 2));
@@ -143,7 +143,7 @@ public final class SetValueTask implements ConnectCallback {
             BigDecimal total = model.base.add(model.tax).add(model.tip);
             model.total = total;
             BigDecimal people = BigDecimal.valueOf((long)model.people);
-            model.perPerson = total.divide(people, 10, RoundingMode.HALF_EVEN);
+            model.perPerson = total.divide(people, RoundingMode.HALF_EVEN);
             LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(model.tip, 2));
             LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
             LiveDataUtil.setValue(model.perPersonLive, MoneyFormat.roundUp(model.perPerson, 2));

@@ -72,7 +72,7 @@ public final class DebugFragment extends BaseFragment {
         // Stable ids are switched on before the adapter is attached to the RecyclerView.
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
-        final LinkedHashMap sortedDevTools = ((DebugRouteTable) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(DebugRouteTable.class))).routes;
+        final LinkedHashMap sortedDevTools = ((DebugRouteTable) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(DebugRouteTable.class))).routeMap;
         // Sized to the route count. Each row takes the entry key as its title and keeps the whole
         // entry for its action.
         ArrayList items = new ArrayList(sortedDevTools.size());

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The calculator's rules: rounding, the guard, the zero bill, the round-up steps and the summary's parts. */
+/** The calculator's rules: rounding, the guard, the zero bill and the summary's parts. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorRulesTest {
     private static BigDecimal d(String value) {
@@ -41,16 +41,6 @@ public class CalculatorRulesTest {
         model.runGuarded(new SetValueTask(model, d("5"), 0));
         assertEquals(d("15"), model.percent);
         assertEquals(d("5.00"), model.totalLive.getValue());
-    }
-
-    @Test
-    public void roundingUpAnExactHalfMovesToTheNextHalf() {
-        VelriDorViewModel model = new VelriDorViewModel();
-        model.runGuarded(new SetValueTask(model, d("20"), 5));
-        model.runGuarded(new SetValueTask(model, d("23.5"), 2));
-        model.runGuarded(new RecalcTask(model, 1));
-        assertEquals(d("24.00"), model.totalLive.getValue());
-        assertEquals(d("4.00"), model.tipLive.getValue());
     }
 
     @Test

@@ -255,7 +255,7 @@ public final class CalcFragment extends s_2 {
         getBinding().roundDownButton.setOnClickListener(new ClickHandler(this, 1));
         List products = PremiumProducts.PREMIUM_PRODUCTS;
         // Observes the premium purchase state to update the UI when it changes.
-        f0_2 premiumLive = ((NoopPurchaseCallback) servicelocator.ServiceLocator.getInstance().get(a8.s_2.a(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
+        f0_2 premiumLive = ((NoopPurchaseCallback) a7.c_2.a().a(a8.s_2.a(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
         r0_2 lifecycleOwner2 = o();
         premiumLive.d(lifecycleOwner2, new ObserverAdapter(1, new CalcObserver(this, 1)));
         getBinding().upgradeButton.setOnClickListener(new ClickHandler(this, 2));

@@ -37,6 +37,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class CardsFragment extends s_2 {
+    public static final d_2[] $$delegatedProperties;
+    /** The name the Cards classes read the property references by. */
     public static final d_2[] delegatedProperties;
     public b_2 adapter;
     public final FragmentViewBindingDelegate bindingDelegate;
@@ -46,7 +48,8 @@ public final class CardsFragment extends s_2 {
 
     static {
         n_2 bindingProperty = new n_2(CardsFragment.class, "binding", "getBinding()Lcom/mivenia/milliways/databinding/FragmentCardsBinding;", 0);
-        delegatedProperties = new d_2[]{bindingProperty};
+        $$delegatedProperties = new d_2[]{bindingProperty};
+        delegatedProperties = $$delegatedProperties;
     }
 
     public CardsFragment() {
@@ -55,7 +58,7 @@ public final class CardsFragment extends s_2 {
     }
 
     public final FragmentCardsBinding getBinding() {
-        return (FragmentCardsBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+        return (FragmentCardsBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
@@ -68,7 +71,7 @@ public final class CardsFragment extends s_2 {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         j_2.e(view, "view");
-        FragmentCardsBinding binding = (FragmentCardsBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+        FragmentCardsBinding binding = (FragmentCardsBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
         RecyclerView rootView = binding.rootView;
         j_2.d(rootView, "getRoot(...)");
         ProductTypes.applyInsets(rootView, InsetEdges.TOP_AND_BOTTOM);
@@ -100,7 +103,7 @@ public final class CardsFragment extends s_2 {
         }
         // Passes false to the adapter before it is attached to the list.
         groupieAdapter4.n(false);
-        RecyclerView recyclerView = ((FragmentCardsBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).cardsList;
+        RecyclerView recyclerView = ((FragmentCardsBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).cardsList;
         b_2 groupieAdapter5 = this.adapter;
         if (groupieAdapter5 == null) {
             j_2.l("groupieAdapter");

@@ -1,5 +1,7 @@
 package com.mivenia.milliways;
 
+import a7.c_2;
+
 import a8.j_2;
 import a8.s_2;
 
@@ -52,7 +54,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
             j_2.e(statusBarNotification, "sbn");
             super.onNotificationPosted(statusBarNotification);
             List products = PremiumProducts.PREMIUM_PRODUCTS;
-            if (((NoopPurchaseCallback) servicelocator.ServiceLocator.getInstance().get(s_2.a(NoopPurchaseCallback.class))).billing.getProduct("com.mivenia.milliways.premium").purchased.get()
+            if (((NoopPurchaseCallback) c_2.a().a(s_2.a(NoopPurchaseCallback.class))).billing.getProduct("com.mivenia.milliways.premium").purchased.get()
                     && !j_2.a(statusBarNotification.getPackageName(), getPackageName())) {
                 BigDecimal amount = null;
                 // Checks whether the posting app is muted; the result is awaited synchronously

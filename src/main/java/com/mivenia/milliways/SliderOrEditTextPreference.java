@@ -10,8 +10,9 @@ import androidx.preference.PreferenceViewHolder;
 import app.cards.PreferenceClickListener;
 import app.cards.PreferenceEditMode;
 
-import core.ui.widgets.SelectorCheckmarkView;
 import collections.ArrayCollections;
+
+import core.ui.widgets.SelectorCheckmarkView;
 
 import java.util.Iterator;
 

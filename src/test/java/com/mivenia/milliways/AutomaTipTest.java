@@ -26,7 +26,6 @@ import core.telemetry.TelemetryHolder;
 import core.telemetry.TelemetryTestSupport;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,18 +53,6 @@ public class AutomaTipTest {
         notifications = app.getSystemService(NotificationManager.class);
     }
 
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            AppTestSupport.idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     /** Premium bought through the app's purchase flow, with the Play stand-in told by this test to report the purchase. */
     private void buyPremium() {
         PackageInfo playStore = new PackageInfo();
@@ -73,10 +60,10 @@ public class AutomaTipTest {
         shadowOf(app.getPackageManager()).installPackage(playStore);
         NoopPurchaseCallback facade = (NoopPurchaseCallback) ServiceLocator.getInstance().get(a8.s_2.a(NoopPurchaseCallback.class));
         GooglePlayBillingController controller = (GooglePlayBillingController) facade.launchers.get(0);
-        waitFor(() -> facade.products.getProduct("com.mivenia.milliways.premium").displayPrice != null);
+        AppTestSupport.waitFor(() -> facade.products.getProduct("com.mivenia.milliways.premium").displayPrice != null);
         ((PlayBillingStandIn) controller.getBillingClient()).buyOnNextFlow();
         facade.purchase("com.mivenia.milliways.premium", Robolectric.buildActivity(Activity.class).setup().get(), error -> {});
-        waitFor(() -> facade.billing.getProduct("com.mivenia.milliways.premium").purchased.get());
+        AppTestSupport.waitFor(() -> facade.billing.getProduct("com.mivenia.milliways.premium").purchased.get());
     }
 
     private void post(String packageName, String text) {
@@ -136,7 +123,7 @@ public class AutomaTipTest {
         PendingIntent dismissed = tip().deleteIntent;
         app.sendBroadcast(shadowOf(dismissed).getSavedIntent());
         AppTestSupport.idle();
-        waitFor(() -> {
+        AppTestSupport.waitFor(() -> {
             List<String> events = TelemetryTestSupport.query(TelemetryHolder.getInstance(),
                     "SELECT message FROM Log WHERE message LIKE 'AutomaTip%'", 1);
             return events.contains("AutomaTip Opened") && events.contains("AutomaTip Dismissed");
@@ -155,7 +142,7 @@ public class AutomaTipTest {
         assertEquals("Stop AutomaTip notifications for payments in " + BANK + "?",
                 ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> {
+        AppTestSupport.waitFor(() -> {
             post(BANK, "You spent $42.50 at the Cafe");
             boolean muted = tip() == null;
             notifications.cancelAll();

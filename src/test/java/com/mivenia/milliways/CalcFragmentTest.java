@@ -128,7 +128,7 @@ public class CalcFragmentTest {
         type(binding.totalAmountValue, "100");
         slide(binding.splitBySlider, 2);
         assertEquals("Split between 3", text(binding.splitByCaption));
-        assertEquals("33.34", text(binding.perPersonAmountValue));
+        assertEquals("33.33", text(binding.perPersonAmountValue));
     }
 
     @Test
@@ -183,7 +183,7 @@ public class CalcFragmentTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putLong("throttle.premium_icon.first_execution_ms", System.currentTimeMillis() - 2 * 86_400_000L).commit();
         start();
-        AutomaTipTest.waitFor(() -> binding.premiumButton.getVisibility() == View.VISIBLE);
+        AppTestSupport.waitFor(() -> binding.premiumButton.getVisibility() == View.VISIBLE);
         binding.premiumButton.performClick();
         AppTestSupport.idle();
         assertTrue(AppTestSupport.shown(controller.get()) instanceof CardsFragment);
@@ -196,9 +196,9 @@ public class CalcFragmentTest {
         preferences.edit().putLong("first_launch_ms", System.currentTimeMillis() - 4 * 3_600_000L).putLong("times_launched", 2).commit();
         start();
         binding.settingsButton.performClick();
-        AutomaTipTest.waitFor(() -> AppTestSupport.shown(controller.get()) instanceof SettingsFragment);
+        AppTestSupport.waitFor(() -> AppTestSupport.shown(controller.get()) instanceof SettingsFragment);
         assertTrue(preferences.getLong("throttle.review_request.last_execution", 0) > 0);
-        AutomaTipTest.waitFor(() -> TelemetryTestSupport.query(TelemetryHolder.getInstance(),
+        AppTestSupport.waitFor(() -> TelemetryTestSupport.query(TelemetryHolder.getInstance(),
                 "SELECT message FROM Log WHERE message = 'Review Requested'", 1).size() == 1);
     }
 

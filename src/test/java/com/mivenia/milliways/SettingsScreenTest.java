@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -37,7 +36,6 @@ import core.ui.widgets.SelectorCheckmarkView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -250,6 +248,8 @@ public class SettingsScreenTest {
     public void theHeaderShowsItsTitleAndItsBackButtonGoesBack() {
         open();
         View header = row(settings.getPreferenceScreen().getPreference(0));
+        // The header view sets its title when it draws.
+        header.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
         assertEquals("Settings", ((TextView) header.findViewById(R.id.settings_header_title)).getText().toString());
 
         header.findViewById(R.id.settings_header_back_button).performClick();
@@ -272,19 +272,6 @@ public class SettingsScreenTest {
         assertEquals(1, latestDialog().getListView().getCheckedItemPosition());
     }
 
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     @Test
     public void thePurchaseRowsShowPricesBuyAndThenTheStatus() {
         // Google Play (stood in for) is there, and answers as for a user who bought nothing.
@@ -296,23 +283,23 @@ public class SettingsScreenTest {
         PlayBillingStandIn play = (PlayBillingStandIn) ((GooglePlayBillingController) facade.launchers.get(0)).getBillingClient();
 
         // One row per product (premium) with its price button, then the tips with their prices.
-        waitFor(() -> "€0.99".equals(((TextView) row("purchases").findViewById(R.id.tip_coffee_label)).getText().toString()));
+        AppTestSupport.waitFor(() -> "€0.99".equals(((TextView) row("purchases").findViewById(R.id.tip_coffee_label)).getText().toString()));
         View purchases = row("purchases");
         List<ProductPriceButton> buttons = all(purchases, ProductPriceButton.class);
         assertEquals(1, buttons.size());
         Button buy = buttons.get(0).findViewById(R.id.product_purchase_button_purchase);
-        waitFor(() -> "€1.99".equals(buy.getText().toString()));
+        AppTestSupport.waitFor(() -> "€1.99".equals(buy.getText().toString()));
         assertEquals("AutomaTip", ((TextView) purchases.findViewById(R.id.product_title)).getText().toString());
 
         // A tip label buys its tip.
         purchases.findViewById(R.id.tip_coffee_label).performClick();
-        waitFor(() -> play.flows == 1);
+        AppTestSupport.waitFor(() -> play.flows == 1);
 
         // The price button buys the product; once bought, the button gives way to the status icon with the order.
         play.buyOnNextFlow();
         buy.performClick();
         View status = buttons.get(0).findViewById(R.id.product_purchase_button_status);
-        waitFor(() -> status.getVisibility() == View.VISIBLE);
+        AppTestSupport.waitFor(() -> status.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, buy.getVisibility());
         assertTrue(status.getTooltipText().toString().startsWith("•  "));
     }

@@ -77,8 +77,6 @@ public final class SettingsHeaderView extends ConstraintLayout {
 
   public void setTitle(CharSequence newTitle) {
     title = newTitle;
-    // Where nothing draws (Robolectric) onDraw never runs, so the text is also set here.
-    binding.title.setText(newTitle);
     // Redraw this view to make the title changes visible.
     invalidate();
   }
