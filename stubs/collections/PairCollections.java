@@ -1,10 +1,7 @@
-// Stand-in name for kotlin.collections.MapsKt.mapOf (renamed in the decompiled code).
+// Stand-in name for kotlin.collections.MapsKt.mapOf (renamed in the decompiled code): n7.w_2.Q under another name.
 package collections;
 
 import java.util.Map;
-
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
 
 import tuples.Detail;
 
@@ -12,10 +9,6 @@ public final class PairCollections {
     private PairCollections() {}
 
     public static Map of(Detail[] details) {
-        Pair[] pairs = new Pair[details.length];
-        for (int i = 0; i < details.length; i++) {
-            pairs[i] = details[i].pair;
-        }
-        return MapsKt.mapOf(pairs);
+        return n7.w_2.Q(details);
     }
 }

@@ -3,7 +3,7 @@ package m7;
 
 import kotlin.Pair;
 
-public final class d_2 {
+public class d_2 {
     public final Pair pair;
 
     public d_2(Object first, Object second) {

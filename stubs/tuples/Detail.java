@@ -1,12 +1,8 @@
-// Stand-in name for kotlin.Pair (renamed in the decompiled code); collections.PairCollections turns these into a map.
+// Stand-in name for kotlin.Pair (renamed in the decompiled code): the same stand-in as m7.d_2.
 package tuples;
 
-import kotlin.Pair;
-
-public final class Detail {
-    public final Pair pair;
-
+public final class Detail extends m7.d_2 {
     public Detail(Object first, Object second) {
-        this.pair = new Pair(first, second);
+        super(first, second);
     }
 }

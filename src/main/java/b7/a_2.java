@@ -4,7 +4,7 @@ package b7;
  * A boolean preference under a key, true when unset (telemetry's "send crash reports"): g is
  * getValue.
  */
-public final class a_2 {
+public class a_2 {
     public final String key;
 
     public a_2(String key) {

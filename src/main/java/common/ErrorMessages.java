@@ -1,8 +1,6 @@
 package common;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.mivenia.milliways.R;
@@ -20,7 +18,7 @@ public final class ErrorMessages {
                 .setMessage(exception.getMessage())
                 .setPositiveButton(android.R.string.ok, null)
                 .setNeutralButton(R.string.help, (dialog, which) ->
-                        o4.a_2.L(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(helpUrl))))
+                        n3.a_2.D(activity, helpUrl))
                 .show();
     }
 }

@@ -3,8 +3,6 @@ package helpers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
@@ -35,6 +33,6 @@ public final class ProductTypes {
     }
 
     public static void openLink(Context context, String url) {
-        o4.a_2.L(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        n3.a_2.D(context, url);
     }
 }

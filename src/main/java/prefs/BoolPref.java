@@ -3,16 +3,14 @@ package prefs;
 import kotlin.reflect.KProperty;
 
 /**
- * A boolean preference behind a delegated property, true until it is set.
+ * A boolean preference behind a delegated property, true until it is set: the calculator's name for b7.a_2.
  */
-public final class BoolPref {
-    public final String key;
-
+public final class BoolPref extends b7.a_2 {
     public BoolPref(String key) {
-        this.key = key;
+        super(key);
     }
 
     public final Boolean b(Object thisRef, KProperty property) {
-        return r2.e_2.preferences().getBoolean(this.key, true);
+        return g(thisRef, property);
     }
 }

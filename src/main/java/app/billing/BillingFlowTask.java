@@ -19,7 +19,6 @@ import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 
 public final class BillingFlowTask implements z7.a_2 {
 
@@ -74,7 +73,7 @@ public final class BillingFlowTask implements z7.a_2 {
             // token set above.
             productDetailsParamsBuilder.setProductDetails(this.details);
             BillingFlowParams.ProductDetailsParams productDetailsParams = productDetailsParamsBuilder.build();
-            List productDetailsParamsList = CollectionsKt.listOf(productDetailsParams);
+            List productDetailsParamsList = r2.f_2.v(productDetailsParams);
             BillingClient billingClient = owner.getBillingClient();
             Activity act = activity;
             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
@@ -82,7 +81,7 @@ public final class BillingFlowTask implements z7.a_2 {
             a8.j_2.d(billingResult, "launchBillingFlow(...)");
             // Response codes 0, 1 and 7 are not reported; any other code is logged with kind 4 and
             // sent to resultSink as a PurchaseError.
-            if (!CollectionsKt.listOf(new Integer[]{0, 1, 7}).contains(billingResult.getResponseCode())) {
+            if (!n7.k_2.R(new Integer[]{0, 1, 7}).contains(billingResult.getResponseCode())) {
                 TelemetryHolder.getInstance().printLog("GooglePlayBilling", "launchBillingFlow", new BillingResultText(extraInfo, billingResult, 4));
                 PurchaseError error = new PurchaseError(new GooglePlayException(billingResult), request);
                 resultSink.onPurchaseError(error);

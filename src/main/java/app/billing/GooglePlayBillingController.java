@@ -32,6 +32,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 
 import logging.QueryLog;
+import text.StringUtils;
 import throttle.RetryBackoff;
 import messages.TaggedLog;
 import events.CodedLog;
@@ -154,7 +155,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
                 String formattedPrice = pricePhase != null ? pricePhase.getFormattedPrice() : null;
                 String period = null;
                 if (pricePhase != null && pricePhase.getBillingPeriod() != null) {
-                    period = pricePhase.getBillingPeriod().replace("P", "");
+                    period = StringUtils.replace(pricePhase.getBillingPeriod(), "P", "");
                 }
                 price = formattedPrice + " / " + period;
             } else {

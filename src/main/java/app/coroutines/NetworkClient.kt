@@ -15,9 +15,10 @@ object NetworkClient {
      */
     val responseCache = lazy { HashMap<String, Any?>() }
 
-    // Runs the request on the IO dispatcher and hands back its outcome as a Result.
     /** The client the upload worker sends with. */
     val client = lazy { OkHttpClient() }
+
+    // Runs the request on the IO dispatcher and hands back its outcome as a Result.
 
     suspend fun OkHttpClient.fetchResponse(request: Request): Result<Response> =
         withContext(Dispatchers.IO) {

@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.app.ActivityManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -33,7 +32,6 @@ import java.util.List;
 import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.RangesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -48,7 +46,7 @@ import core.telemetry.TelemetryPrefs;
 
 /**
  * Static helpers of the app (merged by R8 under this name). Telemetry's: q0 a string of the
- * resources service, l0 a stack trace as text, x a nullable serializer, n coerceIn, o the
+ * resources service, l0 a stack trace as text, x a nullable serializer, o the
  * SystemConfig of this device and app, T the App of an installed package, e0 withDatabase. Views': d0 resolves a theme attribute to its resource.
  * Settings' and the debug routes': M opens the app's Play Store listing, h0 asks to turn troubleshooting mode on, g0 restarts
  * an activity.
@@ -66,10 +64,6 @@ public final class c_2 {
 
     public static s8.a_2 x(KSerializer serializer) {
         return s8.a_2.of(BuiltinSerializersKt.getNullable(serializer));
-    }
-
-    public static long n(long value, long min, long max) {
-        return RangesKt.coerceIn(value, min, max);
     }
 
     /** Runs block with the (lazily opened) telemetry database; a failure is logged and gives null. */

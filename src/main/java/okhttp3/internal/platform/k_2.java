@@ -17,7 +17,6 @@ import java.io.Closeable;
 
 import java.time.Instant;
 
-import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
@@ -39,18 +38,7 @@ public final class k_2 {
     }
 
     public static m7.b_2 I(LazyThreadSafetyMode mode, Function0 initializer) {
-        kotlin.Lazy lazy = LazyKt.lazy(mode, initializer);
-        return new m7.b_2() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return new m7.h(mode, initializer);
     }
 
     /** Enqueues one upload, run as soon as there is a network. */
