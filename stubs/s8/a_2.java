@@ -8,21 +8,30 @@ import kotlinx.serialization.encoding.Encoder;
 
 public interface a_2 extends KSerializer {
     static a_2 of(KSerializer serializer) {
-        return new a_2() {
-            @Override
-            public SerialDescriptor getDescriptor() {
-                return serializer.getDescriptor();
-            }
+        return new Delegate(serializer);
+    }
 
-            @Override
-            public void serialize(Encoder encoder, Object value) {
-                serializer.serialize(encoder, value);
-            }
+    /** A real serializer under this name. */
+    class Delegate implements a_2 {
+        private final KSerializer serializer;
 
-            @Override
-            public Object deserialize(Decoder decoder) {
-                return serializer.deserialize(decoder);
-            }
-        };
+        public Delegate(KSerializer serializer) {
+            this.serializer = serializer;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return serializer.getDescriptor();
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serializer.serialize(encoder, value);
+        }
+
+        @Override
+        public Object deserialize(Decoder decoder) {
+            return serializer.deserialize(decoder);
+        }
     }
 }
