@@ -43,7 +43,10 @@ public final class ProductItem extends BindingItem {
     public void bind(ItemBinding binding) {
         ItemProductBinding productBinding = (ItemProductBinding) binding;
         NoopPurchaseCallback purchases = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
-        purchases.products.getProductLiveData(this.productId).d(this.lifecycleOwner, value -> {
+        androidx.lifecycle.f0_2 liveData = purchases.products.getProductLiveData(this.productId);
+        // A rebind replaces the earlier bind's observer, so only the views shown now follow the product.
+        liveData.removeObservers(this.lifecycleOwner);
+        liveData.d(this.lifecycleOwner, value -> {
             Product product = (Product) value;
             productBinding.productTitle.setText(product.title != null ? productBinding.root.getContext().getString(product.title) : product.id);
             productBinding.productDescription.setText(product.description != null ? productBinding.root.getContext().getString(product.description) : null);

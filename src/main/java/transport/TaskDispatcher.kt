@@ -291,8 +291,8 @@ class TaskDispatcher(val dispatch: Int, val subject: Any?) : CriticalSection,
 			for (i in listeners.size - 1 downTo 0) {
 				val callbacks = (listeners[i] as InsetsListenerGroup).callbacks
 				val last = callbacks.size - 1
-				if (last >= 0) {
-					throw a8.i.g(callbacks, last)
+				for (j in last downTo 0) {
+					(callbacks[j] as (InsetValues, InsetValues) -> Unit)(current, ignoringVisibility)
 				}
 			}
 		}

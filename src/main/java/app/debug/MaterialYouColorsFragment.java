@@ -74,8 +74,10 @@ public final class MaterialYouColorsFragment extends BaseFragment {
     // Resolves the attribute against this fragment's theme, following references to the final
     // value.
     context.getTheme().resolveAttribute(attr, attrValue, true);
+    // A color state list (a resource, not a value) gives its default color.
+    int color = attrValue.type == TypedValue.TYPE_STRING ? context.getColor(attrValue.resourceId) : attrValue.data;
     // Drop the alpha channel and print the color as #rrggbb.
-    String hex = String.format("#%06x", attrValue.data & 0xffffff);
+    String hex = String.format("#%06x", color & 0xffffff);
 
     // Logs at error level so the lines appear in logcat at every filter level.
     Log.e("MaterialYouColorsFragment", "<item name=\"" + name + "\">" + hex + "</item>");

@@ -110,7 +110,9 @@ public final class TipsItem extends BindingItem {
       f0_2 liveData = ((NoopPurchaseCallback)ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).products.getProductLiveData(iapId);
       ViewFunction labelUpdater = new ViewFunction(10, view);
       ObserverAdapter observer = new ObserverAdapter(5, labelUpdater);
+      // A rebind replaces the earlier bind's observer, so only the label shown now follows it.
       // Observation is tied to lifecycleOwner, so updates stop once it is destroyed.
+      liveData.removeObservers(this.lifecycleOwner);
       liveData.d(this.lifecycleOwner, observer);
       view.setOnClickListener(new ClickDispatcher(7, view, iapId));
    }

@@ -188,6 +188,8 @@ public final class ProductPriceButton extends FrameLayout {
                     ImageView statusImage = binding.statusImage;
                     statusImage.setVisibility(0);
                     context = statusImage.getContext();
+                    // Clears a green tint left by the check icon, so the alert stays red.
+                    statusImage.setImageTintList(null);
                     statusImage.setImageDrawable(
                             ResourceCompat.getDrawable(context, R.drawable.alert_circle_red)
                     );

@@ -1,6 +1,7 @@
 package core.telemetry;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Serialized by AppSerializer. releaseDate and changelog exist only in the encoded form and are
@@ -45,10 +46,8 @@ public final class App {
       if (this != other) {
          if (other instanceof App) {
             App app = (App) other;
-            // versionName, versionCode, minSdkLevel and targetSdkLevel are dereferenced directly
-            // here and in hashCode, so they must be non-null. The other nullable fields go through
-            // a8.j_2.a.
-            if (this.packageName.equals(app.packageName) && a8.j_2.a(this.displayName, app.displayName) && this.versionName.equals(app.versionName) && this.versionCode.equals(app.versionCode) && this.minSdkLevel.equals(app.minSdkLevel) && this.targetSdkLevel.equals(app.targetSdkLevel) && this.isDebuggable == app.isDebuggable && a8.j_2.a(this.signatures, app.signatures) && a8.j_2.a(this.downloadUrl, app.downloadUrl)) {
+            // Every field but packageName may be null, as decoding allows, so they go through a8.j_2.a.
+            if (this.packageName.equals(app.packageName) && a8.j_2.a(this.displayName, app.displayName) && a8.j_2.a(this.versionName, app.versionName) && a8.j_2.a(this.versionCode, app.versionCode) && a8.j_2.a(this.minSdkLevel, app.minSdkLevel) && a8.j_2.a(this.targetSdkLevel, app.targetSdkLevel) && this.isDebuggable == app.isDebuggable && a8.j_2.a(this.signatures, app.signatures) && a8.j_2.a(this.downloadUrl, app.downloadUrl)) {
                return true;
             }
          }
@@ -63,10 +62,10 @@ public final class App {
    public final int hashCode() {
       int packageNameHash = this.packageName.hashCode() * 31;
       String displayName = this.displayName;
-      int versionNameHash = a8.i.e((packageNameHash + (displayName == null ? 0 : displayName.hashCode())) * 31, 31, this.versionName);
-      int versionCodeHash = (this.versionCode.hashCode() + versionNameHash) * 31;
-      int minSdkLevelHash = (this.minSdkLevel.hashCode() + versionCodeHash) * 31;
-      int targetSdkLevelHash = (this.targetSdkLevel.hashCode() + minSdkLevelHash) * 31;
+      int versionNameHash = ((packageNameHash + (displayName == null ? 0 : displayName.hashCode())) * 31 + Objects.hashCode(this.versionName)) * 31;
+      int versionCodeHash = (Objects.hashCode(this.versionCode) + versionNameHash) * 31;
+      int minSdkLevelHash = (Objects.hashCode(this.minSdkLevel) + versionCodeHash) * 31;
+      int targetSdkLevelHash = (Objects.hashCode(this.targetSdkLevel) + minSdkLevelHash) * 31;
       int isDebuggableHash = (Boolean.hashCode(this.isDebuggable) + targetSdkLevelHash) * 31;
       List signatures = this.signatures;
       int signaturesHash = (isDebuggableHash + (signatures == null ? 0 : signatures.hashCode())) * 31;

@@ -63,8 +63,7 @@ class UploadWorker(val context: Context, workerParams: WorkerParameters) : Corou
         else -> {
           TelemetryHolder.instance.statuses["report"] = { "doWork:else, startTime: $startTime, responseCode: $responseCode" }
           TelemetryHolder.instance.error("Uploader", "doWork:else") { "startTime: $startTime, responseCode: $responseCode" }
-          // Reports are deleted, yet the work still ends with a retry at the bottom.
-          deleteUploadedReports()
+          // Reports are kept for the retry at the bottom.
         }
       }
     } catch (t: Throwable) {

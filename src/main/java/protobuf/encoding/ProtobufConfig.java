@@ -17,11 +17,11 @@ public final class ProtobufConfig implements Protobuf {
 
     @Override
     public final boolean equals(Object value) {
-        // Equality rests on the tag alone, since the int encoding compared here is always DEFAULT.
+        // Any Protobuf with the same tag and int encoding (always DEFAULT here) is equal.
         if (this != value) {
             if (value instanceof Protobuf) {
-                ProtobufConfig other = (ProtobufConfig) value;
-                if (this.tag == other.tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT)) {
+                Protobuf other = (Protobuf) value;
+                if (this.tag == other.tag() && IntEncoding.DEFAULT.equals(other.intEncoding())) {
                     return true;
                 }
             }

@@ -58,4 +58,16 @@ public class TelemetryStoreTest {
 
         assertEquals(List.of("EVENT"), TelemetryTestSupport.rows(telemetry, "SELECT type FROM Log", 1, 1));
     }
+
+    @Test
+    public void appInfoWithoutAVersionNameComparesAndHashes() {
+        android.content.pm.PackageInfo unversioned = new android.content.pm.PackageInfo();
+        unversioned.packageName = "com.example.launcher";
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).installPackage(unversioned);
+
+        App info = okhttp3.internal.platform.c_2.T(app, "com.example.launcher");
+        App again = okhttp3.internal.platform.c_2.T(app, "com.example.launcher");
+        assertEquals(info, again);
+        assertEquals(info.hashCode(), again.hashCode());
+    }
 }

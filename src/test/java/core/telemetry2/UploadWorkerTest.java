@@ -69,14 +69,16 @@ public class UploadWorkerTest {
     }
 
     @Test
-    public void serverErrorRetriesAndKeepsTheRows() throws Exception {
+    public void serverErrorOrAnUnhandledCodeRetriesAndKeepsTheRows() throws Exception {
         telemetry.logError("Billing", "connect", new IllegalStateException(), false, null);
         core.telemetry.TelemetryTestSupport.rows(telemetry, "SELECT type FROM Log", 1, 1);
         server.enqueue(new MockResponse().setResponseCode(503));
+        server.enqueue(new MockResponse().setResponseCode(404));
 
         assertEquals(ListenableWorker.Result.retry(), runWorker());
+        assertEquals(ListenableWorker.Result.retry(), runWorker());
 
-        assertEquals(1, server.getRequestCount());
+        assertEquals(2, server.getRequestCount());
         assertEquals(List.of("ERROR"), core.telemetry.TelemetryTestSupport.query(telemetry, "SELECT type FROM Log", 1));
     }
 

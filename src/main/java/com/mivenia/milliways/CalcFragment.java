@@ -185,6 +185,8 @@ public final class CalcFragment extends s_2 {
         // Logged only for launches that carry a base amount.
         TelemetryHolder.getInstance().logEvent("CalcFragment", "onResume", "AutomaTip Opened", w_2.Q(new m7.d_2("Package Name", string2), new m7.d_2("App Name", string3)));
         int i2 = extras.getInt("base_amount_times_100");
+        // Taken once, so a later resume keeps what the user typed since.
+        K().getIntent().removeExtra("base_amount_times_100");
         // The extra holds hundredths, so 1234 becomes 12.34.
         BigDecimal bigDecimal = new BigDecimal(i2);
         BigDecimal scale = bigDecimal.scaleByPowerOfTen(-2);

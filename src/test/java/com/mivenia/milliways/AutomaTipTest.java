@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,9 +117,15 @@ public class AutomaTipTest {
         buyPremium();
         post(BANK, "You spent $42.50 at the Cafe");
         Intent opened = shadowOf(tip().contentIntent).getSavedIntent();
-        MilliwaysActivity activity = Robolectric.buildActivity(MilliwaysActivity.class, opened).setup().get();
+        ActivityController<MilliwaysActivity> controller = Robolectric.buildActivity(MilliwaysActivity.class, opened).setup();
         AppTestSupport.idle();
-        assertEquals("42.50", ((CalcFragment) AppTestSupport.shown(activity)).getBinding().baseAmountValue.getText().toString());
+        android.widget.EditText bill = ((CalcFragment) AppTestSupport.shown(controller.get())).getBinding().baseAmountValue;
+        assertEquals("42.50", bill.getText().toString());
+        // The user's own amount outlives leaving and coming back.
+        bill.setText("50");
+        controller.pause().stop().restart().resume();
+        AppTestSupport.idle();
+        assertEquals("50", bill.getText().toString());
 
         PendingIntent dismissed = tip().deleteIntent;
         app.sendBroadcast(shadowOf(dismissed).getSavedIntent());

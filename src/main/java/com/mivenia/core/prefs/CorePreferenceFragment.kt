@@ -74,7 +74,7 @@ abstract class CorePreferenceFragment : PreferenceFragmentCompat() {
         getString(R.string.send_feedback) to {
           CoreServices.telemetry().trackEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Send Feedback")
           val telemetry = CoreServices.telemetry()
-          telemetry.logException("Telemetry", "createFeedbackIntent", null, Telemetry.SendFeedback())
+          telemetry.reportError("Telemetry", "createFeedbackIntent", null, Telemetry.SendFeedback())
           val report = CoreServices.bugReporter().report
           val subject = "${report.appInfo.name} ${report.buildInfo.variant} Feedback (${report.device.manufacturer} ${report.device.model})"
           val sizeFormat = ByteSizes.DEFAULT
@@ -97,9 +97,9 @@ abstract class CorePreferenceFragment : PreferenceFragmentCompat() {
           Log.e("Telemetry", message)
           // The message is copied to the clipboard as well, so the details can still be pasted if
           // no mail app takes the intent.
-          telemetry.context.copyToClipboard(message)
+          requireContext().copyToClipboard(message)
           // A blank support address throws IllegalArgumentException before any intent is built.
-          val recipientAddress = telemetry.context.getString(R.string.support_email).also { require(it.isNotBlank()) }
+          val recipientAddress = requireContext().getString(R.string.support_email).also { require(it.isNotBlank()) }
           // Subject and body are URL-encoded so spaces, newlines and bullets survive inside the
           // mailto URI.
           val uri = Uri.parse("mailto:" + recipientAddress + "?subject=" + subject.urlEncode() + "&body=" + message.urlEncode())

@@ -28,8 +28,10 @@ class HexColorPreference(context: Context, attrs: AttributeSet)
     holder.itemView.let {
       // The item view must be a HexColorEditorView, otherwise the cast throws ClassCastException.
       binding = PreferenceHexColorBinding(it as HexColorEditorView, it)
-      // The listener always returns true, and hexColor is not updated here.
-      binding.hexColorEditor.setOnColorChangedListener { _, _ ->
+      // The listener keeps and persists the new color, and always returns true.
+      binding.hexColorEditor.setOnColorChangedListener { _, color ->
+        hexColor = color
+        persistString(color)
         true
       }
       updateViews()

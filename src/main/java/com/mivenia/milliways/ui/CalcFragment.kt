@@ -72,6 +72,8 @@ class CalcFragment : Fragment() {
             )
 
             val baseTimes100 = bundle.getInt(EXTRA_BASE_AMOUNT_TIMES_100)
+            // Taken once, so a later resume keeps what the user typed since.
+            requireActivity().intent.removeExtra(EXTRA_BASE_AMOUNT_TIMES_100)
             // The extra carries the amount in hundredths as an int, so 1234 becomes 12.34.
             val baseAmount = BigDecimal(baseTimes100).scaleByPowerOfTen(-2)
             binding.baseAmountValue.setText(baseAmount.value().toString())

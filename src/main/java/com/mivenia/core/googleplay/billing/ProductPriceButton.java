@@ -75,6 +75,8 @@ public final class ProductPriceButton extends FrameLayout {
                 binding.productPurchaseButtonStatus.setVisibility(View.VISIBLE);
 
                 Context context = binding.productPurchaseButtonStatus.getContext();
+                // Clears a green tint left by the check icon, so the alert stays red.
+                binding.productPurchaseButtonStatus.setImageTintList(null);
                 binding.productPurchaseButtonStatus.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.alert_circle_red));
             }
             // Branches 4 and 5 replace the button with a green check icon; the tint is set before
