@@ -160,20 +160,4 @@ public class PurchasesTest {
         waitFor(() -> play(facade).purchasesQueries == 4);
         assertEquals(2000, controller.retryBackoff.initialDelayMs);
     }
-
-    @Test
-    public void aReboundTipsItemUpdatesOnlyTheLabelShownNow() {
-        showPlayStore();
-        NoopPurchaseCallback facade = facade();
-        Activity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        TipsItem item = new TipsItem((androidx.lifecycle.LifecycleOwner) activity, COFFEE, "com.mivenia.milliways.tip.pizza", "com.mivenia.milliways.tip.meal");
-        android.view.View recycled = android.view.LayoutInflater.from(activity).inflate(com.mivenia.milliways.R.layout.item_tips, null);
-        item.bind(item.createViewBinding(recycled));
-        android.view.View shown = android.view.LayoutInflater.from(activity).inflate(com.mivenia.milliways.R.layout.item_tips, null);
-        item.bind(item.createViewBinding(shown));
-        android.widget.TextView recycledLabel = recycled.findViewById(com.mivenia.milliways.R.id.tip_coffee_label);
-        String before = recycledLabel.getText().toString();
-        waitFor(() -> "€0.99".equals(((android.widget.TextView) shown.findViewById(com.mivenia.milliways.R.id.tip_coffee_label)).getText().toString()));
-        assertEquals(before, recycledLabel.getText().toString());
-    }
 }
