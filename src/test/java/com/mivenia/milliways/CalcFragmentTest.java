@@ -1,6 +1,7 @@
 package com.mivenia.milliways;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,10 +184,13 @@ public class CalcFragmentTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putLong("throttle.premium_icon.first_execution_ms", System.currentTimeMillis() - 2 * 86_400_000L).commit();
         start();
+        CalcFragment calc = (CalcFragment) AppTestSupport.shown(controller.get());
         AppTestSupport.waitFor(() -> binding.premiumButton.getVisibility() == View.VISIBLE);
         binding.premiumButton.performClick();
         AppTestSupport.idle();
         assertTrue(AppTestSupport.shown(controller.get()) instanceof CardsFragment);
+        // The calculator's view is gone, and its binding with it.
+        assertNull(calc.bindingDelegate.get_binding());
     }
 
     @Test
