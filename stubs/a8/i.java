@@ -1,11 +1,11 @@
-// Stand-in name for R8 outlines of Kotlin data-class code (renamed a8.i): e is a hashCode step, k and o two- and three-part concatenations, p appends and closes toString.
+// Stand-in name for R8 outlines of Kotlin data-class code (renamed a8.i): e is a hashCode step (a null value adds 0), k and o two- and three-part concatenations, p appends and closes toString.
 package a8;
 
 public final class i {
     private i() {}
 
     public static int e(int acc, int factor, String value) {
-        return (acc + value.hashCode()) * factor;
+        return (acc + (value == null ? 0 : value.hashCode())) * factor;
     }
 
     public static String k(String first, int second) {

@@ -1,17 +1,14 @@
 package adapters;
 
 /**
- * The list adapter of the logcat dialog: setItems shows the lines; with autoScroll the list would follow new lines (the
- * dialog turns it off, its lines are read once).
+ * The list adapter of the logcat dialog: setItems shows the lines. Its lines are read once, so there are no new lines
+ * to follow and the dialog's setAutoScroll(false) changes nothing.
  */
 public final class LogcatAdapter extends h6.b_2 {
-    public boolean autoScroll = true;
-
     public final void setItems(LogLines lines) {
         o(lines);
     }
 
     public final void setAutoScroll(boolean autoScroll) {
-        this.autoScroll = autoScroll;
     }
 }

@@ -10,12 +10,7 @@ import kotlin.jvm.functions.Function0;
  * to do here: MilliwaysActivity.onRequestPermissionsResult already shows the "permission denied" snackbar.
  */
 public final class DenyCallback implements Function0 {
-    public final int kind;
-    public final Activity activity;
-
     public DenyCallback(int kind, Activity activity) {
-        this.kind = kind;
-        this.activity = activity;
     }
 
     @Override

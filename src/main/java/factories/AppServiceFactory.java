@@ -8,16 +8,14 @@ import com.mivenia.milliways.R;
 import core.telemetry.Telemetry;
 
 /**
- * Service factories registered by the application, selected by kind: 1 builds Telemetry, whose
+ * The service factory the application registers (kind 1, the only one): it builds Telemetry, whose
  * crash logger hands the exception on to the default handler that was in place before it.
  */
 public final class AppServiceFactory implements kotlin.jvm.functions.Function0 {
-    public final int kind;
     public final Context context;
     public final Application application;
 
     public AppServiceFactory(int kind, Context context, Application application) {
-        this.kind = kind;
         this.context = context;
         this.application = application;
     }

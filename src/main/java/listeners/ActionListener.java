@@ -10,11 +10,9 @@ import databinding.LogcatBinding;
  * Show listener of the debug dialogs; kind 2 (the logcat dialog) scrolls the list to its last, most recent line.
  */
 public final class ActionListener implements DialogInterface.OnShowListener {
-    public final int kind;
     public final Object target;
 
     public ActionListener(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -11,11 +11,9 @@ import kotlin.jvm.functions.Function0;
  * the system's notification-access settings, where the user switches on AutomaTip's listener.
  */
 public final class ResultCallback implements Function0 {
-    public final int kind;
     public final Activity activity;
 
     public ResultCallback(int kind, Activity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -1,9 +1,6 @@
 package app.billing;
 
-import app.purchases.Product;
-import app.purchases.ProductId;
-
-import kotlin.collections.CollectionsKt;
+import app.lambdas.DispatchLambda;
 
 import java.util.ArrayList;
 
@@ -20,6 +17,6 @@ public final class PurchasesRefreshLog implements z7.a_2 {
     public Object a() {
 
         // Example output: "allProductsRefreshed: true; " followed by the joined product entries.
-        return "allProductsRefreshed: " + refreshed + "; " + CollectionsKt.joinToString(products, ", ", "", "", -1, "...", product -> ProductId.shortName(((Product) product).id) + ": " + ((Product) product).status);
+        return "allProductsRefreshed: " + refreshed + "; " + n7.j_2.f0(products, null, null, null, new DispatchLambda(26), 31);
     }
 }

@@ -62,7 +62,7 @@ public final class App {
    public final int hashCode() {
       int packageNameHash = this.packageName.hashCode() * 31;
       String displayName = this.displayName;
-      int versionNameHash = ((packageNameHash + (displayName == null ? 0 : displayName.hashCode())) * 31 + Objects.hashCode(this.versionName)) * 31;
+      int versionNameHash = a8.i.e((packageNameHash + (displayName == null ? 0 : displayName.hashCode())) * 31, 31, this.versionName);
       int versionCodeHash = (Objects.hashCode(this.versionCode) + versionNameHash) * 31;
       int minSdkLevelHash = (Objects.hashCode(this.minSdkLevel) + versionCodeHash) * 31;
       int targetSdkLevelHash = (Objects.hashCode(this.targetSdkLevel) + minSdkLevelHash) * 31;

@@ -1,16 +1,14 @@
 package core.telemetry;
 
 /**
- * Coroutines selected by kind. Telemetry's: 1 stores the FEEDBACK log with the feedback sections
+ * Telemetry's coroutine (kind 1, the only one): stores the FEEDBACK log with the feedback sections
  * (q_2 kind 2), then asks for an upload now.
  */
 public final class y_2 implements kotlin.jvm.functions.Function2 {
     public final Object receiver;
-    public final int kind;
 
     public y_2(Object receiver, q7.c_2 completion, int kind) {
         this.receiver = receiver;
-        this.kind = kind;
     }
 
     @Override

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.function.BooleanSupplier;
 
@@ -51,5 +57,34 @@ final class AppTestSupport {
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The fragment's view, measured and laid out on a 1080 px wide screen of the given height. */
+    static View laidOut(Fragment fragment, int height) {
+        View root = fragment.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, height);
+        return root;
+    }
+
+    /** The views of the type in the tree, depth first. */
+    static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** The first visible text view in the tree that shows the text, or null. */
+    static TextView findText(View view, String text) {
+        return all(view, TextView.class).stream()
+                .filter(found -> found.getVisibility() == View.VISIBLE && text.contentEquals(found.getText()))
+                .findFirst().orElse(null);
     }
 }

@@ -1,6 +1,7 @@
 package com.mivenia.milliways;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -161,7 +161,7 @@ public class CalcFragmentTest {
         AppTestSupport.idle();
         ClipboardManager clipboard = controller.get().getSystemService(ClipboardManager.class);
         assertEquals(summary, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(shows(controller.get().getWindow().getDecorView(), summary));
+        assertNotNull(AppTestSupport.findText(controller.get().getWindow().getDecorView(), summary));
     }
 
     @Test
@@ -204,19 +204,5 @@ public class CalcFragmentTest {
         assertTrue(preferences.getLong("throttle.review_request.last_execution", 0) > 0);
         AppTestSupport.waitFor(() -> TelemetryTestSupport.query(TelemetryHolder.getInstance(),
                 "SELECT message FROM Log WHERE message = 'Review Requested'", 1).size() == 1);
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

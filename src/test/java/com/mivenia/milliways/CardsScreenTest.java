@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mivenia.milliways.AppTestSupport.findText;
+import static com.mivenia.milliways.AppTestSupport.idle;
+import static com.mivenia.milliways.AppTestSupport.laidOut;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -59,19 +62,12 @@ public class CardsScreenTest {
         controller.close();
     }
 
-    static void idle() {
-        AppTestSupport.idle();
-    }
-
     Fragment current() {
         return AppTestSupport.shown(activity);
     }
 
     ViewGroup cardsList() {
-        View root = current().requireView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        return (ViewGroup) root;
+        return (ViewGroup) laidOut(current(), 4000);
     }
 
     /** The texts shown in the cards list, depth first. */
@@ -95,23 +91,8 @@ public class CardsScreenTest {
         }
     }
 
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.getVisibility() == View.VISIBLE) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     void click(String text) {
-        View view = find(cardsList(), text);
+        View view = findText(cardsList(), text);
         assertNotNull("no " + text + " in " + texts(), view);
         view.performClick();
         idle();
@@ -215,6 +196,6 @@ public class CardsScreenTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", opened.getAction());
         assertEquals("package:" + activity.getPackageName(), opened.getDataString());
-        assertNotNull(find(content.getRootView(), activity.getString(R.string.tap_on_permissions)));
+        assertNotNull(findText(content.getRootView(), activity.getString(R.string.tap_on_permissions)));
     }
 }

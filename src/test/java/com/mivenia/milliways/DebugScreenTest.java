@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static com.mivenia.milliways.AppTestSupport.findText;
+import static com.mivenia.milliways.AppTestSupport.idle;
+import static com.mivenia.milliways.AppTestSupport.laidOut;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -15,7 +18,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -67,19 +69,12 @@ public class DebugScreenTest {
         controller.close();
     }
 
-    static void idle() {
-        AppTestSupport.idle();
-    }
-
     Fragment current() {
         return AppTestSupport.shown(activity);
     }
 
     RecyclerView routes() {
-        View root = current().requireView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2000);
-        return root.findViewById(R.id.debug_flags_list);
+        return laidOut(current(), 2000).findViewById(R.id.debug_flags_list);
     }
 
     List<String> routeTitles() {
@@ -111,20 +106,6 @@ public class DebugScreenTest {
         return PreferenceManager.getDefaultSharedPreferences(activity);
     }
 
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void listsTheRoutesAndTappingOneRunsIt() {

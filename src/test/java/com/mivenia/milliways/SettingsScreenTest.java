@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mivenia.milliways.AppTestSupport.all;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,7 +33,6 @@ import core.purchases.ProductPriceButton;
 
 import core.ui.widgets.SelectorCheckmarkView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -88,19 +87,6 @@ public class SettingsScreenTest {
     void tap(String key) {
         row(key).performClick();
         AppTestSupport.idle();
-    }
-
-    static <T extends View> List<T> all(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 
     String key(int resId) {
