@@ -1,6 +1,6 @@
 package random;
 
-import a8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -11,7 +11,7 @@ public final class ThreadLocalRandomProvider extends RandomProvider {
     public final Random getRandom() {
         Object obj = randomHolder.get();
         // Fails if the thread-local value is null; the label names the accessor checked.
-        j_2.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

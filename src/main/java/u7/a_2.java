@@ -1,6 +1,6 @@
 package u7;
 
-import a8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -14,14 +14,14 @@ public abstract class a_2 {
   static {
     Method addSuppressed = null;
     Method[] methodsStore = Throwable.class.getMethods();
-    j_2.b(methodsStore);
+    Intrinsics.checkNotNull(methodsStore);
     for (Method method : methodsStore) {
-      if (j_2.a(method.getName(), "addSuppressed")) {
+      if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
         Class[] parameterTypes = method.getParameterTypes();
-        j_2.d(parameterTypes, "getParameterTypes(...)");
+        Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
         Object parameterType = parameterTypes.length == 1 ? parameterTypes[0] : null;
         // Only an overload with exactly one parameter, of type Throwable, qualifies.
-        if (j_2.a(parameterType, Throwable.class)) {
+        if (Intrinsics.areEqual(parameterType, Throwable.class)) {
           addSuppressed = method;
           break;
         }
@@ -30,7 +30,7 @@ public abstract class a_2 {
     a = addSuppressed;
     // Looks up getSuppressed; the result is not kept.
     for (Method method : methodsStore) {
-      if (j_2.a(method.getName(), "getSuppressed")) {
+      if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
         break;
       }
     }

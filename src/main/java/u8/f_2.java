@@ -1,6 +1,6 @@
 package u8;
 
-import a8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.r0_2;
 
@@ -33,13 +33,13 @@ public final class f_2 implements e_2, w8.d_2 {
   public final m7.h h;
 
   public f_2(String serialName, o4.a_2 kind, int elementsCount, List typeParameters, r2.i info) {
-    j_2.e(serialName, "serialName");
+    Intrinsics.checkNotNullParameter(serialName, "serialName");
     this.a = serialName;
     this.b = kind;
     this.c = elementsCount;
 
     ArrayList elementNames = (ArrayList) info.c;
-    j_2.e(elementNames, "<this>");
+    Intrinsics.checkNotNullParameter(elementNames, "<this>");
     HashSet hashSet = new HashSet<>(w_2.O(l_2.U(elementNames, 12)));
     n7.j_2.o0(elementNames, hashSet);
     this.d = hashSet;
@@ -50,7 +50,7 @@ public final class f_2 implements e_2, w8.d_2 {
     List[] lists = (List[]) ((ArrayList) info.e).toArray(new List[0]);
     n7.j_2.n0((ArrayList) info.f);
     String[] names = this.e;
-    j_2.e(names, "<this>");
+    Intrinsics.checkNotNullParameter(names, "<this>");
     o_2 indexed = new o_2(1, new r0_2(7, names));
     ArrayList pairs = new ArrayList<>(l_2.U(indexed, 10));
     Iterator it = indexed.iterator();
@@ -123,7 +123,7 @@ public final class f_2 implements e_2, w8.d_2 {
     e_2 other = (e_2) obj;
     // Equal means the same name, the same type parameters and the same count. Per element, the
     // descriptor's a() and b() must also match. Element names in e are not compared.
-    if (!j_2.a(this.a, other.a())
+    if (!Intrinsics.areEqual(this.a, other.a())
         || !Arrays.equals(this.g, ((f_2) obj).g)
         || this.c != other.c()) {
       return false;
@@ -133,8 +133,8 @@ public final class f_2 implements e_2, w8.d_2 {
     // uses the same range.
     for (int index = 0; index < count; index++) {
       e_2[] descriptors = this.f;
-      if (!j_2.a(descriptors[index].a(), other.h(index).a())
-          || !j_2.a(descriptors[index].b(), other.h(index).b())) {
+      if (!Intrinsics.areEqual(descriptors[index].a(), other.h(index).a())
+          || !Intrinsics.areEqual(descriptors[index].b(), other.h(index).b())) {
         return false;
       }
     }

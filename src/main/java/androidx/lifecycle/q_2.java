@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One coroutine body class serves six unrelated tasks, picked by g (0 to 5). The meaning and type
@@ -185,7 +186,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
                     final okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) this.h;
                     final okhttp3.Request request = (okhttp3.Request) this.i;
                     client.getClass();
-                    a8.j_2.e(request, "request");
+                    Intrinsics.checkNotNullParameter(request, "request");
                     result = client.newCall(request).execute();
                 }
                 catch (Throwable e) {

@@ -14,6 +14,7 @@ import com.mivenia.milliways.R;
 import app.purchases.Product;
 import core.telemetry.LogType;
 import database.TelemetryDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -39,12 +40,12 @@ public final class r0_2 implements z7.a_2 {
             case 1: {
                 final x2.i driver = (x2.i) ((m7.h) ((r2.e_2) payload).d).getValue();
                 final LogType[] values = LogType.values();
-                a8.j_2.e(values, "enumValues");
+                Intrinsics.checkNotNullParameter(values, "enumValues");
                 // The adapter is given the full LogType value array, so the stored log type column
                 // depends on this enum's constants.
                 final app.cash.sqldelight.EnumColumnAdapter enumAdapter = new app.cash.sqldelight.EnumColumnAdapter(values);
                 final schema.LogAdapter adapter = new schema.LogAdapter(enumAdapter);
-                a8.j_2.e(driver, "driver");
+                Intrinsics.checkNotNullParameter(driver, "driver");
                 a8.s_2.a(TelemetryDatabase.class);
                 return new TelemetryDatabase(driver, adapter);
             }
@@ -79,7 +80,7 @@ public final class r0_2 implements z7.a_2 {
                 final Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                         .addCategory("android.intent.category.DEFAULT")
                         .setData(Uri.parse("package:" + milliwaysActivity.getPackageName())).addFlags(1082130432);
-                a8.j_2.d(addFlags, "addFlags(...)");
+                Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
                 o4.a_2.L(milliwaysActivity, addFlags);
                 // After the settings screen is launched, a hint string is shown to the user.
                 a.a_2.e(milliwaysActivity, o4.a_2.P(milliwaysActivity, R.string.tap_on_permissions));

@@ -1,5 +1,7 @@
 package androidx.lifecycle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds a coroutine scope to a lifecycle. The scope's job is cancelled once the lifecycle reaches
  * DESTROYED.
@@ -10,7 +12,7 @@ public final class r_2 implements u_2, j8.u_2
     public final q7.h d;
 
     public r_2(final y_2 lifecycle, final q7.h coroutineContext) {
-        a8.j_2.e(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.c = lifecycle;
         this.d = coroutineContext;
         // A lifecycle that is already destroyed cancels the job at once.

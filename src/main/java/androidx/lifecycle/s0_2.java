@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flag b records whether the registry's saved state has already been merged into c.
@@ -17,7 +18,7 @@ public final class s0_2 implements x1.c_2
     public final m7.h d;
 
     public s0_2(final r2.s_2 savedStateRegistry, final c1_2 viewModelStoreOwner) {
-        a8.j_2.e(savedStateRegistry, "savedStateRegistry");
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         this.a = savedStateRegistry;
         final r0_2 initializer = new r0_2(0, viewModelStoreOwner);
         this.d = new m7.h(initializer);

@@ -18,6 +18,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class BillingFlowTask implements z7.a_2 {
@@ -78,7 +79,7 @@ public final class BillingFlowTask implements z7.a_2 {
             Activity act = activity;
             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
             BillingResult billingResult = billingClient.launchBillingFlow(act, billingFlowParams);
-            a8.j_2.d(billingResult, "launchBillingFlow(...)");
+            Intrinsics.checkNotNullExpressionValue(billingResult, "launchBillingFlow(...)");
             // Response codes 0, 1 and 7 are not reported; any other code is logged with kind 4 and
             // sent to resultSink as a PurchaseError.
             if (!n7.k_2.R(new Integer[]{0, 1, 7}).contains(billingResult.getResponseCode())) {

@@ -3,6 +3,7 @@ package app.billing;
 import core.telemetry.ResultFormatter;
 
 import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingResultMessage implements z7.a_2 {
 
@@ -22,7 +23,7 @@ public final class BillingResultMessage implements z7.a_2 {
                 BillingResult billingResult = this.result;
                 // Only kind 0 null-checks the result; the other kinds pass it straight to the
                 // formatter.
-                a8.j_2.b(billingResult);
+                Intrinsics.checkNotNull(billingResult);
                 message = ResultFormatter.format(billingResult);
                 break;
             }

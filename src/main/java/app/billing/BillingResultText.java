@@ -3,6 +3,7 @@ package app.billing;
 import core.telemetry.ResultFormatter;
 
 import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingResultText implements z7.a_2 {
 
@@ -36,7 +37,7 @@ public final class BillingResultText implements z7.a_2 {
             case 3: {
                 BillingResult billingResult2 = this.result;
                 // Only kind 3 null-checks the result before formatting it.
-                a8.j_2.b(billingResult2);
+                Intrinsics.checkNotNull(billingResult2);
                 return "billingResult: " + ResultFormatter.format(billingResult2) + "; purchaseToken: " + this.label;
             }
             default: {

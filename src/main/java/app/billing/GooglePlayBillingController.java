@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.purchases.Product;
 import app.purchases.ProductId;
 import app.purchases.ProductRepository;
@@ -56,8 +56,8 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
     public BillingResult lastBillingResult;
 
     public GooglePlayBillingController(Context context, ProductRepository products) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(products, "products");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(products, "products");
         this.context = context;
         this.products = products;
         this.retryBackoff = new RetryBackoff();
@@ -94,7 +94,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
 
     @Override
     public final void launchPurchaseFlow(String productId, Activity activity, PurchaseErrorListener purchaseErrorListener) {
-        KotlinIntrinsics.checkNotNullParameter(productId, "$v$c$core-purchases-ProductId$-productId$0");
+        Intrinsics.checkNotNullParameter(productId, "$v$c$core-purchases-ProductId$-productId$0");
         int priority = ((Boolean) TelemetryHolder.getInstance().verboseLogging.getValue()).booleanValue() ? 6 : 4;
         new Throwable();
         Log.println(priority, "GooglePlayBilling", "purchase: " + String.valueOf("productId: " + productId));
@@ -134,17 +134,17 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
         List<ProductDetails> productDetailsList = productDetailsResult.getProductDetailsList();
         for (ProductDetails productDetails : productDetailsList) {
             String productId = productDetails.getProductId();
-            KotlinIntrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
+            Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
             Product product = repository.getProduct(productId);
             TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processProductDetailsResult", new ProductDetailsLog(productDetails, 0));
             String productType = productDetails.getProductType();
             String price = null;
-            if (KotlinIntrinsics.areEqual(productType, ProductTypes.typeId(ProductType.IN_APP))) {
+            if (Intrinsics.areEqual(productType, ProductTypes.typeId(ProductType.IN_APP))) {
                 ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = productDetails.getOneTimePurchaseOfferDetails();
                 if (oneTimeOffer != null) {
                     price = oneTimeOffer.getFormattedPrice();
                 }
-            } else if (KotlinIntrinsics.areEqual(productType, ProductTypes.typeId(ProductType.SUBSCRIPTION))) {
+            } else if (Intrinsics.areEqual(productType, ProductTypes.typeId(ProductType.SUBSCRIPTION))) {
                 List offers = productDetails.getSubscriptionOfferDetails();
                 ProductDetails.PricingPhase pricePhase = null;
                 ProductDetails.SubscriptionOfferDetails productDetailsOffer = offers != null ? (ProductDetails.SubscriptionOfferDetails) offers.get(0) : null;
@@ -216,7 +216,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
                     Iterator it = purchasedIds.iterator();
                     while (it.hasNext()) {
                         String purchasedId = (String) it.next();
-                        KotlinIntrinsics.checkNotNull(purchasedId);
+                        Intrinsics.checkNotNull(purchasedId);
                         if (!repository.productsMap.containsKey(new ProductId(purchasedId))) {
                             TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processPurchases", new CodedLog(purchasedId, 2));
                         } else {

@@ -11,6 +11,7 @@ import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseUpdateListener implements PurchasesUpdatedListener, PurchasesResponseListener, AcknowledgePurchaseResponseListener, ConsumeResponseListener {
     public final int mode;
@@ -22,7 +23,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener, P
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        a8.j_2.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.getResponseCode();
         if (responseCode != 0) {
             // Only failures are stored in lastBillingResult, so a success never clears an earlier
@@ -34,8 +35,8 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener, P
 
     @Override
     public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-        a8.j_2.e(billingResult, "billingResult");
-        a8.j_2.e(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
         int responseCode = billingResult.getResponseCode();
         if (responseCode != 0) {
             owner.lastBillingResult = billingResult;
@@ -47,14 +48,14 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener, P
     public void onQueryPurchasesResponse(BillingResult billingResult, List purchasesList) {
         switch (this.mode) {
             case 1: {
-                a8.j_2.e(billingResult, "billingResult");
-                a8.j_2.e(purchasesList, "purchasesList");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
                 owner.processPurchases("InApp", billingResult, purchasesList);
                 break;
             }
             default: {
-                a8.j_2.e(billingResult, "billingResult");
-                a8.j_2.e(purchasesList, "purchasesList");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
                 owner.processPurchases("Subscription", billingResult, purchasesList);
                 break;
             }
@@ -66,7 +67,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener, P
      */
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List purchasesList) {
-        a8.j_2.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         owner.processPurchases("UserInitiatedPurchase", billingResult, purchasesList);
     }
 

@@ -12,7 +12,7 @@ import extensions.Extensions;
 
 import functions.UnaryFunction;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FunctionReferenceBase;
 
 public final class ColorsBindingFunction extends FunctionReferenceBase implements UnaryFunction {
@@ -26,7 +26,7 @@ public final class ColorsBindingFunction extends FunctionReferenceBase implement
   @Override
   public final Object invoke(Object p0) {
     View view = (View) p0;
-    Checks.checkParameter(view, "p0");
+    Intrinsics.checkNotNullParameter(view, "p0");
     GridLayout container = (GridLayout) Extensions.findChildViewById(view, R.id.colors_material_you_container);
     // The container is required; without it the bind throws NullPointerException, naming the
     // missing ID.

@@ -21,7 +21,7 @@ import functions.UnaryFunction;
 
 import java.util.Map;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Several small function bodies in one class; `kind` selects which one runs.
 public final class DebugActions implements UnaryFunction {
@@ -49,7 +49,7 @@ public final class DebugActions implements UnaryFunction {
         BaseFragment fragment = (DebugFragment) first;
         Map.Entry entry = (Map.Entry) second;
         View view = (View) arg;
-        Checks.checkParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         FragmentActivity host = fragment.getHostActivity();
         // Runs the entry's action only while the fragment is attached to a host; otherwise the
         // click does nothing.
@@ -61,7 +61,7 @@ public final class DebugActions implements UnaryFunction {
       case 5: {
         CountLogsOfTypeQuery query = (CountLogsOfTypeQuery) first;
         SqlPreparedStatement statement = (SqlPreparedStatement) arg;
-        Checks.checkParameter(statement, "$this$executeQuery");
+        Intrinsics.checkNotNullParameter(statement, "$this$executeQuery");
         for (Object item : query.args) {
           // Index counts from 0, so the first type binds to parameter 0; a negative index means
           // the int count wrapped around.
@@ -71,7 +71,7 @@ public final class DebugActions implements UnaryFunction {
             throw null;
           }
           LogType severity = (LogType) item;
-          Checks.checkParameter(severity, "value");
+          Intrinsics.checkNotNullParameter(severity, "value");
           // Binds the enum name, not its ordinal, so stored rows remain valid when constants are
           // reordered.
           statement.bindString(index, severity.name());
@@ -82,12 +82,12 @@ public final class DebugActions implements UnaryFunction {
       default: {
         InstanceInfo entry = (InstanceInfo) first;
         SqlPreparedStatement statement = (SqlPreparedStatement) arg;
-        Checks.checkParameter(statement, "$this$execute");
+        Intrinsics.checkNotNullParameter(statement, "$this$execute");
         // The id takes the first slot and severity starts at 1, so the order below must match the
         // statement's column order.
         statement.bindLong(0, entry.timestampMs);
         LogType severity = entry.type;
-        Checks.checkParameter(severity, "value");
+        Intrinsics.checkNotNullParameter(severity, "value");
         statement.bindString(1, severity.name());
         statement.bindString(2, entry.tag);
         statement.bindString(3, entry.method);

@@ -14,7 +14,7 @@ import extensions.Extensions;
 
 import functions.UnaryFunction;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FunctionReferenceBase;
 
 public final class DebugBindingFunction extends FunctionReferenceBase implements UnaryFunction {
@@ -28,7 +28,7 @@ public final class DebugBindingFunction extends FunctionReferenceBase implements
   @Override
   public final Object invoke(Object p0) {
     View view = (View) p0;
-    Checks.checkParameter(view, "p0");
+    Intrinsics.checkNotNullParameter(view, "p0");
     int id = R.id.debug_container;
     // The bind fails unless both the container and the flags list exist; id records which one was
     // being looked up so the error names the missing view.

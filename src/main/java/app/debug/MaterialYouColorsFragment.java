@@ -18,7 +18,7 @@ import fragments.BaseFragment;
 
 import reflect.PropertyHandle;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PropertyRef;
 
 import com.mivenia.core.extensions.FragmentViewBindingDelegate;
@@ -44,7 +44,7 @@ public final class MaterialYouColorsFragment extends BaseFragment {
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    Checks.checkParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
 
     PropertyHandle property = propertyDelegates[0];
     FragmentColorsMaterialYouBinding colorsMaterialYouBinding =

@@ -35,7 +35,7 @@ import com.mivenia.milliways.R;
 import callbacks.DenyCallback;
 import services.ResultCallback;
 import servicelocator.ServiceLocator;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import info.cards.ClickDispatcher;
@@ -100,7 +100,7 @@ public final class DispatchLambda implements SuspendFunction {
         switch (kind) {
             case 0: {
                 Resources resources = (Resources) arg;
-                KotlinIntrinsics.checkNotNullParameter(resources, "resources");
+                Intrinsics.checkNotNullParameter(resources, "resources");
                 // Night mode: uiMode night bits (0x30) equal to "yes" (32)
                 result = (resources.getConfiguration().uiMode & 0x30) == 32;
                 return result;
@@ -108,7 +108,7 @@ public final class DispatchLambda implements SuspendFunction {
 
             case 1: {
                 Throwable throwable = (Throwable) arg;
-                KotlinIntrinsics.checkNotNullParameter(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 // True for the expected network, IO and cancellation failures listed here
                 result = (throwable instanceof OutOfMemoryError) || (throwable instanceof SocketException) || (throwable instanceof SocketTimeoutException) || (throwable instanceof EOFException) || (throwable instanceof SSLException) || (throwable instanceof StreamResetException) || (throwable instanceof UnknownHostException) || ((throwable instanceof IOException) && (okhttp3.internal.platform.k_2.J("failed to rename", throwable) || okhttp3.internal.platform.k_2.J("failed to delete", throwable) || okhttp3.internal.platform.k_2.J("unexpected end of stream", throwable))) || okhttp3.internal.platform.k_2.J("kotlinx.coroutines.JobCancellationException", throwable) || okhttp3.internal.platform.k_2.J("com.android.billingclient.api.ProxyBillingActivity", throwable);
                 return result;
@@ -120,13 +120,13 @@ public final class DispatchLambda implements SuspendFunction {
 
             case 3: {
                 Activity activity = (Activity) arg;
-                KotlinIntrinsics.checkNotNullParameter(activity, "it");
+                Intrinsics.checkNotNullParameter(activity, "it");
                 throw new RuntimeException();
             }
 
             case 4: {
                 Activity activity = (Activity) arg;
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 View view = LayoutInflater.from(activity).inflate(R.layout.view_logcat, null, false);
                 if (view == null) {
                     throw new NullPointerException("rootView");
@@ -216,7 +216,7 @@ public final class DispatchLambda implements SuspendFunction {
 
             case 5: {
                 Activity activity = (Activity) arg;
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Adds the fragment over the activity's content view with a fixed tag, so it can
@@ -231,7 +231,7 @@ public final class DispatchLambda implements SuspendFunction {
 
             case 6: {
                 Activity activity = (Activity) arg;
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 SharedPreferences.Editor editor = ((SharedPreferences) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class))).edit();
                 // Removes every key in the shared preferences file, not just some of them.
                 editor.clear();
@@ -244,7 +244,7 @@ public final class DispatchLambda implements SuspendFunction {
 
             case 7: {
                 Activity activity = (Activity) arg;
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 AlertDialog.Builder builder7 = new AlertDialog.Builder(activity);
                 builder7.setTitle(R.string.factory_reset);
 
@@ -271,11 +271,11 @@ public final class DispatchLambda implements SuspendFunction {
 
             case 9: {
                 Activity activity = (Activity) arg;
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Telemetry telemetry = TelemetryHolder.getInstance();
                 // Checked before the builder is created, so a null holder fails before any dialog
                 // is shown.
-                KotlinIntrinsics.checkNotNullParameter(telemetry, "<this>");
+                Intrinsics.checkNotNullParameter(telemetry, "<this>");
 
                 AlertDialog.Builder builder9 = new AlertDialog.Builder(activity);
                 builder9.setTitle(R.string.send_feedback);
@@ -293,14 +293,14 @@ public final class DispatchLambda implements SuspendFunction {
 
             case 10: {
                 Activity activity = (Activity) arg;
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 okhttp3.internal.platform.c_2.h0(activity, null);
                 return unit;
             }
 
             case 11: {
                 Context context = (Context) arg;
-                KotlinIntrinsics.checkNotNullParameter(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 // Unwraps one layer only; a plain Context gives null, so a caller can loop until
                 // null to walk the wrapper chain.
                 if (context instanceof ContextWrapper) {
@@ -311,7 +311,7 @@ public final class DispatchLambda implements SuspendFunction {
 
             case 12: {
                 Context context = (Context) arg;
-                KotlinIntrinsics.checkNotNullParameter(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 // Same single-layer unwrap as kind 11.
                 Object baseContext = context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
                 return baseContext;
@@ -319,7 +319,7 @@ public final class DispatchLambda implements SuspendFunction {
 
             case 16: {
                 View view = (View) arg;
-                KotlinIntrinsics.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ViewParent viewParent = view.getParent();
                 // Null at the top of the hierarchy or when the parent is not a View, which ends an
                 // upward walk.
@@ -331,7 +331,7 @@ public final class DispatchLambda implements SuspendFunction {
 
             case 17: {
                 View view = (View) arg;
-                KotlinIntrinsics.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Object eTag = view.getTag(R.id.nav_controller_view_tag);
                 // The tag may hold the controller directly or through a WeakReference; a cleared
                 // reference gives null.
@@ -347,7 +347,7 @@ public final class DispatchLambda implements SuspendFunction {
             case 19: {
                 DialogBuilder dialogBuilder = (DialogBuilder) arg;
                 KProperty[] delegatedProperties = CardsFragment.delegatedProperties;
-                KotlinIntrinsics.checkNotNullParameter(dialogBuilder, "$this$show");
+                Intrinsics.checkNotNullParameter(dialogBuilder, "$this$show");
                 dialogBuilder.setTitle(R.string.grant_permission);
                 Activity activity = dialogBuilder.activity;
                 int specialPermissionsRequiredRes = R.string.special_permissions_required;
@@ -385,11 +385,11 @@ public final class DispatchLambda implements SuspendFunction {
             case 20: {
                 DialogBuilder dialogBuilder = (DialogBuilder) arg;
                 KProperty[] delegatedProperties2 = CardsFragment.delegatedProperties;
-                KotlinIntrinsics.checkNotNullParameter(dialogBuilder, "$this$positiveButton");
+                Intrinsics.checkNotNullParameter(dialogBuilder, "$this$positiveButton");
                 Activity activity = dialogBuilder.activity;
                 // The cast below assumes the dialog's activity implements PermissionCallback, or
                 // a ClassCastException is thrown.
-                KotlinIntrinsics.checkNotNullParameter(activity, "<this>");
+                Intrinsics.checkNotNullParameter(activity, "<this>");
                 ((PermissionCallback) activity).runWithPermissions(TextStreams.listOf("android.permission.POST_NOTIFICATIONS"), new ResultCallback(20, activity), new DenyCallback(11, activity));
                 return unit;
             }
@@ -397,14 +397,14 @@ public final class DispatchLambda implements SuspendFunction {
             case 21: {
                 DialogBuilder dialogBuilder = (DialogBuilder) arg;
                 KProperty[] delegatedProperties3 = CardsFragment.delegatedProperties;
-                KotlinIntrinsics.checkNotNullParameter(dialogBuilder, "$this$negativeButton");
+                Intrinsics.checkNotNullParameter(dialogBuilder, "$this$negativeButton");
                 dialogBuilder.dismiss();
                 return unit;
             }
 
             case 26: {
                 Product product = (Product) arg;
-                KotlinIntrinsics.checkNotNullParameter(product, "it");
+                Intrinsics.checkNotNullParameter(product, "it");
                 String shortName = ProductId.shortName(product.id);
                 // For example, a product with shortName "pro" and status ACTIVE gives "pro:
                 // ACTIVE".
@@ -413,7 +413,7 @@ public final class DispatchLambda implements SuspendFunction {
 
             case 27: {
                 JsonBuilder builder27 = (JsonBuilder) arg;
-                KotlinIntrinsics.checkNotNullParameter(builder27, "$this$Json");
+                Intrinsics.checkNotNullParameter(builder27, "$this$Json");
                 // Kinds 27 and 28 share every setting except pretty printing; change them
                 // together.
                 builder27.setEncodeDefaults(false);
@@ -429,7 +429,7 @@ public final class DispatchLambda implements SuspendFunction {
 
             case 28: {
                 JsonBuilder builder28 = (JsonBuilder) arg;
-                KotlinIntrinsics.checkNotNullParameter(builder28, "$this$Json");
+                Intrinsics.checkNotNullParameter(builder28, "$this$Json");
                 builder28.setEncodeDefaults(false);
                 builder28.setIgnoreUnknownKeys(true);
                 builder28.setLenient(true);
@@ -441,7 +441,7 @@ public final class DispatchLambda implements SuspendFunction {
 
             default: {
                 Function1 emitter29 = (Function1) arg;
-                KotlinIntrinsics.checkNotNullParameter(emitter29, "emit");
+                Intrinsics.checkNotNullParameter(emitter29, "emit");
                 // Any kind not listed above ends up here, so arg must be a Function1.
                 emitter29.invoke("Property");
                 return unit;

@@ -5,7 +5,7 @@ import collections.ListHelpers;
 
 import com.mivenia.milliways.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -83,10 +83,10 @@ public final class Product {
 
       // Checks run after merging, so a null entitlements or status argument fails only when its
       // keep bit is clear.
-      KotlinIntrinsics.checkNotNullParameter(id, "$v$c$core-purchases-ProductId$-id$0");
-      KotlinIntrinsics.checkNotNullParameter(type, "type");
-      KotlinIntrinsics.checkNotNullParameter(entitlements, "entitlements");
-      KotlinIntrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(id, "$v$c$core-purchases-ProductId$-id$0");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(entitlements, "entitlements");
+      Intrinsics.checkNotNullParameter(status, "status");
       return new Product(id, type, isConsumable, title, description, entitlements, displayPrice, status, orderId, purchaseTimeMs);
    }
 
@@ -143,7 +143,7 @@ public final class Product {
       if (this != other) {
          if (other instanceof Product) {
             Product product = (Product)other;
-            if (KotlinIntrinsics.areEqual(this.id, product.id) && this.type == product.type && this.isConsumable == product.isConsumable && KotlinIntrinsics.areEqual(this.title, product.title) && KotlinIntrinsics.areEqual(this.description, product.description) && KotlinIntrinsics.areEqual(this.entitlements, product.entitlements) && KotlinIntrinsics.areEqual(this.displayPrice, product.displayPrice) && this.status == product.status && KotlinIntrinsics.areEqual(this.orderId, product.orderId) && KotlinIntrinsics.areEqual(this.purchaseTimeMs, product.purchaseTimeMs)) {
+            if (Intrinsics.areEqual(this.id, product.id) && this.type == product.type && this.isConsumable == product.isConsumable && Intrinsics.areEqual(this.title, product.title) && Intrinsics.areEqual(this.description, product.description) && Intrinsics.areEqual(this.entitlements, product.entitlements) && Intrinsics.areEqual(this.displayPrice, product.displayPrice) && this.status == product.status && Intrinsics.areEqual(this.orderId, product.orderId) && Intrinsics.areEqual(this.purchaseTimeMs, product.purchaseTimeMs)) {
                return true;
             }
          }

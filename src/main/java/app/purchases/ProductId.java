@@ -1,6 +1,6 @@
 package app.purchases;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -27,7 +27,7 @@ public final class ProductId {
    public boolean equals(Object other) {
       if (other instanceof ProductId) {
          String otherValue = ((ProductId)other).value;
-         if (KotlinIntrinsics.areEqual(this.value, otherValue)) {
+         if (Intrinsics.areEqual(this.value, otherValue)) {
             return true;
          }
       }

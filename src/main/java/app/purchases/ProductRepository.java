@@ -2,7 +2,7 @@ package app.purchases;
 
 import androidx.lifecycle.f0_2;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class ProductRepository implements Iterable, KMappedMarker {
 
    public ProductRepository(Collection productsToTrack, Function1 productsTracker) {
       super();
-      KotlinIntrinsics.checkNotNullParameter(productsToTrack, "productsToTrack");
+      Intrinsics.checkNotNullParameter(productsToTrack, "productsToTrack");
       this.productsTracker = productsTracker;
       this.productsMap = new LinkedHashMap();
       this.productsLiveDataMap = new LinkedHashMap();
@@ -57,7 +57,7 @@ public final class ProductRepository implements Iterable, KMappedMarker {
     */
    public final Product getProduct(String productId) {
       LinkedHashMap productsMap = this.productsMap;
-      KotlinIntrinsics.checkNotNullParameter(productId, "$v$c$core-purchases-ProductId$-productId$0");
+      Intrinsics.checkNotNullParameter(productId, "$v$c$core-purchases-ProductId$-productId$0");
       Product product;
       try {
          if (!productsMap.keySet().contains(new ProductId(productId))) {
@@ -76,13 +76,13 @@ public final class ProductRepository implements Iterable, KMappedMarker {
          product = null;
       }
 
-      KotlinIntrinsics.checkNotNull(product);
+      Intrinsics.checkNotNull(product);
       return product;
    }
 
    public final f0_2 getProductLiveData(String productId) {
       LinkedHashMap productsLiveDataMap = this.productsLiveDataMap;
-      KotlinIntrinsics.checkNotNullParameter(productId, "$v$c$core-purchases-ProductId$-productId$0");
+      Intrinsics.checkNotNullParameter(productId, "$v$c$core-purchases-ProductId$-productId$0");
       f0_2 liveData;
       try {
          if (!productsLiveDataMap.keySet().contains(new ProductId(productId))) {
@@ -102,7 +102,7 @@ public final class ProductRepository implements Iterable, KMappedMarker {
          liveData = null;
       }
 
-      KotlinIntrinsics.checkNotNull(liveData);
+      Intrinsics.checkNotNull(liveData);
       return liveData;
    }
 
@@ -120,19 +120,19 @@ public final class ProductRepository implements Iterable, KMappedMarker {
 
       try {
          Object existing = productsMap.get(new ProductId(id));
-         KotlinIntrinsics.checkNotNull(existing);
+         Intrinsics.checkNotNull(existing);
          // Compared against the stored status before merging, so an update repeating the same
          // status does not count as a change.
          boolean statusChanged = status != ((Product)existing).status;
          ProductId key = new ProductId(id);
          Object current = productsMap.get(new ProductId(id));
-         KotlinIntrinsics.checkNotNull(current);
+         Intrinsics.checkNotNull(current);
          productsMap.put(key, ((Product)current).mergeWith(product));
          Object liveData = this.productsLiveDataMap.get(new ProductId(id));
-         KotlinIntrinsics.checkNotNull(liveData);
+         Intrinsics.checkNotNull(liveData);
          ((f0_2)liveData).f(productsMap.get(new ProductId(id)));
          f0_2 allProducts = this.allProductsLiveData;
-         KotlinIntrinsics.checkNotNullParameter(allProducts, "<this>");
+         Intrinsics.checkNotNullParameter(allProducts, "<this>");
          allProducts.f(productsMap);
          // The follow-up task is launched only on a transition into an entitled status.
          if (statusChanged && status.isEntitled()) {

@@ -22,7 +22,7 @@ import functions.ViewFunction;
 
 import info.cards.ClickDispatcher;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -41,9 +41,9 @@ public final class TipsItem extends BindingItem {
 
    public TipsItem(LifecycleOwner lifecycleOwner, String coffeeIapId, String pizzaIapId, String mealIapId) {
       // All three ids are required, since each is looked up in the repository on bind.
-      KotlinIntrinsics.checkNotNullParameter(coffeeIapId, "coffeeIapId");
-      KotlinIntrinsics.checkNotNullParameter(pizzaIapId, "pizzaIapId");
-      KotlinIntrinsics.checkNotNullParameter(mealIapId, "mealIapId");
+      Intrinsics.checkNotNullParameter(coffeeIapId, "coffeeIapId");
+      Intrinsics.checkNotNullParameter(pizzaIapId, "pizzaIapId");
+      Intrinsics.checkNotNullParameter(mealIapId, "mealIapId");
       this.lifecycleOwner = lifecycleOwner;
       this.coffeeIapId = coffeeIapId;
       this.pizzaIapId = pizzaIapId;
@@ -53,7 +53,7 @@ public final class TipsItem extends BindingItem {
    @Override
    public final void bind(ItemBinding binding) {
       ItemTipsBinding tipsBinding = (ItemTipsBinding)binding;
-      KotlinIntrinsics.checkNotNullParameter(tipsBinding, "viewBinding");
+      Intrinsics.checkNotNullParameter(tipsBinding, "viewBinding");
       // Each label observes its own product, so prices and states update independently.
       this.bindTipButton(tipsBinding.tipCoffeeLabel, this.coffeeIapId);
       this.bindTipButton(tipsBinding.tipPizzaLabel, this.pizzaIapId);
@@ -62,7 +62,7 @@ public final class TipsItem extends BindingItem {
 
    @Override
    public final ItemBinding createViewBinding(View view) {
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // missingId is advanced before each lookup so the error names the first absent view.
       int missingId = R.id.tip_coffee_card;
       if ((MaterialCardView)ViewLookup.findChildViewById(view, R.id.tip_coffee_card) != null) {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import a8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -38,7 +38,7 @@ public abstract class CorePreferenceFragment extends q_2 {
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    j_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     PreferenceManager preferenceManager = getPreferenceManager();
     String troubleshootingKey = m(com.mivenia.milliways.R.string.pref_troubleshooting_mode);
@@ -62,19 +62,19 @@ public abstract class CorePreferenceFragment extends q_2 {
       Locale locale = Locale.getDefault();
       Locale locale2 = Locale.US;
       // Visible unless the default locale equals Locale.US exactly, so en_GB still shows it.
-      boolean z = !j_2.a(locale, locale2);
+      boolean z = !Intrinsics.areEqual(locale, locale2);
       // Refresh only on a real change. Removing the pending runnable before posting merges
       // repeated changes into one refresh.
       t.setVisible(z);
     }
     String m = m(com.mivenia.milliways.R.string.send_feedback);
-    j_2.d(m, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(m, "getString(...)");
     String m2 = m(com.mivenia.milliways.R.string.rate_this_app);
-    j_2.d(m2, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(m2, "getString(...)");
     String m3 = m(com.mivenia.milliways.R.string.whats_new);
-    j_2.d(m3, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(m3, "getString(...)");
     String m4 = m(com.mivenia.milliways.R.string.app_version);
-    j_2.d(m4, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(m4, "getString(...)");
     PreferenceClickAction preferenceClickAction = new PreferenceClickAction(this, 0);
     PreferenceClickAction preferenceClickAction2 = new PreferenceClickAction(this, 1);
     m7.d_2[] entries = new m7.d_2[4];

@@ -13,7 +13,7 @@ import query.Query;
 
 import app.cash.sqldelight.db.QueryResult;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Strings;
 
@@ -47,7 +47,7 @@ public final class CountLogsOfTypeQuery extends Query {
 
          builder.append(')');
          placeholders = builder.toString();
-         KotlinIntrinsics.checkNotNullExpressionValue(placeholders, "toString(...)");
+         Intrinsics.checkNotNullExpressionValue(placeholders, "toString(...)");
       }
 
       TelemetryQueries queries = database;

@@ -14,7 +14,7 @@ import lang.Unit;
 import app.purchases.Product;
 import app.purchases.ProductId;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving several callbacks, selected by kind.
@@ -34,22 +34,22 @@ public final class CursorMapper implements SuspendFunction {
          // Kinds 0 and 1 return the long in column 0. A null there throws instead of being
          // returned.
          SqlCursor cursor = (SqlCursor) argument;
-         KotlinIntrinsics.checkNotNullParameter(cursor, "cursor");
+         Intrinsics.checkNotNullParameter(cursor, "cursor");
          Long count = cursor.getLong(0);
-         KotlinIntrinsics.checkNotNull(count);
+         Intrinsics.checkNotNull(count);
          return count;
       }
       case 1: {
          SqlCursor cursor = (SqlCursor) argument;
-         KotlinIntrinsics.checkNotNullParameter(cursor, "cursor");
+         Intrinsics.checkNotNullParameter(cursor, "cursor");
          Long count = cursor.getLong(0);
-         KotlinIntrinsics.checkNotNull(count);
+         Intrinsics.checkNotNull(count);
          return count;
       }
       case 2: {
          // Reports the tables this query set touches, Log then Property.
          kotlin.jvm.functions.Function1 emit = (kotlin.jvm.functions.Function1) argument;
-         KotlinIntrinsics.checkNotNullParameter(emit, "emit");
+         Intrinsics.checkNotNullParameter(emit, "emit");
          emit.invoke("Log");
          emit.invoke("Property");
          return Unit.INSTANCE;

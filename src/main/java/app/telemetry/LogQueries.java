@@ -15,7 +15,7 @@ import lang.Unit;
 
 import app.cash.sqldelight.TransactionWithoutReturn;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import transact.Transacter;
 
@@ -42,7 +42,7 @@ public final class LogQueries implements SuspendFunction {
    public final Object invoke(Object argument) {
       switch (this.kind) {
       case 0: {
-         KotlinIntrinsics.checkNotNullParameter((TransactionWithoutReturn) argument, "$this$transaction");
+         Intrinsics.checkNotNullParameter((TransactionWithoutReturn) argument, "$this$transaction");
          Transacter transacter = queries;
          ((SqlDriver) transacter.driver).execute(-1171679179, "DELETE FROM Property", 0, null);
          ((SqlDriver) transacter.driver).execute(-1171679178, "DELETE FROM Log", 0, null);
@@ -50,29 +50,29 @@ public final class LogQueries implements SuspendFunction {
       }
       default: {
          SqlCursor cursor = (SqlCursor) argument;
-         KotlinIntrinsics.checkNotNullParameter(cursor, "cursor");
+         Intrinsics.checkNotNullParameter(cursor, "cursor");
          // Columns: 0 id, 1 timestamp, 2 type name, 3 tag, 4 method, 5 message. Nulls in these
          // throw; 6 to 8 may be null.
          Long id = cursor.getLong(0);
-         KotlinIntrinsics.checkNotNull(id);
+         Intrinsics.checkNotNull(id);
          Long timestamp = cursor.getLong(1);
-         KotlinIntrinsics.checkNotNull(timestamp);
+         Intrinsics.checkNotNull(timestamp);
          EnumColumnAdapter typeAdapter = (EnumColumnAdapter) queries.observer.typeAdapter;
          String typeName = cursor.getString(2);
-         KotlinIntrinsics.checkNotNull(typeName);
+         Intrinsics.checkNotNull(typeName);
          Enum[] types = LogType.values();
          int count = types.length;
 
          // The type is stored as the enum constant's name and matched back by linear search over
          // the adapter's values.
          for (int index = 0; index < count; index++) {
-            if (KotlinIntrinsics.areEqual(types[index].name(), typeName)) {
+            if (Intrinsics.areEqual(types[index].name(), typeName)) {
                String tag = cursor.getString(3);
-               KotlinIntrinsics.checkNotNull(tag);
+               Intrinsics.checkNotNull(tag);
                String method = cursor.getString(4);
-               KotlinIntrinsics.checkNotNull(method);
+               Intrinsics.checkNotNull(method);
                String message = cursor.getString(5);
-               KotlinIntrinsics.checkNotNull(message);
+               Intrinsics.checkNotNull(message);
                String stackTrace = cursor.getString(6);
                String stackTraceHash = cursor.getString(7);
                String logCat = cursor.getString(8);

@@ -3,7 +3,7 @@ package app.telemetry;
 import core.telemetry.LogType;
 
 import runtime.HashCodes;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of the Log table. Equality and hashing cover all nine fields, so two records with
@@ -57,18 +57,18 @@ public final class LogRecord {
             return false;
          } else if (this.type != record.type) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.tag, record.tag)) {
+         } else if (!Intrinsics.areEqual(this.tag, record.tag)) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.method, record.method)) {
+         } else if (!Intrinsics.areEqual(this.method, record.method)) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.message, record.message)) {
+         } else if (!Intrinsics.areEqual(this.message, record.message)) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.stackTrace, record.stackTrace)) {
+         } else if (!Intrinsics.areEqual(this.stackTrace, record.stackTrace)) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.stackTraceHash, record.stackTraceHash)) {
+         } else if (!Intrinsics.areEqual(this.stackTraceHash, record.stackTraceHash)) {
             return false;
          } else {
-            return KotlinIntrinsics.areEqual(this.logCat, record.logCat);
+            return Intrinsics.areEqual(this.logCat, record.logCat);
          }
       }
    }

@@ -6,7 +6,7 @@ import functions.SuspendFunction;
 
 import lang.Unit;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the parameters of the Property INSERT. The bind order must match its column list: logId,
@@ -26,7 +26,7 @@ public final class PropertyInsertStatement implements SuspendFunction {
    @Override
    public final Object invoke(Object statement) {
       SqlPreparedStatement binder = (SqlPreparedStatement) statement;
-      KotlinIntrinsics.checkNotNullParameter(binder, "$this$execute");
+      Intrinsics.checkNotNullParameter(binder, "$this$execute");
       binder.bindLong(0, logId);
       // key and value_ go to indexes 1 and 2, after logId.
       binder.bindString(1, key);

@@ -1,7 +1,7 @@
 package app.telemetry;
 
 import runtime.HashCodes;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key/value pair attached to a Log row through logId. The constructor rejects a null key or
@@ -15,8 +15,8 @@ public final class PropertyRecord {
    public final String value_;
 
    public PropertyRecord(long logId, String key, String value_) {
-      KotlinIntrinsics.checkNotNullParameter(key, "key");
-      KotlinIntrinsics.checkNotNullParameter(value_, "value_");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(value_, "value_");
       this.logId = logId;
       this.key = key;
       this.value_ = value_;
@@ -31,10 +31,10 @@ public final class PropertyRecord {
          PropertyRecord record = (PropertyRecord)other;
          if (this.logId != record.logId) {
             return false;
-         } else if (!KotlinIntrinsics.areEqual(this.key, record.key)) {
+         } else if (!Intrinsics.areEqual(this.key, record.key)) {
             return false;
          } else {
-            return KotlinIntrinsics.areEqual(this.value_, record.value_);
+            return Intrinsics.areEqual(this.value_, record.value_);
          }
       }
    }

@@ -2,7 +2,7 @@ package app.telemetry;
 
 import functions.TriFunction;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PropertyRecordFactory implements TriFunction {
    @Override
@@ -10,8 +10,8 @@ public final class PropertyRecordFactory implements TriFunction {
       long logIdValue = (Long) logId;
       String keyString = (String) key;
       String valueString = (String) value_;
-      KotlinIntrinsics.checkNotNullParameter(keyString, "key");
-      KotlinIntrinsics.checkNotNullParameter(valueString, "value_");
+      Intrinsics.checkNotNullParameter(keyString, "key");
+      Intrinsics.checkNotNullParameter(valueString, "value_");
       return new PropertyRecord(logIdValue, keyString, valueString);
    }
 }

@@ -6,7 +6,7 @@ import app.cash.sqldelight.db.SqlDriver;
 
 import app.lambdas.DispatchLambda;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import schema.LogAdapter;
 
@@ -30,8 +30,8 @@ public final class TelemetryQueries extends Transacter {
    }
 
    public final void insertProperty(long logId, String key, String value_) {
-      KotlinIntrinsics.checkNotNullParameter(key, "key");
-      KotlinIntrinsics.checkNotNullParameter(value_, "value_");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(value_, "value_");
       SqlDriver sqlDriver = (SqlDriver) driver;
       String sql = "INSERT INTO Property(logId, key, value)\n    VALUES(?, ?, ?)";
       sqlDriver.execute(974263909, sql, 3, new PropertyInsertStatement(logId, key, value_));

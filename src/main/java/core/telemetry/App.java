@@ -2,6 +2,7 @@ package core.telemetry;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized by AppSerializer. releaseDate and changelog exist only in the encoded form and are
@@ -46,8 +47,8 @@ public final class App {
       if (this != other) {
          if (other instanceof App) {
             App app = (App) other;
-            // Every field but packageName may be null, as decoding allows, so they go through a8.j_2.a.
-            if (this.packageName.equals(app.packageName) && a8.j_2.a(this.displayName, app.displayName) && a8.j_2.a(this.versionName, app.versionName) && a8.j_2.a(this.versionCode, app.versionCode) && a8.j_2.a(this.minSdkLevel, app.minSdkLevel) && a8.j_2.a(this.targetSdkLevel, app.targetSdkLevel) && this.isDebuggable == app.isDebuggable && a8.j_2.a(this.signatures, app.signatures) && a8.j_2.a(this.downloadUrl, app.downloadUrl)) {
+            // Every field but packageName may be null, as decoding allows, so they go through Intrinsics.areEqual.
+            if (this.packageName.equals(app.packageName) && Intrinsics.areEqual(this.displayName, app.displayName) && Intrinsics.areEqual(this.versionName, app.versionName) && Intrinsics.areEqual(this.versionCode, app.versionCode) && Intrinsics.areEqual(this.minSdkLevel, app.minSdkLevel) && Intrinsics.areEqual(this.targetSdkLevel, app.targetSdkLevel) && this.isDebuggable == app.isDebuggable && Intrinsics.areEqual(this.signatures, app.signatures) && Intrinsics.areEqual(this.downloadUrl, app.downloadUrl)) {
                return true;
             }
          }

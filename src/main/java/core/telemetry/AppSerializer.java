@@ -1,6 +1,7 @@
 package core.telemetry;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes App as 11 elements. Only package_name is required; the rest are optional.
@@ -37,7 +38,7 @@ public final class AppSerializer implements w8.h {
    @Override
    public final void b(kotlinx.serialization.json.internal.a_2 encoder, Object value) {
       App app = (App) value;
-      a8.j_2.e(app, "value");
+      Intrinsics.checkNotNullParameter(app, "value");
       u8.e_2 descriptor = AppSerializer.descriptor;
       kotlinx.serialization.json.internal.a_2 composite = encoder.a(descriptor);
       m7.b_2[] childSerializers = App.childSerializers;

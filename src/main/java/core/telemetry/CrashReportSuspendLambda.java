@@ -2,6 +2,7 @@ package core.telemetry;
 
 import app.telemetry.TelemetryQueries;
 import database.TelemetryDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend block that takes a TelemetryDatabase as L$0 and inserts one crash or error log row.
@@ -40,7 +41,7 @@ public final class CrashReportSuspendLambda extends s7.h implements z7.p_2 {
          builder.append(throwable.getClass().getCanonicalName());
          builder.append('\n');
          StackTraceElement[] elements = throwable.getStackTrace();
-         a8.j_2.d(elements, "getStackTrace(...)");
+         Intrinsics.checkNotNullExpressionValue(elements, "getStackTrace(...)");
          for (StackTraceElement element : elements) {
             builder.append(element.getClassName() + "." + element.getMethodName());
             builder.append('\n');
@@ -49,7 +50,7 @@ public final class CrashReportSuspendLambda extends s7.h implements z7.p_2 {
 
       // This is a 32-bit hash, so different call paths can share a fingerprint.
       String fingerprint = Integer.toHexString(builder.toString().hashCode());
-      a8.j_2.d(fingerprint, "toHexString(...)");
+      Intrinsics.checkNotNullExpressionValue(fingerprint, "toHexString(...)");
       String productType = o4.a_2.G();
       return queries.insertLog(now, logType, this.$source, this.$subject, this.$details, stackTrace, fingerprint, productType).e();
    }

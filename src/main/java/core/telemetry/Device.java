@@ -1,6 +1,7 @@
 package core.telemetry;
 
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subset of information about a device to collect in a report.
@@ -28,9 +29,9 @@ public final class Device
         String product = Build.PRODUCT;
         String model = Build.MODEL;
         // These checks only assert non-null Build strings; nothing read here is kept in a field.
-        a8.j_2.e(manufacturer, "manufacturer");
-        a8.j_2.e(product, "product");
-        a8.j_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.sdkLevel = sdkLevel;
         this.mediaPerformanceClass = mediaPerformanceClass;
         this.availableMemory = availableMemory;
@@ -51,15 +52,15 @@ public final class Device
             String manufacturer = Build.MANUFACTURER;
             // Each Build value is compared with itself, so these checks never fail; equality rests
             // on the five numeric fields.
-            if (!a8.j_2.a(manufacturer, manufacturer)) {
+            if (!Intrinsics.areEqual(manufacturer, manufacturer)) {
                 return false;
             }
             String product = Build.PRODUCT;
-            if (!a8.j_2.a(product, product)) {
+            if (!Intrinsics.areEqual(product, product)) {
                 return false;
             }
             String model = Build.MODEL;
-            if (!a8.j_2.a(model, model)) {
+            if (!Intrinsics.areEqual(model, model)) {
                 return false;
             }
             if (sdkLevel != other2.sdkLevel || mediaPerformanceClass != other2.mediaPerformanceClass || availableMemory != other2.availableMemory || totalMemory != other2.totalMemory || storageSpace != other2.storageSpace) {

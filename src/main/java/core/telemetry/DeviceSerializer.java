@@ -1,6 +1,7 @@
 package core.telemetry;
 
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manufacturer, product and model come from Build at encode time, not from the Device object.
@@ -26,7 +27,7 @@ public final class DeviceSerializer implements w8.h {
    @Override
    public final void b(kotlinx.serialization.json.internal.a_2 encoder, Object value) {
       Device device = (Device) value;
-      a8.j_2.e(device, "value");
+      Intrinsics.checkNotNullParameter(device, "value");
       u8.e_2 descriptor = DeviceSerializer.descriptor;
       kotlinx.serialization.json.internal.a_2 composite = encoder.a(descriptor);
       composite.l(descriptor, 0, Build.MANUFACTURER);

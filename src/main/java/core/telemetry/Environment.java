@@ -1,6 +1,7 @@
 package core.telemetry;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details about the environment — launcher and system settings.
@@ -46,13 +47,13 @@ public final class Environment {
             }
             Environment other2 = (Environment) other;
             // Null-tolerant comparison, so two unknown launchers are equal.
-            if (!a8.j_2.a(launcher, other2.launcher)) {
+            if (!Intrinsics.areEqual(launcher, other2.launcher)) {
                 return false;
             }
             if (darkMode != other2.darkMode) {
                 return false;
             }
-            if (!a8.j_2.a(locales, other2.locales)) {
+            if (!Intrinsics.areEqual(locales, other2.locales)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package core.telemetry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes an Environment as an object with keys launcher, dark_mode and locales, in that index
  * order.
@@ -28,7 +30,7 @@ public final class EnvironmentSerializer implements w8.h
     @Override
     public final void b(kotlinx.serialization.json.internal.a_2 encoder, Object value) {
         Environment environment = (Environment) value;
-        a8.j_2.e(environment, "value");
+        Intrinsics.checkNotNullParameter(environment, "value");
         App launcher = environment.launcher;
         u8.e_2 serialDesc = descriptor;
         kotlinx.serialization.json.internal.a_2 composite = encoder.a(serialDesc);

@@ -1,5 +1,7 @@
 package core.telemetry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies an application process, or an instance, by the time it was started.
  *
@@ -27,7 +29,7 @@ public final class Instance {
                 return false;
             }
             Instance other2 = (Instance) other;
-            if (!a8.j_2.a(appStartedAt, other2.appStartedAt)) {
+            if (!Intrinsics.areEqual(appStartedAt, other2.appStartedAt)) {
                 return false;
             }
         }

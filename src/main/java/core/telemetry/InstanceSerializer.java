@@ -1,5 +1,7 @@
 package core.telemetry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes an Instance as an object with the single key app_started_at.
  */
@@ -23,7 +25,7 @@ public final class InstanceSerializer implements w8.h
     @Override
     public final void b(kotlinx.serialization.json.internal.a_2 encoder, Object value) {
         Instance instance = (Instance) value;
-        a8.j_2.e(instance, "value");
+        Intrinsics.checkNotNullParameter(instance, "value");
         u8.e_2 serialDesc = descriptor;
         kotlinx.serialization.json.internal.a_2 composite = encoder.a(serialDesc);
         // The field is required and always written, as index 0.

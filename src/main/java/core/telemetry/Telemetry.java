@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Central logging and reporting entry point; logging, events and feedback check the lazily read
@@ -53,7 +54,7 @@ public final class Telemetry {
      * feedback sections in display order.
      */
     public Telemetry(Context context, String appVersionFormat, j6.a_2 logger) {
-        a8.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.logger = logger;
         this.resources = new m7.h(new c0_2(this, 1));
@@ -63,7 +64,7 @@ public final class Telemetry {
         Locale locale = Locale.ENGLISH;
         String packageName = context.getPackageName();
         String packageName2 = context.getPackageName();
-        a8.j_2.d(packageName2, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
         PackageInfo packageInfo = null;
         try {
             // Flag 64 requests signing signatures; a missing package leaves versionCode null,
@@ -233,14 +234,14 @@ public final class Telemetry {
         String manufacturer = Build.MANUFACTURER;
         Device device2 = getDeviceInfo().device;
         String subject = appName + " " + appVersionName + " Feedback (" + manufacturer + " " + Build.MODEL + ")";
-        a8.j_2.e(subject, "subject");
+        Intrinsics.checkNotNullParameter(subject, "subject");
         Intent intent = new Intent("android.intent.action.VIEW");
         // "=" is encoded as %3D before Uri.encode, so the mailto query splits only at the literal
         // ? and & added here.
         String encodedSubject = Uri.encode(h8.p_2.X(subject, "=", "%3D"));
-        a8.j_2.d(encodedSubject, "encode(...)");
+        Intrinsics.checkNotNullExpressionValue(encodedSubject, "encode(...)");
         String encodedBody = Uri.encode(h8.p_2.X(report, "=", "%3D"));
-        a8.j_2.d(encodedBody, "encode(...)");
+        Intrinsics.checkNotNullExpressionValue(encodedBody, "encode(...)");
         intent.setData(Uri.parse("mailto:" + supportEmail + "?subject=" + encodedSubject + "&body=" + encodedBody));
         intent.addCategory("android.intent.category.BROWSABLE");
         return intent;

@@ -1,5 +1,7 @@
 package core.telemetry;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TelemetryExceptionHandler implements Thread.UncaughtExceptionHandler {
    public final Telemetry telemetry;
 
@@ -9,7 +11,7 @@ public final class TelemetryExceptionHandler implements Thread.UncaughtException
 
    @Override
    public final void uncaughtException(Thread thread, Throwable throwable) {
-      a8.j_2.b(throwable);
+      Intrinsics.checkNotNull(throwable);
       Telemetry telemetry = this.telemetry;
       Telemetry.reportError$default(telemetry, "Telemetry", "uncaughtException", throwable, null, 16);
       telemetry.logger.logException(throwable);

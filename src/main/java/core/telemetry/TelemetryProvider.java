@@ -12,6 +12,7 @@ import database.TelemetryDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lazy supplier class; id chooses what it builds: 0 the database driver, 1 a resource wrapper,
@@ -38,20 +39,20 @@ public final class TelemetryProvider implements z7.a_2 {
                 app.cash.sqldelight.db.AfterVersion[] callbacks = new app.cash.sqldelight.db.AfterVersion[0];
                 TelemetryDatabaseSchema telemetryDatabaseSchema = new TelemetryDatabaseSchema(callbacks);
                 Context context2 = this.context;
-                a8.j_2.e(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 // Database file name is telemetry.db, with schema version 3 from
                 // TelemetryDatabaseSchema.
                 androidx.sqlite.db.SupportSQLiteOpenHelper configuration = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context2).name("telemetry.db").callback(telemetryDatabaseSchema).build());
                 return new x2.i(configuration);
             case 1:
                 Resources resources = context.getResources();
-                a8.j_2.d(resources, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 return new appinfo.AppInfo(resources);
             case 2:
                 Context context3 = this.context;
-                a8.j_2.b(context3);
+                Intrinsics.checkNotNull(context3);
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context3);
-                a8.j_2.d(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
                 return defaultSharedPreferences;
             default:
                 Context context4 = this.context;
@@ -59,7 +60,7 @@ public final class TelemetryProvider implements z7.a_2 {
                 app.purchases.NoopPurchaseCallback billingController = new app.purchases.NoopPurchaseCallback(products);
                 ArrayList controllers = billingController.listeners;
                 controllers.add(app.cards.NoOpPurchaseListener.INSTANCE);
-                a8.j_2.b(context4);
+                Intrinsics.checkNotNull(context4);
                 try {
                     // From SDK 33 the package lookup goes through a newer API; both paths read the
                     // Play Store package.

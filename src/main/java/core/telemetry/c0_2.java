@@ -8,6 +8,7 @@ import database.TelemetryDatabase;
 
 import java.time.Duration;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id picks the work done: 0 version label, 1 database, 2 and 3 context lookups, 4 upload
@@ -42,7 +43,7 @@ public final class c0_2 implements z7.a_2 {
          return okhttp3.internal.platform.c_2.o(this.telemetry.context);
       case 4: {
          Context context = this.telemetry.context;
-         a8.j_2.e(context, "<this>");
+         Intrinsics.checkNotNullParameter(context, "<this>");
          androidx.work.WorkManager workManager = null;
          androidx.work.WorkManager uploadWorkManager = null;
 
@@ -54,20 +55,20 @@ public final class c0_2 implements z7.a_2 {
 
          if (uploadWorkManager != null) {
             Duration interval = Duration.ofHours(6L);
-            a8.j_2.d(interval, "ofHours(...)");
+            Intrinsics.checkNotNullExpressionValue(interval, "ofHours(...)");
             // Every 6 hours (flex 6 hours, so any time in the period), tagged and named Uploader,
             // with a network connection.
             androidx.work.PeriodicWorkRequest.Builder builder = new androidx.work.PeriodicWorkRequest.Builder(UploadWorker.class, interval, interval);
             builder.addTag("Uploader");
             builder.setConstraints(new androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build());
             Duration initialDelay = Duration.ofHours(6L);
-            a8.j_2.d(initialDelay, "ofHours(...)");
+            Intrinsics.checkNotNullExpressionValue(initialDelay, "ofHours(...)");
             builder.setInitialDelay(initialDelay);
             // Requests are enqueued under the unique name Uploader; a scheduled one is kept.
             uploadWorkManager.enqueueUniquePeriodicWork("Uploader", androidx.work.ExistingPeriodicWorkPolicy.KEEP, builder.build());
          }
 
-         a8.j_2.e(context, "<this>");
+         Intrinsics.checkNotNullParameter(context, "<this>");
 
          // This lookup is separate from the one above, with its own guard, so a failure only skips
          // k_2.m.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. title, tips and actions must be non-null. customView is compared null-safely.
@@ -32,7 +32,7 @@ public final class CardContent {
             return false;
         }
         CardContent cardContent = (CardContent) obj;
-        if (this.title.equals(cardContent.title) && this.tips.equals(cardContent.tips) && KotlinIntrinsics.areEqual(this.customView, cardContent.customView) && this.actions.equals(cardContent.actions)) {
+        if (this.title.equals(cardContent.title) && this.tips.equals(cardContent.tips) && Intrinsics.areEqual(this.customView, cardContent.customView) && this.actions.equals(cardContent.actions)) {
             return true;
         }
         return false;

@@ -29,7 +29,7 @@ import lazy.LazyValue;
 
 import navigation.LinkOpener;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinReflection;
 
 import servicelocator.ServiceLocator;
@@ -99,15 +99,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // An empty field shows an error on the field and stops, so no link is opened.
                     if (TextUtils.isEmpty(((EditText) lazyValue.getValue()).getText())) {
                         TextView textView = (EditText) lazyValue.getValue();
-                        KotlinIntrinsics.checkExpression(helpContext, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(helpContext, "getContext(...)");
                         textView.setError(ProductTypes.getText(helpContext, R.string.cannot_be_empty));
                         return;
                     }
-                    KotlinIntrinsics.checkExpression(helpContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(helpContext, "getContext(...)");
                     Activity helpActivity = ProductTypes.findActivity(helpContext);
-                    KotlinIntrinsics.checkNotNull(helpActivity);
+                    Intrinsics.checkNotNull(helpActivity);
                     String template = helpSearchPreference.helpText;
-                    KotlinIntrinsics.checkNotNull(template);
+                    Intrinsics.checkNotNull(template);
                     String query = ((EditText) lazyValue.getValue()).getText().toString();
                     String encodedQuery;
                     if (query == null) {
@@ -117,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // in helpText. The checked encoding exception is rethrown by the catch
                         // below.
                         encodedQuery = URLEncoder.encode(query, "UTF-8");
-                        KotlinIntrinsics.checkExpression(encodedQuery, "encode(...)");
+                        Intrinsics.checkNotNullExpressionValue(encodedQuery, "encode(...)");
                     }
                     LinkOpener.open(helpActivity, StringUtils.replace(template, "%s", encodedQuery));
                     return;
@@ -126,9 +126,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ProductPriceButton productPriceButton = (ProductPriceButton) obj;
                     int priceButtonState = ProductPriceButton.DEFAULT_STATE;
                     Context buttonContext = button.getContext();
-                    KotlinIntrinsics.checkExpression(buttonContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(buttonContext, "getContext(...)");
                     Activity buttonActivity = ProductTypes.findActivity(buttonContext);
-                    KotlinIntrinsics.checkNotNull(buttonActivity);
+                    Intrinsics.checkNotNull(buttonActivity);
                     // Purchases the product shown on the button. A missing product or id reaches
                     // checkNotNull before purchase is called.
                     NoopPurchaseCallback purchaseCallback = (NoopPurchaseCallback) ServiceLocator.get().resolve(KotlinReflection.classOf(NoopPurchaseCallback.class));
@@ -139,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         productId = null;
                     }
-                    KotlinIntrinsics.checkNotNull(productId);
+                    Intrinsics.checkNotNull(productId);
                     // An error listener is passed only when the activity implements
                     // PurchaseErrorListener; otherwise null is passed.
                     if (buttonActivity instanceof PurchaseErrorListener) {
@@ -152,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String link = (String) obj;
                     int iconButtonState = ProductPriceButton.DEFAULT_STATE;
                     Context imageContext = imageView.getContext();
-                    KotlinIntrinsics.checkExpression(imageContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(imageContext, "getContext(...)");
                     // Opens the link using the image's context.
                     ProductTypes.openLink(imageContext, link);
                     return;
@@ -162,9 +162,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextView labelView = (TextView) this.target;
                     String labelProductId = (String) obj;
                     Context labelContext = labelView.getContext();
-                    KotlinIntrinsics.checkExpression(labelContext, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(labelContext, "getContext(...)");
                     Activity labelActivity = ProductTypes.findActivity(labelContext);
-                    KotlinIntrinsics.checkNotNull(labelActivity);
+                    Intrinsics.checkNotNull(labelActivity);
                     NoopPurchaseCallback labelCallback = (NoopPurchaseCallback) ServiceLocator.get().resolve(KotlinReflection.classOf(NoopPurchaseCallback.class));
                     if (labelActivity instanceof PurchaseErrorListener) {
                         purchaseErrorListener = (PurchaseErrorListener) labelActivity;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card item that renders a CardContent. Each action receives dismissCallback when clicked.
@@ -40,7 +40,7 @@ public final class InfoCardItem extends BindableItem {
     public final Function0 dismissCallback;
 
     public InfoCardItem(CardContent cardContent, Function0 dismissAction) {
-        KotlinIntrinsics.checkParameter(cardContent, "content");
+        Intrinsics.checkNotNullParameter(cardContent, "content");
         this.content = cardContent;
         this.dismissCallback = dismissAction;
         new r0_2(4, this);
@@ -54,7 +54,7 @@ public final class InfoCardItem extends BindableItem {
     @Override
     public final void bind(LayoutBinding layoutBinding) {
         InfoCardBinding cardBinding = (InfoCardBinding) layoutBinding;
-        KotlinIntrinsics.checkParameter(cardBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(cardBinding, "viewBinding");
         View root = cardBinding.root;
         LinearLayout actionsLayout = cardBinding.actions;
         FrameLayout customViewFrame = cardBinding.customView;
@@ -157,7 +157,7 @@ public final class InfoCardItem extends BindableItem {
 
     @Override
     public final LayoutBinding createBinding(View view) {
-        KotlinIntrinsics.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Views are looked up in this order: actions, container, custom view, dismiss, message,
         // tips, title. missingId is updated before each lookup, so the exception names the first
         // view that is missing.

@@ -13,7 +13,7 @@ import items.BindableItem;
 
 import logviews.LogcatLineBinding;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 is a flat header and kind 1 is a logcat line. The layout, binding and createBinding
@@ -26,7 +26,7 @@ public final class TextLineItem extends BindableItem {
     public TextLineItem(String line) {
         this.kind = 1;
         // This constructor always yields kind 1.
-        KotlinIntrinsics.checkParameter(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         this.text = line;
     }
 
@@ -53,12 +53,12 @@ public final class TextLineItem extends BindableItem {
         switch (this.kind) {
             case 0:
                 FlatHeaderBinding headerBinding = (FlatHeaderBinding) layoutBinding;
-                KotlinIntrinsics.checkParameter(headerBinding, "viewBinding");
+                Intrinsics.checkNotNullParameter(headerBinding, "viewBinding");
                 headerBinding.text.setText(this.text);
                 return;
             default:
                 LogcatLineBinding lineBinding = (LogcatLineBinding) layoutBinding;
-                KotlinIntrinsics.checkParameter(lineBinding, "viewBinding");
+                Intrinsics.checkNotNullParameter(lineBinding, "viewBinding");
                 lineBinding.text.setText(this.text);
                 return;
         }
@@ -68,13 +68,13 @@ public final class TextLineItem extends BindableItem {
     public final LayoutBinding createBinding(View view) {
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The inflated root is itself the TextView, so it is passed as both the root and
                 // the text view.
                 TextView headerView = (TextView) view;
                 return new FlatHeaderBinding(headerView, headerView);
             default:
-                KotlinIntrinsics.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 TextView lineView = (TextView) view;
                 return new LogcatLineBinding(lineView, lineView);
         }

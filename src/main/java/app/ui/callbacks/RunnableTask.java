@@ -37,6 +37,7 @@ import m3.q_2;
 import m3.t_2;
 
 import o0.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable that dispatches on kind, so a single class can back many posted callbacks; each
@@ -196,7 +197,7 @@ public final class RunnableTask implements Runnable {
                         return;
                     }
                     okhttp3.internal.concurrent.c_2 queue = task.c;
-                    a8.j_2.b(queue);
+                    Intrinsics.checkNotNull(queue);
                     // Timing is measured only when FINE logging is on; startNanos stays -1
                     // otherwise and is never read.
                     long startNanos = -1;
@@ -329,7 +330,7 @@ public final class RunnableTask implements Runnable {
                 u1.j_2 tracker = (u1.j_2) this.target;
                 // Holding the read lock keeps the database from closing while the log is read.
                 Lock lock = tracker.a.h.readLock();
-                a8.j_2.d(lock, "readWriteLock.readLock()");
+                Intrinsics.checkNotNullExpressionValue(lock, "readWriteLock.readLock()");
                 lock.lock();
                 Set setA;
                 try {

@@ -2,7 +2,7 @@ package com.mivenia.milliways;
 
 import a7.b_2;
 
-import a8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import a8.n_2;
 
 import android.os.BaseBundle;
@@ -100,7 +100,7 @@ public final class CalcFragment extends s_2 {
      */
     public final void updateSlider(BigDecimal decimal) {
         Slider slider = getBinding().percentSlider;
-        j_2.e(decimal, "<this>");
+        Intrinsics.checkNotNullParameter(decimal, "<this>");
         // The slider takes whole percents, so the value is rounded up to zero decimals first, e.g.
         // 17.2 becomes 18.
         float floatValue = MoneyFormat.roundUp(decimal, 0).floatValue();
@@ -145,7 +145,7 @@ public final class CalcFragment extends s_2 {
         super.onPause();
         AppPrefs appPrefs = AppPrefs.instance;
         BigDecimal percent = this.calculator.percent;
-        j_2.d(percent, "_percent");
+        Intrinsics.checkNotNullExpressionValue(percent, "_percent");
         int intValue = MoneyFormat.roundUp(percent, 2).intValue();
         appPrefs.getClass();
         AppPrefs.tipPercentDefault.f(appPrefs, AppPrefs.preferenceProperties[0], intValue);
@@ -157,12 +157,12 @@ public final class CalcFragment extends s_2 {
         AppPrefs appPrefs = AppPrefs.instance;
         appPrefs.getClass();
         BigDecimal valueOf = BigDecimal.valueOf(((Number) AppPrefs.tipPercentDefault.c(appPrefs, AppPrefs.preferenceProperties[0])).intValue());
-        j_2.d(valueOf, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         VelriDorViewModel velriDorViewModel = this.calculator;
         // Task kind 3 sets the percent; kind 5 below sets the base amount.
         velriDorViewModel.update(new SetValueTask(velriDorViewModel, valueOf, 3));
         BigDecimal percent = velriDorViewModel.percent;
-        j_2.d(percent, "_percent");
+        Intrinsics.checkNotNullExpressionValue(percent, "_percent");
         // Updates the controls directly, since the percent is already in the view model.
         updateSlider(MoneyFormat.roundUp(percent, 2));
         BaseBundle extras = K().getIntent().getExtras();
@@ -204,7 +204,7 @@ public final class CalcFragment extends s_2 {
                         Object[] objArr = {string3};
                         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
                         String string4 = l().getString(NPFog.d(2146228854), copyOf);
-                        j_2.d(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         dialogBuilder.setMessage(string4);
                         dialogBuilder.setPositiveButton(R.string.save, new MuteConfirmListener(string2, string3, this));
                         dialogBuilder.setNegativeButton(android.R.string.cancel, new DismissClickListener(2));
@@ -227,7 +227,7 @@ public final class CalcFragment extends s_2 {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ProductTypes.applyInsets(getBinding().scrollContainer, InsetEdges.TOP_AND_BOTTOM);
         InstallInfo installInfo = InstallInfo.instance;
         installInfo.getClass();
@@ -310,9 +310,9 @@ public final class CalcFragment extends s_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(NPFog.d(2146622220), container, false);
-        j_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

@@ -1,6 +1,6 @@
 package com.mivenia.milliways;
 
-import a8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import a8.n_2;
 
 import android.os.Bundle;
@@ -70,35 +70,35 @@ public final class CardsFragment extends s_2 {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentCardsBinding binding = (FragmentCardsBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
         RecyclerView rootView = binding.rootView;
-        j_2.d(rootView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         ProductTypes.applyInsets(rootView, InsetEdges.TOP_AND_BOTTOM);
         this.adapter = new b_2();
         g_2 topSection = this.topSection;
         b_2 groupieAdapter = this.adapter;
         // The adapter was just assigned, so these null checks never throw here.
         if (groupieAdapter == null) {
-            j_2.l("groupieAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("groupieAdapter");
             throw null;
         }
         groupieAdapter.o(topSection);
         b_2 groupieAdapter2 = this.adapter;
         if (groupieAdapter2 == null) {
-            j_2.l("groupieAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("groupieAdapter");
             throw null;
         }
         groupieAdapter2.o(this.middleSection);
         b_2 groupieAdapter3 = this.adapter;
         if (groupieAdapter3 == null) {
-            j_2.l("groupieAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("groupieAdapter");
             throw null;
         }
         groupieAdapter3.o(this.bottomSection);
         b_2 groupieAdapter4 = this.adapter;
         if (groupieAdapter4 == null) {
-            j_2.l("groupieAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("groupieAdapter");
             throw null;
         }
         // Passes false to the adapter before it is attached to the list.
@@ -106,7 +106,7 @@ public final class CardsFragment extends s_2 {
         RecyclerView recyclerView = ((FragmentCardsBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).cardsList;
         b_2 groupieAdapter5 = this.adapter;
         if (groupieAdapter5 == null) {
-            j_2.l("groupieAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("groupieAdapter");
             throw null;
         }
         recyclerView.setAdapter(groupieAdapter5);

@@ -2,7 +2,7 @@ package com.mivenia.milliways;
 
 import a7.c_2;
 
-import a8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import a8.s_2;
 
 import android.os.Bundle;
@@ -51,11 +51,11 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
     @Override
     public final void onNotificationPosted(StatusBarNotification statusBarNotification) {
         try {
-            j_2.e(statusBarNotification, "sbn");
+            Intrinsics.checkNotNullParameter(statusBarNotification, "sbn");
             super.onNotificationPosted(statusBarNotification);
             List products = PremiumProducts.PREMIUM_PRODUCTS;
             if (((NoopPurchaseCallback) c_2.a().a(s_2.a(NoopPurchaseCallback.class))).billing.getProduct("com.mivenia.milliways.premium").purchased.get()
-                    && !j_2.a(statusBarNotification.getPackageName(), getPackageName())) {
+                    && !Intrinsics.areEqual(statusBarNotification.getPackageName(), getPackageName())) {
                 BigDecimal amount = null;
                 // Checks whether the posting app is muted; the result is awaited synchronously
                 // below.
@@ -64,7 +64,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                 // Continues only when the app is not muted.
                 if (!(Boolean) result) {
                     Bundle extras = statusBarNotification.getNotification().extras;
-                    j_2.b(extras);
+                    Intrinsics.checkNotNull(extras);
                     ArrayList extraKeys = NotificationParsing.extraKeys;
                     ArrayList lines = new ArrayList<>();
                     int keyCount = extraKeys.size();
@@ -108,7 +108,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                     MatchResult matchResult = NotificationParsing.AMOUNT_PATTERN.find(expenseLine, 0);
                     if (matchResult != null) {
                         MatchGroup group = matchResult.getGroups().get(1);
-                        j_2.b(group);
+                        Intrinsics.checkNotNull(group);
                         // Thousands separators are removed so BigDecimal can parse, e.g.
                         // "1,234.50" becomes 1234.50.
                         String digits = h8.p_2.X(group.getValue(), ",", "");
@@ -142,7 +142,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                     // computed total.
                     calculator.totalLive.e(observer);
                     BigDecimal percent = BigDecimal.valueOf(AppPrefs.tipPercentDefault.c(appPrefs, properties[0]).intValue());
-                    j_2.d(percent, "valueOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(percent, "valueOf(...)");
                     // The percent is set before the amount, so the total is computed with the
                     // saved default.
                     calculator.update(new SetValueTask(calculator, percent, 3));

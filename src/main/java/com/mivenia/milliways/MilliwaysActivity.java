@@ -24,7 +24,7 @@ import core.googleplay.billing.GooglePlayException;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import np.NPFog;
 
@@ -98,7 +98,7 @@ public final class MilliwaysActivity extends AppCompatActivity implements Purcha
 
     @Override
     public final void onNewIntent(Intent intent) {
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Replaces the stored intent so later getIntent calls see the newest intent instead of the
         // one that launched the activity.
@@ -107,8 +107,8 @@ public final class MilliwaysActivity extends AppCompatActivity implements Purcha
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        KotlinIntrinsics.checkNotNullParameter(permissions, "permissions");
-        KotlinIntrinsics.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionHandler handler = this.permissionHandler;
         LinkedHashMap linkedHashMap = handler.pendingActions;

@@ -12,7 +12,7 @@ import app.debug.DebugRouteTable;
 
 import factories.AppServiceFactory;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.Reflection;
 
 import app.purchases.NoopPurchaseCallback;
@@ -37,7 +37,7 @@ public final class MilliwaysApplication extends Application {
     @Override
     public final void onCreate() {
         String packageName = getApplicationContext().getPackageName();
-        KotlinIntrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         super.onCreate();
         final Context context = getApplicationContext();
         // Each registration pairs a class with a factory built on the application context, so

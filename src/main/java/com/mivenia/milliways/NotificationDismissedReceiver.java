@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 
 import collections.PairCollections;
 
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ProductTypes;
 
@@ -22,7 +22,7 @@ import tuples.Detail;
 public final class NotificationDismissedReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The intent may be null. A missing bundle or a missing key falls back to the localized
         // unknown string, so the event always carries both details.
         BaseBundle extras = intent != null ? intent.getExtras() : null;

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import np.NPFog;
 
@@ -80,25 +80,25 @@ public final class SliderOrEditTextPreference extends Preference {
         // Views are looked up again on every bind, because recycled holders can give different
         // views.
         View sliderView = itemView.findViewById(NPFog.d(2146818790));
-        KotlinIntrinsics.checkNotNullExpressionValue(sliderView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(sliderView, "findViewById(...)");
         this.sliderCard = sliderView;
         View findViewById = itemView.findViewById(NPFog.d(2146818785));
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.sliderCheckmark = (SelectorCheckmarkView) findViewById;
         View findViewById2 = itemView.findViewById(NPFog.d(2146818788));
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.editTextCard = findViewById2;
         View findViewById3 = itemView.findViewById(NPFog.d(2146818791));
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.editTextCheckmark = (SelectorCheckmarkView) findViewById3;
         View view = this.sliderCard;
         if (view == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("sliderCard");
+            Intrinsics.throwUninitializedPropertyAccessException("sliderCard");
             throw null;
         }
         SelectorCheckmarkView checkmark = this.sliderCheckmark;
         if (checkmark == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("sliderCheckmark");
+            Intrinsics.throwUninitializedPropertyAccessException("sliderCheckmark");
             throw null;
         }
         // The card and its checkmark share one listener, so a tap on either selects the same mode,
@@ -109,12 +109,12 @@ public final class SliderOrEditTextPreference extends Preference {
         }
         View view2 = this.editTextCard;
         if (view2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("editTextCard");
+            Intrinsics.throwUninitializedPropertyAccessException("editTextCard");
             throw null;
         }
         SelectorCheckmarkView checkmark2 = this.editTextCheckmark;
         if (checkmark2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("editTextCheckmark");
+            Intrinsics.throwUninitializedPropertyAccessException("editTextCheckmark");
             throw null;
         }
         Iterator iterator2 = ArrayCollections.asList(new View[]{view2, checkmark2}).iterator();
@@ -128,7 +128,7 @@ public final class SliderOrEditTextPreference extends Preference {
                 String string = getPersistedString("SLIDER");
                 Object valueOf;
                 try {
-                    KotlinIntrinsics.checkNotNull(string);
+                    Intrinsics.checkNotNull(string);
                     valueOf = PreferenceEditMode.valueOf(string);
                 } catch (IllegalArgumentException exception) {
                     valueOf = PreferenceEditMode.SLIDER;
@@ -141,7 +141,7 @@ public final class SliderOrEditTextPreference extends Preference {
     }
 
     public final void setMode(PreferenceEditMode value) {
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         PreferenceEditMode preferenceEditMode = this.mode;
         // True only when the mode actually differs and setMode has run before, so restoring the
         // mode during bind never counts as a user change.
@@ -150,14 +150,14 @@ public final class SliderOrEditTextPreference extends Preference {
         this.modeInitialized = true;
         SelectorCheckmarkView selectorCheckmarkView = this.sliderCheckmark;
         if (selectorCheckmarkView == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("sliderCheckmark");
+            Intrinsics.throwUninitializedPropertyAccessException("sliderCheckmark");
             throw null;
         }
         // Exactly one checkmark is checked, because the two comparisons cover different constants.
         selectorCheckmarkView.setChecked(value == PreferenceEditMode.SLIDER);
         SelectorCheckmarkView selectorCheckmarkView2 = this.editTextCheckmark;
         if (selectorCheckmarkView2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("editTextCheckmark");
+            Intrinsics.throwUninitializedPropertyAccessException("editTextCheckmark");
             throw null;
         }
         selectorCheckmarkView2.setChecked(this.mode == PreferenceEditMode.EDIT_TEXT);
@@ -174,7 +174,7 @@ public final class SliderOrEditTextPreference extends Preference {
                         card.setBackgroundColor(i);
                         break;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("sliderCard");
+                        Intrinsics.throwUninitializedPropertyAccessException("sliderCard");
                         throw null;
                     }
                 case 1:
@@ -183,7 +183,7 @@ public final class SliderOrEditTextPreference extends Preference {
                         otherCard.setBackgroundColor(i);
                         break;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editTextCard");
+                        Intrinsics.throwUninitializedPropertyAccessException("editTextCard");
                         throw null;
                     }
                 default:
@@ -197,7 +197,7 @@ public final class SliderOrEditTextPreference extends Preference {
                 case 0:
                     View view2 = this.editTextCard;
                     if (view2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editTextCard");
+                        Intrinsics.throwUninitializedPropertyAccessException("editTextCard");
                         throw null;
                     }
                     view2.setBackgroundColor(i);
@@ -207,7 +207,7 @@ public final class SliderOrEditTextPreference extends Preference {
                     if (view != null) {
                         view.setBackgroundColor(i);
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("sliderCard");
+                        Intrinsics.throwUninitializedPropertyAccessException("sliderCard");
                         throw null;
                     }
                     break;

@@ -1,6 +1,0 @@
-// Stand-in name for kotlin.jvm.internal.Intrinsics (renamed in the decompiled code); the members are kotlinsupport.KotlinIntrinsics'.
-package intrinsics;
-
-public final class KotlinIntrinsics extends kotlinsupport.KotlinIntrinsics {
-    private KotlinIntrinsics() {}
-}
