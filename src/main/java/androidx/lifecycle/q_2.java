@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One coroutine body class serves six unrelated tasks, picked by g (0 to 5). The meaning and type
@@ -61,18 +62,18 @@ public final class q_2 extends s7.h implements z7.p_2 {
     public final Object h(final Object receiver, final Object completion) {
         switch (g) {
             case 1:
-                return ((q_2) this.l((TelemetryDatabase) receiver, (q7.c_2) completion)).o(m7.j_2.a);
+                return ((q_2) this.l((TelemetryDatabase) receiver, (q7.c_2) completion)).o(Unit.INSTANCE);
             case 2: {
                 final q_2 task = (q_2) this.l((TelemetryDatabase) receiver, (q7.c_2) completion);
-                final Object unit = m7.j_2.a;
+                final Object unit = Unit.INSTANCE;
                 task.o(unit);
                 return unit;
             }
             case 3:
-                return ((q_2) this.l(receiver, (q7.c_2) completion)).o(m7.j_2.a);
+                return ((q_2) this.l(receiver, (q7.c_2) completion)).o(Unit.INSTANCE);
             default: {
                 final q_2 task = (q_2) this.l(receiver, (q7.c_2) completion);
-                final Object unit = m7.j_2.a;
+                final Object unit = Unit.INSTANCE;
                 task.o(unit);
                 return unit;
             }
@@ -103,7 +104,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
 
     @Override
     public final Object o(final Object o) {
-        final Object unit = m7.j_2.a;
+        final Object unit = Unit.INSTANCE;
         switch (g) {
             case 1: {
                 final TelemetryDatabase database = (TelemetryDatabase) this.h;

@@ -15,6 +15,7 @@ import app.purchases.Product;
 import core.telemetry.LogType;
 import database.TelemetryDatabase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 
 /**
@@ -34,7 +35,7 @@ public final class r0_2 implements z7.a_2 {
     public final Object a() {
         final int caseId = this.c;
         final String noTime = null;
-        final kotlin.Unit unit = m7.j_2.a;
+        final Unit unit = Unit.INSTANCE;
         final Object payload = this.d;
         switch (caseId) {
             case 1: {

@@ -10,6 +10,7 @@ import com.android.billingclient.api.PendingPurchasesParams;
 import core.telemetry.TelemetryHolder;
 
 import playstandin.PlayBillingStandIn;
+import kotlin.Unit;
 
 public final class BillingClientTask implements z7.a_2 {
 
@@ -32,7 +33,7 @@ public final class BillingClientTask implements z7.a_2 {
             case 0: {
                 TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "runWhenConnected", () -> "runWhenConnected");
                 BillingWorkKt.launchQueryProducts(owner);
-                return m7.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Context context = owner.context;

@@ -19,6 +19,7 @@ import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 
 public final class BillingFlowTask implements z7.a_2 {
@@ -94,7 +95,7 @@ public final class BillingFlowTask implements z7.a_2 {
             // request.
             okhttp3.internal.platform.k_2.P(activity, new BillingFlowTask(details, owner, activity, resultSink, request, extraInfo));
         }
-        return m7.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public final Activity activity;

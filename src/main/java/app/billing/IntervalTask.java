@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.Unit;
+
 
 public final class IntervalTask implements z7.a_2 {
 
@@ -29,7 +31,7 @@ public final class IntervalTask implements z7.a_2 {
         switch (kind) {
             case 0:
                 BillingWorkKt.launchRetryPurchases(owner, name);
-                return m7.j_2.a;
+                return Unit.INSTANCE;
             default:
                 // Whole seconds by integer division: an interval of 2500 ms reads "2 sec".
                 return name + " --> interval: " + owner.retryBackoff.initialDelayMs / 1000 + " sec";

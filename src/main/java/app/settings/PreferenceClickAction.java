@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import m7.j_2;
+import kotlin.Unit;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
@@ -26,7 +26,7 @@ public final class PreferenceClickAction implements z7.a_2 {
   @Override
   public final Object a() {
     int i = this.kind;
-    kotlin.Unit unit = j_2.a;
+    Unit unit = Unit.INSTANCE;
     Fragment fragment = this.fragment;
     // Any kind other than 0, 1 or 2, negative ones included, takes the "Version" branch.
     switch (i) {

@@ -9,8 +9,6 @@ import app.cash.sqldelight.db.SqlCursor;
 
 import functions.SuspendFunction;
 
-import lang.Unit;
-
 import app.purchases.Product;
 import app.purchases.ProductId;
 
@@ -52,7 +50,7 @@ public final class CursorMapper implements SuspendFunction {
          Intrinsics.checkNotNullParameter(emit, "emit");
          emit.invoke("Log");
          emit.invoke("Property");
-         return Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          // Registers a feedback handler keyed by the product's short name. Products without
@@ -64,7 +62,7 @@ public final class CursorMapper implements SuspendFunction {
             r0_2 handler = new r0_2(15, product);
             telemetry.feedbackSections.put(key, handler);
          }
-         return Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

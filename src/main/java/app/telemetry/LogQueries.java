@@ -11,8 +11,6 @@ import functions.SuspendFunction;
 
 import java.util.NoSuchElementException;
 
-import lang.Unit;
-
 import app.cash.sqldelight.TransactionWithoutReturn;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +44,7 @@ public final class LogQueries implements SuspendFunction {
          Transacter transacter = queries;
          ((SqlDriver) transacter.driver).execute(-1171679179, "DELETE FROM Property", 0, null);
          ((SqlDriver) transacter.driver).execute(-1171679178, "DELETE FROM Log", 0, null);
-         return Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          SqlCursor cursor = (SqlCursor) argument;

@@ -4,8 +4,6 @@ import app.cash.sqldelight.db.SqlPreparedStatement;
 
 import functions.SuspendFunction;
 
-import lang.Unit;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,6 +29,6 @@ public final class PropertyInsertStatement implements SuspendFunction {
       // key and value_ go to indexes 1 and 2, after logId.
       binder.bindString(1, key);
       binder.bindString(2, value_);
-      return Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -2,8 +2,6 @@ package app.velridor;
 
 import callbacks.ConnectCallback;
 
-import core.Unit;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -151,6 +149,6 @@ public final class SetValueTask implements ConnectCallback {
          }
       }
 
-      return Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,6 +3,7 @@ package core.telemetry;
 import app.telemetry.TelemetryQueries;
 import database.TelemetryDatabase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Suspend block that takes a TelemetryDatabase as L$0 and inserts one crash or error log row.
@@ -67,6 +68,6 @@ public final class CrashReportSuspendLambda extends s7.h implements z7.p_2 {
    @Override
    public final Object h(Object database, Object continuation) {
       // Creates the bound instance and runs it at once with the unit value as the resume result.
-      return ((CrashReportSuspendLambda) this.l((TelemetryDatabase) database, (q7.c_2) continuation)).o(m7.j_2.a);
+      return ((CrashReportSuspendLambda) this.l((TelemetryDatabase) database, (q7.c_2) continuation)).o(Unit.INSTANCE);
    }
 }

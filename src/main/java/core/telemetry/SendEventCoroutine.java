@@ -3,6 +3,7 @@ package core.telemetry;
 import database.TelemetryDatabase;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Coroutine body that writes one event row and its properties into the telemetry database.
@@ -25,7 +26,7 @@ public final class SendEventCoroutine extends s7.h implements z7.p_2 {
     @Override
     public final Object h(Object receiver, Object completion) {
         // Builds a fresh copy bound to the database receiver, then runs it.
-        return ((SendEventCoroutine) l((TelemetryDatabase) receiver, (q7.c_2) completion)).o(m7.j_2.a);
+        return ((SendEventCoroutine) l((TelemetryDatabase) receiver, (q7.c_2) completion)).o(Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +57,6 @@ public final class SendEventCoroutine extends s7.h implements z7.p_2 {
                 database.logQueries.insertProperty(logId, key, value);
             }
         }
-        return m7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import database.TelemetryDatabase;
 import java.time.Duration;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The id picks the work done: 0 version label, 1 database, 2 and 3 context lookups, 4 upload
@@ -81,7 +82,7 @@ public final class c0_2 implements z7.a_2 {
             okhttp3.internal.platform.k_2.m(workManager);
          }
 
-         return m7.j_2.a;
+         return Unit.INSTANCE;
       }
       default: {
          List signatures = this.telemetry.getDeviceInfo().app.signatures;

@@ -1,5 +1,7 @@
 package core.telemetry;
 
+import kotlin.Unit;
+
 /**
  * The coroutine Telemetry.logError launches: stores the error (a CRASH row when reportCrash) through
  * CrashReportSuspendLambda.
@@ -24,6 +26,6 @@ public final class g0_2 implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         okhttp3.internal.platform.c_2.e0(telemetry.resources, "Telemetry", "logError", new CrashReportSuspendLambda(reportCrash, tag, method, message, error, null));
-        return m7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

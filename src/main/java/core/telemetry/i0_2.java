@@ -1,6 +1,7 @@
 package core.telemetry;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * The coroutine Telemetry.logEvent launches: stores the event and its properties through
@@ -24,6 +25,6 @@ public final class i0_2 implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         okhttp3.internal.platform.c_2.e0(telemetry.resources, "Telemetry", "logEvent", new SendEventCoroutine(category, action, label, properties, null));
-        return m7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package core.telemetry;
 
+import kotlin.Unit;
+
 /**
  * Telemetry's coroutine (kind 1, the only one): stores the FEEDBACK log with the feedback sections
  * (q_2 kind 2), then asks for an upload now.
@@ -24,6 +26,6 @@ public final class y_2 implements kotlin.jvm.functions.Function2 {
         if (workManager != null) {
             okhttp3.internal.platform.k_2.m(workManager);
         }
-        return m7.j_2.a;
+        return Unit.INSTANCE;
     }
 }
