@@ -7,6 +7,7 @@ import java.util.UUID;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 lambdas selected by kind. Telemetry's: 1-3 the list-of-strings serializer (signatures,
@@ -14,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * preference), 10 verboseLogging (troubleshooting turned on in the last hour), 11 the message of
  * setupUncaughtExceptionHandler, 12 the registered Telemetry. 19 the tip input mode's default.
  */
-public final class b_2 implements z7.a_2 {
+public final class b_2 implements Function0 {
     public final int kind;
 
     public b_2(int kind) {
@@ -22,7 +23,7 @@ public final class b_2 implements z7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 1:
             case 2:

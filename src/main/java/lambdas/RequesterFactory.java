@@ -3,11 +3,12 @@ package lambdas;
 import java.util.concurrent.TimeUnit;
 
 import throttle.PeriodicThrottle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds throttles on first use; kind 23 is the premium button's: hidden for a day, then shown for a week.
  */
-public final class RequesterFactory implements z7.a_2 {
+public final class RequesterFactory implements Function0 {
     public final int kind;
 
     public RequesterFactory(int kind) {
@@ -15,7 +16,7 @@ public final class RequesterFactory implements z7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new PeriodicThrottle(TimeUnit.DAYS.toMillis(1L), TimeUnit.DAYS.toMillis(7L));
     }
 }

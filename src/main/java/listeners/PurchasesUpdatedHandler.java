@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
 import core.telemetry.TelemetryHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The controller's connection listener (kind 22 of the R8-merged app/cache/PurchasesUpdatedHandler,
@@ -45,9 +46,9 @@ public final class PurchasesUpdatedHandler implements BillingClientStateListener
 			}
 		} else {
 			TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "onBillingSetupFinished", new BillingClientTask(controller, 3));
-			z7.a_2 onConnected = controller.connectCallback;
+			Function0 onConnected = controller.connectCallback;
 			if (onConnected != null) {
-				onConnected.a();
+				onConnected.invoke();
 			}
 		}
 	}

@@ -1,9 +1,11 @@
 package logging;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The verbose log line of a purchases query: kind 24 the in-app products, 25 the subscriptions.
  */
-public final class QueryLog implements z7.a_2 {
+public final class QueryLog implements Function0 {
     public final int kind;
 
     public QueryLog(int kind) {
@@ -11,7 +13,7 @@ public final class QueryLog implements z7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.kind == 24 ? "InApp" : "Subscription";
     }
 }

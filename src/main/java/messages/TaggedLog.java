@@ -1,9 +1,11 @@
 package messages;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A verbose log line of the billing controller: kind 2 the products refreshed from a source, 3 a purchase read.
  */
-public final class TaggedLog implements z7.a_2 {
+public final class TaggedLog implements Function0 {
     public final int kind;
     public final String source;
     public final Object value;
@@ -15,7 +17,7 @@ public final class TaggedLog implements z7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.source + (this.kind == 2 ? " --> products: " : " --> purchase: ") + this.value;
     }
 }

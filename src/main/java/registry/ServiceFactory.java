@@ -1,11 +1,12 @@
 package registry;
 
 import app.debug.DebugRouteTable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds services when the service locator first hands them out; kind 18 is the debug screen's route table.
  */
-public final class ServiceFactory implements z7.a_2 {
+public final class ServiceFactory implements Function0 {
     public final int kind;
 
     public ServiceFactory(int kind) {
@@ -13,7 +14,7 @@ public final class ServiceFactory implements z7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new DebugRouteTable();
     }
 }

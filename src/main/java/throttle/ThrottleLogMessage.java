@@ -2,11 +2,12 @@ package throttle;
 
 
 import okhttp3.internal.platform.k_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the log text only when getMessage is called.
  */
-public final class ThrottleLogMessage implements z7.a_2 {
+public final class ThrottleLogMessage implements Function0 {
     public final PeriodicThrottle throttle;
     public final long periodMs;
     public final boolean canExecute;
@@ -18,7 +19,7 @@ public final class ThrottleLogMessage implements z7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         StringBuilder sb = new StringBuilder();
         sb.append("firstExecutionMs: ");
         sb.append(k_2.W(this.throttle.getFirstExecutionMs2()));

@@ -16,13 +16,14 @@ import core.telemetry.LogType;
 import database.TelemetryDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 
 /**
  * A zero-argument supplier whose body is picked by c. The single captured value d is cast
  * differently in each case.
  */
-public final class r0_2 implements z7.a_2 {
+public final class r0_2 implements Function0 {
     public final int c;
     public final Object d;
 
@@ -32,7 +33,7 @@ public final class r0_2 implements z7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         final int caseId = this.c;
         final String noTime = null;
         final Unit unit = Unit.INSTANCE;
@@ -75,7 +76,7 @@ public final class r0_2 implements z7.a_2 {
             case 11:
                 return w.c_2.b("billingResult: ", core.telemetry.ResultFormatter.format(((com.android.billingclient.api.ProductDetailsResult) payload).getBillingResult()));
             case 12:
-                return "runWhenConnected: " + (z7.a_2) payload;
+                return "runWhenConnected: " + (Function0) payload;
             case 13: {
                 final MilliwaysActivity milliwaysActivity = (MilliwaysActivity) payload;
                 final Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")

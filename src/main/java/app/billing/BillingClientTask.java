@@ -11,8 +11,9 @@ import core.telemetry.TelemetryHolder;
 
 import playstandin.PlayBillingStandIn;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BillingClientTask implements z7.a_2 {
+public final class BillingClientTask implements Function0 {
 
     public final int kind;
 
@@ -24,7 +25,7 @@ public final class BillingClientTask implements z7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         int kind = this.kind;
         GooglePlayBillingController owner = this.owner;
         // Kind 0 starts connected work, 1 builds the billing client, 2 formats the last failure,

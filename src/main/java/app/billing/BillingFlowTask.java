@@ -20,9 +20,10 @@ import com.android.billingclient.api.ProductDetails;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 
-public final class BillingFlowTask implements z7.a_2 {
+public final class BillingFlowTask implements Function0 {
 
     // 0: logs the request and passes a kind-1 task on with the activity; 1: builds the parameters and launches the flow
     public final int kind;
@@ -55,7 +56,7 @@ public final class BillingFlowTask implements z7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Any kind other than 0 takes the launch path; kind 0 only logs and schedules a kind-1
         // copy.
         if (kind != 0) {

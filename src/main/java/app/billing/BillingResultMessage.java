@@ -4,8 +4,9 @@ import core.telemetry.ResultFormatter;
 
 import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class BillingResultMessage implements z7.a_2 {
+public final class BillingResultMessage implements Function0 {
 
     public final int kind;
     public final BillingResult result;
@@ -16,7 +17,7 @@ public final class BillingResultMessage implements z7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         String message;
         switch (this.kind) {
             case 0: {

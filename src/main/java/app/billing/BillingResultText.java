@@ -4,8 +4,9 @@ import core.telemetry.ResultFormatter;
 
 import com.android.billingclient.api.BillingResult;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class BillingResultText implements z7.a_2 {
+public final class BillingResultText implements Function0 {
 
     public final int kind;
     public final BillingResult result;
@@ -18,7 +19,7 @@ public final class BillingResultText implements z7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Kinds 0 to 2 give the same text; kind 3, from the two-argument constructor, treats label
         // as a purchase token; any other kind treats it as a product id.
         switch (this.kind) {

@@ -26,7 +26,7 @@ fun launchQueryProducts(billingController: GooglePlayBillingController) {
 
 fun launchRetryPurchases(billingController: GooglePlayBillingController, source: String) {
     CoroutineScope(Dispatchers.Main).launch {
-        TelemetryHolder.getInstance().printLog("GooglePlayBilling", "retry") { IntervalTask(source, billingController).a() }
+        TelemetryHolder.getInstance().printLog("GooglePlayBilling", "retry") { IntervalTask(source, billingController).invoke() }
         GooglePlayBillingController.queryPurchases(billingController)
     }
 }

@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class GooglePlayBillingController implements ProductUpdateListener, PurchaseLauncher {
     public final Context context;
@@ -52,7 +53,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
     public final m7.h billingClientLazy;
     public boolean connecting;
     public final PurchasesUpdatedHandler purchasesUpdatedHandler;
-    public z7.a_2 connectCallback;
+    public Function0 connectCallback;
     public BillingResult lastBillingResult;
 
     public GooglePlayBillingController(Context context, ProductRepository products) {
@@ -253,7 +254,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
         }
         RetryBackoff retryBackoff = this.retryBackoff;
         long delayMs = retryBackoff.initialDelayMs;
-        Runnable taskRunnable = new IntervalTask(this, source)::a;
+        Runnable taskRunnable = new IntervalTask(this, source)::invoke;
         Looper looper = Looper.myLooper();
         if (looper == null) {
             looper = Looper.getMainLooper();
@@ -267,9 +268,9 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
         retryBackoff.initialDelayMs = nextDelay;
     }
 
-    public final void connect(z7.a_2 connectCallback) {
+    public final void connect(Function0 connectCallback) {
         if (getBillingClient().isReady()) {
-            connectCallback.a();
+            connectCallback.invoke();
             return;
         }
         TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "connect", new r0_2(12, connectCallback));

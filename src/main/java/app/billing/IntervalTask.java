@@ -1,9 +1,10 @@
 package app.billing;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 
-public final class IntervalTask implements z7.a_2 {
+public final class IntervalTask implements Function0 {
 
     public final int kind;
     public final String name;
@@ -22,7 +23,7 @@ public final class IntervalTask implements z7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         int kind = this.kind;
         GooglePlayBillingController owner = this.owner;
         String name = this.name;

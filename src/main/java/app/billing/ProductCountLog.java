@@ -1,8 +1,9 @@
 package app.billing;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class ProductCountLog implements z7.a_2 {
+public final class ProductCountLog implements Function0 {
     public final int kind;
     public final ArrayList list;
 
@@ -12,7 +13,7 @@ public final class ProductCountLog implements z7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         String name;
         int size;
         switch (kind) {

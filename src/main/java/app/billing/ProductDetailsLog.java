@@ -1,8 +1,9 @@
 package app.billing;
 
 import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.functions.Function0;
 
-public final class ProductDetailsLog implements z7.a_2 {
+public final class ProductDetailsLog implements Function0 {
     public final int kind;
     public final ProductDetails details;
 
@@ -12,7 +13,7 @@ public final class ProductDetailsLog implements z7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (this.kind) {
             case 0: {
                 String productId = this.details.getProductId();

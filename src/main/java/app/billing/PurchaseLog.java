@@ -1,8 +1,9 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
+import kotlin.jvm.functions.Function0;
 
-public final class PurchaseLog implements z7.a_2 {
+public final class PurchaseLog implements Function0 {
 
     public final int kind;
     public final String label;
@@ -17,7 +18,7 @@ public final class PurchaseLog implements z7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         String state;
         switch (this.kind) {
             case 0: {

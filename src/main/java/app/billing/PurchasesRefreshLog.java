@@ -3,8 +3,9 @@ package app.billing;
 import app.lambdas.DispatchLambda;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class PurchasesRefreshLog implements z7.a_2 {
+public final class PurchasesRefreshLog implements Function0 {
     public final boolean refreshed;
     public final ArrayList products;
 
@@ -14,7 +15,7 @@ public final class PurchasesRefreshLog implements z7.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
 
         // Example output: "allProductsRefreshed: true; " followed by the joined product entries.
         return "allProductsRefreshed: " + refreshed + "; " + n7.j_2.f0(products, null, null, null, new DispatchLambda(26), 31);

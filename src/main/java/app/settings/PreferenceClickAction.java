@@ -9,12 +9,13 @@ import kotlin.Unit;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action picked by kind. Kind 0 logs and starts the feedback intent. Kinds 1, 2 and 3 each
  * log their own label, then make the same call on the host activity.
  */
-public final class PreferenceClickAction implements z7.a_2 {
+public final class PreferenceClickAction implements Function0 {
   public final int kind;
   public final CorePreferenceFragment fragment;
 
@@ -24,7 +25,7 @@ public final class PreferenceClickAction implements z7.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     int i = this.kind;
     Unit unit = Unit.INSTANCE;
     Fragment fragment = this.fragment;

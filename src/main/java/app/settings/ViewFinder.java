@@ -7,12 +7,13 @@ import np.NPFog;
 
 import androidx.preference.PreferenceViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns a Button and any other kind returns an EditText. A missing id yields null, which
  * the cast passes through.
  */
-public final class ViewFinder implements z7.a_2 {
+public final class ViewFinder implements Function0 {
 
   public final int kind;
   public final PreferenceViewHolder host;
@@ -23,7 +24,7 @@ public final class ViewFinder implements z7.a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     int kind = this.kind;
     RecyclerView.ViewHolder holder = this.host;
     switch (kind) {

@@ -1,6 +1,6 @@
 package app.velridor;
 
-import callbacks.ConnectCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -11,7 +11,7 @@ import util.LiveDataUtil;
  * Rounds the bill up and recomputes everything else; action 0 rounds the per-person share, any
  * other value rounds the total.
  */
-public final class RecalcTask implements ConnectCallback {
+public final class RecalcTask implements Function0 {
    public final int action;
    public final VelriDorViewModel state;
 
@@ -21,7 +21,7 @@ public final class RecalcTask implements ConnectCallback {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       switch (this.action) {
          case 0: {
             VelriDorViewModel model = this.state;

@@ -1,6 +1,6 @@
 package app.velridor;
 
-import callbacks.ConnectCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -11,7 +11,7 @@ import util.LiveDataUtil;
  * Applies one edited field and recomputes the rest; action selects the field: 0 tip, 1 per person,
  * 2 total, 3 percent, 4 tax, any other value base.
  */
-public final class SetValueTask implements ConnectCallback {
+public final class SetValueTask implements Function0 {
    public final BigDecimal value;
    public final VelriDorViewModel state;
    public final int action;
@@ -23,7 +23,7 @@ public final class SetValueTask implements ConnectCallback {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       // Each case leaves the edited field's own live value alone so the user's input is not
       // overwritten while typing.
       switch (this.action) {

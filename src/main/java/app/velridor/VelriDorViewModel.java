@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.f0_2;
 
-import callbacks.ConnectCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.math.BigDecimal;
 
@@ -48,11 +48,11 @@ public final class VelriDorViewModel {
    }
 
    // Runs the callback unless another update is already in progress
-   public final void runGuarded(ConnectCallback callback) {
+   public final void runGuarded(Function0 callback) {
       // If callback.run throws, updating stays true and later calls are skipped.
       if (!this.updating) {
          this.updating = true;
-         callback.run();
+         callback.invoke();
          this.updating = false;
       }
 
@@ -61,7 +61,7 @@ public final class VelriDorViewModel {
    /**
     * The name the calculator's screens call runGuarded by.
     */
-   public final void update(ConnectCallback callback) {
+   public final void update(Function0 callback) {
       runGuarded(callback);
    }
 

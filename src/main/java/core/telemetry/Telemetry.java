@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Central logging and reporting entry point; logging, events and feedback check the lazily read
@@ -108,18 +109,18 @@ public final class Telemetry {
         return (SystemConfig) this.deviceInfo.getValue();
     }
 
-    public final void printLog(String tag, String method, z7.a_2 getMessage) {
+    public final void printLog(String tag, String method, Function0 getMessage) {
         // Verbose mode prints at priority 6 (ERROR), otherwise 4 (INFO), so verbose output stands
         // out in logcat.
         int priority = ((Boolean) this.verboseLogging.getValue()).booleanValue() ? 6 : 4;
         new Throwable();
-        android.util.Log.println(priority, tag, method + ": " + getMessage.a());
+        android.util.Log.println(priority, tag, method + ": " + getMessage.invoke());
     }
 
     /**
      * The message supplier runs only when verbose logging is on.
      */
-    public final void logVerbose(String tag, String method, z7.a_2 getMessage) {
+    public final void logVerbose(String tag, String method, Function0 getMessage) {
         if (((Boolean) this.verboseLogging.getValue()).booleanValue()) {
             printLog(tag, method, getMessage);
         }
@@ -129,10 +130,10 @@ public final class Telemetry {
      * Log an error for diagnosing / fixing. If this log is the result of a crash, unhandled exception,
      * or if it's unexpected given the state flow of the application, set [reportCrash] to `true`.
      */
-    public final void logError(String tag, String method, Throwable error, boolean reportCrash, z7.a_2 getMessage) {
+    public final void logError(String tag, String method, Throwable error, boolean reportCrash, Function0 getMessage) {
         String message;
         // A null supplier or null message becomes an empty string.
-        if (getMessage == null || (message = (String) getMessage.a()) == null) {
+        if (getMessage == null || (message = (String) getMessage.invoke()) == null) {
             message = "";
         }
         android.util.Log.e(tag, method + ": " + okhttp3.internal.platform.k_2.T(error) + " " + message);
@@ -156,7 +157,7 @@ public final class Telemetry {
         }
     }
 
-    public static void logErrorWithDefaults$default(Telemetry telemetry, String tag, String method, Throwable error, z7.a_2 getMessage, int mask) {
+    public static void logErrorWithDefaults$default(Telemetry telemetry, String tag, String method, Throwable error, Function0 getMessage, int mask) {
         // Bit 8 set forces reportCrash false; bit 16 set drops the message supplier.
         telemetry.logError(tag, method, error, (mask & 8) == 0, (mask & 16) != 0 ? null : getMessage);
     }

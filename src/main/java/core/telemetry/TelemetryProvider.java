@@ -13,12 +13,13 @@ import database.TelemetryDatabase;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lazy supplier class; id chooses what it builds: 0 the database driver, 1 a resource wrapper,
  * 2 default preferences, anything else a billing controller.
  */
-public final class TelemetryProvider implements z7.a_2 {
+public final class TelemetryProvider implements Function0 {
     public final int id;
     public final Context context;
 
@@ -28,7 +29,7 @@ public final class TelemetryProvider implements z7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int id = this.id;
         boolean playStoreEnabled = false;
         Context context = this.context;

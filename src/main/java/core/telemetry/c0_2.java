@@ -10,12 +10,13 @@ import java.time.Duration;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The id picks the work done: 0 version label, 1 database, 2 and 3 context lookups, 4 upload
  * scheduling, anything else the signature list.
  */
-public final class c0_2 implements z7.a_2 {
+public final class c0_2 implements Function0 {
    public final int id;
    public final Telemetry telemetry;
 
@@ -25,7 +26,7 @@ public final class c0_2 implements z7.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.id) {
       case 0: {
          App app = this.telemetry.getDeviceInfo().environment.launcher;

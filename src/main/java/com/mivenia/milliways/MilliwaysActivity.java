@@ -133,7 +133,7 @@ public final class MilliwaysActivity extends AppCompatActivity implements Purcha
                 {
                     Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), string, 4000);
                     // The action text names the button, which opens the app's details settings.
-                    snackbar.setAction(R.string.change, view -> action.a());
+                    snackbar.setAction(R.string.change, view -> action.invoke());
                     snackbar.show();
                 }
             }
