@@ -3,14 +3,14 @@ package mappers;
 import app.cash.sqldelight.db.SqlCursor;
 import app.cash.sqldelight.db.SqlPreparedStatement;
 import app.telemetry.GetPropertiesForLogQuery;
-import functions.SuspendFunction;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lambdas of the getPropertiesForLog query, selected by kind: 5 maps a cursor row through the
  * captured factory (logId, key, value), 6 binds the query's logId.
  */
-public final class QueryLambda implements SuspendFunction {
+public final class QueryLambda implements Function1 {
     public final int kind;
     public final Object captured;
 
@@ -24,7 +24,7 @@ public final class QueryLambda implements SuspendFunction {
         switch (kind) {
             case 5: {
                 SqlCursor cursor = (SqlCursor) argument;
-                return ((TriFunction) captured).invoke(cursor.getLong(0), cursor.getString(1), cursor.getString(2));
+                return ((Function3) captured).invoke(cursor.getLong(0), cursor.getString(1), cursor.getString(2));
             }
             default: {
                 ((SqlPreparedStatement) argument).bindLong(0, ((GetPropertiesForLogQuery) captured).logId);

@@ -114,11 +114,11 @@ public final class q_2 extends s7.h implements z7.p_2 {
                 queries.getClass();
                 // CRASH, ERROR and FEEDBACK logs count together as errors. Only EVENT logs go into
                 // the second count.
-                final long errorCount = ((Number) new CountLogsOfTypeQuery(queries, errorTypes, new CursorMapper(1)).e()).longValue();
+                final long errorCount = ((Number) new CountLogsOfTypeQuery(queries, errorTypes, new CursorMapper(1)).executeAsOne()).longValue();
                 final TelemetryQueries eventQueries = database.telemetryQueries;
                 final List eventTypes = r2.f_2.v(LogType.EVENT);
                 eventQueries.getClass();
-                final long eventCount = ((Number) new CountLogsOfTypeQuery(eventQueries, eventTypes, new CursorMapper(1)).e()).longValue();
+                final long eventCount = ((Number) new CountLogsOfTypeQuery(eventQueries, eventTypes, new CursorMapper(1)).executeAsOne()).longValue();
                 Report report;
                 // Nothing worth uploading: no errors and only a few events.
                 if (errorCount <= 0L && eventCount <= 25L) {
@@ -165,7 +165,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
                 r2.f_2.M(o);
                 // Feedback is stored as a FEEDBACK log with three empty text fields. The returned
                 // id links every section property to this log.
-                final long logId = ((Number) database.telemetryQueries.insertLog(System.currentTimeMillis(), LogType.FEEDBACK, "", "", "", null, null, o4.a_2.G()).e()).longValue();
+                final long logId = ((Number) database.telemetryQueries.insertLog(System.currentTimeMillis(), LogType.FEEDBACK, "", "", "", null, null, o4.a_2.G()).executeAsOne()).longValue();
                 for (final Map.Entry entry : (Set<Map.Entry>) ((Telemetry) this.i).feedbackSections.entrySet()) {
                     final String key = (String) entry.getKey();
                     // Each section's supplier is invoked now, at insert time. A null result writes

@@ -10,12 +10,12 @@ import databinding.FragmentColorsMaterialYouBinding;
 
 import extensions.Extensions;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.FunctionReferenceBase;
 
-public final class ColorsBindingFunction extends FunctionReferenceBase implements UnaryFunction {
+public final class ColorsBindingFunction extends FunctionReferenceBase implements Function1 {
   public static final ColorsBindingFunction BIND = new ColorsBindingFunction(1, FragmentColorsMaterialYouBinding.class, "bind",
       "bind(Landroid/view/View;)Lcore/debugging/databinding/FragmentColorsMaterialYouBinding;", 0);
 

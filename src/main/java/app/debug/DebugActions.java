@@ -17,14 +17,12 @@ import kotlin.Unit;
 
 import fragments.BaseFragment;
 
-import functions.UnaryFunction;
-
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Several small function bodies in one class; `kind` selects which one runs.
-public final class DebugActions implements UnaryFunction {
+public final class DebugActions implements Function1 {
   public final int kind;
   public final Object first;
   public final Object second;

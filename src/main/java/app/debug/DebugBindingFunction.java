@@ -12,12 +12,12 @@ import databinding.FragmentDebugBinding;
 
 import extensions.Extensions;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.FunctionReferenceBase;
 
-public final class DebugBindingFunction extends FunctionReferenceBase implements UnaryFunction {
+public final class DebugBindingFunction extends FunctionReferenceBase implements Function1 {
   public static final DebugBindingFunction BIND = new DebugBindingFunction(1, FragmentDebugBinding.class, "bind",
       "bind(Landroid/view/View;)Lcore/debugging/databinding/FragmentDebugBinding;", 0);
 

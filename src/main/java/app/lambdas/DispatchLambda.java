@@ -57,7 +57,6 @@ import streams.TextStreams;
 import permissions.PermissionCallback;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction;
 
 import java.io.BufferedReader;
 import java.io.EOFException;
@@ -76,11 +75,11 @@ import javax.net.ssl.SSLException;
 import okhttp3.internal.http2.StreamResetException;
 
 /**
- * One SuspendFunction whose behaviour is picked by kind; each case casts arg to its own expected
+ * One Function1 whose behaviour is picked by kind; each case casts arg to its own expected
  * type, so passing the wrong type throws ClassCastException, and any kind above 28 falls through
  * to the emitter branch.
  */
-public final class DispatchLambda implements SuspendFunction {
+public final class DispatchLambda implements Function1 {
     /**
      * Fixed at construction; selects which case of invoke runs.
      */

@@ -1,10 +1,10 @@
 package app.lambdas;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Accepts an emitter but keeps no reference to it.
  */
 public final class EmitterHolder {
-    public EmitterHolder(SuspendFunction emitter) {}
+    public EmitterHolder(Function1 emitter) {}
 }

@@ -4,12 +4,12 @@ import app.debug.DebugActions;
 
 import app.cash.sqldelight.db.SqlDriver;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
 
-import query.Query;
+import app.cash.sqldelight.ExecutableQuery;
 
 import app.cash.sqldelight.db.QueryResult;
 
@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import text.Strings;
 
-public final class CountLogsOfTypeQuery extends Query {
+public final class CountLogsOfTypeQuery extends ExecutableQuery {
    public final List args;
    public final TelemetryQueries database;
 
    public CountLogsOfTypeQuery(TelemetryQueries database, List args, CursorMapper mapper) {
-      super(1, mapper);
+      super(mapper);
       this.database = database;
       this.args = args;
    }
 
    @Override
-   public final QueryResult execute(SuspendFunction mapper) {
+   public final QueryResult execute(Function1 mapper) {
       // One placeholder per argument: three args give "(?,?,?)", an empty list gives "()".
       Collection argList = args;
       int count = argList.size();

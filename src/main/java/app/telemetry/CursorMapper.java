@@ -7,7 +7,7 @@ import core.telemetry.TelemetryHolder;
 
 import app.cash.sqldelight.db.SqlCursor;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.purchases.Product;
 import app.purchases.ProductId;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One class serving several callbacks, selected by kind.
  */
-public final class CursorMapper implements SuspendFunction {
+public final class CursorMapper implements Function1 {
    // selects which of the merged lambdas this instance runs
    public final int kind;
 

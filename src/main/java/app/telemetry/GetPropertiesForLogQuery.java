@@ -2,27 +2,27 @@ package app.telemetry;
 
 import app.cash.sqldelight.db.SqlDriver;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function1;
 
 import mappers.QueryLambda;
 
-import query.Query;
+import app.cash.sqldelight.ExecutableQuery;
 
 import app.cash.sqldelight.db.QueryResult;
 
-public final class GetPropertiesForLogQuery extends Query {
+public final class GetPropertiesForLogQuery extends ExecutableQuery {
    public final TelemetryQueries database;
 
    public final long logId;
 
    public GetPropertiesForLogQuery(TelemetryQueries database, long logId, QueryLambda mapper) {
-      super(1, mapper);
+      super(mapper);
       this.database = database;
       this.logId = logId;
    }
 
    @Override
-   public final QueryResult execute(SuspendFunction mapper) {
+   public final QueryResult execute(Function1 mapper) {
       // Rows come sorted by key, then value, so a log's properties are listed in a stable order.
       // The only parameter is logId.
       String sql = "SELECT Property.logId, Property.key, Property.value FROM Property\n    WHERE logId = ?\n    ORDER BY key, value ASC";

@@ -2,14 +2,14 @@ package app.telemetry;
 
 import app.cash.sqldelight.db.QueryResult;
 import core.telemetry.LogType;
-import functions.SuspendFunction;
-import query.Query;
+import kotlin.jvm.functions.Function1;
+import app.cash.sqldelight.ExecutableQuery;
 
 /**
  * The insertLog query of Telemetry.sq: inserts one Log row and reads back its generated id, in one
  * transaction.
  */
-public final class InstanceInfo extends Query {
+public final class InstanceInfo extends ExecutableQuery {
     public final TelemetryQueries queries;
     public final long timestampMs;
     public final LogType type;
@@ -21,7 +21,7 @@ public final class InstanceInfo extends Query {
     public final String logCat;
 
     public InstanceInfo(TelemetryQueries queries, long timestampMs, LogType type, String tag, String method, String message, String stackTrace, String stackTraceHash, String logCat, CursorMapper mapper) {
-        super(1, mapper);
+        super(mapper);
         this.queries = queries;
         this.timestampMs = timestampMs;
         this.type = type;
@@ -34,7 +34,7 @@ public final class InstanceInfo extends Query {
     }
 
     @Override
-    public final QueryResult execute(SuspendFunction mapper) {
+    public final QueryResult execute(Function1 mapper) {
         QueryResult result = (QueryResult) queries.transactionWithResult(false, transaction -> {
             queries.driver.execute(null, "INSERT INTO Log(timestampMs, type, tag, method, message, stackTrace, stackTraceHash, logCat)\n    VALUES (?, ?, ?, ?, ?, ?, ?, ?)", 8, new app.debug.DebugActions(6, this, queries));
             return queries.driver.executeQuery(null, "SELECT last_insert_rowid()", mapper, 0, null);

@@ -7,7 +7,7 @@ import core.telemetry.LogType;
 import app.cash.sqldelight.db.SqlCursor;
 import app.cash.sqldelight.db.SqlDriver;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.NoSuchElementException;
 
@@ -21,7 +21,7 @@ import transact.Transacter;
  * Two behaviours chosen by constructor: with EmptyCallback it maps a row, otherwise it clears both
  * tables inside a transaction.
  */
-public final class LogQueries implements SuspendFunction {
+public final class LogQueries implements Function1 {
    // 0 clears both tables, 1 maps a cursor row to a LogRecord
    public final int kind;
    public final TelemetryQueries queries;

@@ -2,7 +2,7 @@ package app.telemetry;
 
 import app.cash.sqldelight.db.SqlPreparedStatement;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the parameters of the Property INSERT. The bind order must match its column list: logId,
  * key, value.
  */
-public final class PropertyInsertStatement implements SuspendFunction {
+public final class PropertyInsertStatement implements Function1 {
    public final long logId;
    public final String key;
    public final String value_;

@@ -1,10 +1,10 @@
 package app.telemetry;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PropertyRecordFactory implements TriFunction {
+public final class PropertyRecordFactory implements Function3 {
    @Override
    public final Object invoke(Object logId, Object key, Object value_) {
       long logIdValue = (Long) logId;

@@ -53,7 +53,7 @@ public final class CrashReportSuspendLambda extends s7.h implements z7.p_2 {
       String fingerprint = Integer.toHexString(builder.toString().hashCode());
       Intrinsics.checkNotNullExpressionValue(fingerprint, "toHexString(...)");
       String productType = o4.a_2.G();
-      return queries.insertLog(now, logType, this.$source, this.$subject, this.$details, stackTrace, fingerprint, productType).e();
+      return queries.insertLog(now, logType, this.$source, this.$subject, this.$details, stackTrace, fingerprint, productType).executeAsOne();
    }
 
    @Override

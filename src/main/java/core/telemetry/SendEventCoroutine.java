@@ -43,7 +43,7 @@ public final class SendEventCoroutine extends s7.h implements z7.p_2 {
         TelemetryDatabase database = (TelemetryDatabase) this.scope;
         r2.f_2.M(result);
         // Inserts the Log row first because each Property row needs its generated id.
-        long logId = ((Number) database.logQueries.insertLog(System.currentTimeMillis(), LogType.EVENT, this.category, this.action, this.label, null, null, null).e()).longValue();
+        long logId = ((Number) database.logQueries.insertLog(System.currentTimeMillis(), LogType.EVENT, this.category, this.action, this.label, null, null, null).executeAsOne()).longValue();
         Map<String, String> map = this.properties;
         // Without properties only the Log row is written.
         if (map == null) {

@@ -1,7 +1,0 @@
-// Stand-in name for kotlin.jvm.functions.Function1 (renamed in the decompiled code).
-package functions;
-
-import kotlin.jvm.functions.Function1;
-
-public interface SuspendFunction extends Function1 {
-}
