@@ -1,12 +1,13 @@
 package throttle;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import providers.ValueProvider;
+import kotlin.LazyKt;
 
 public abstract class ThrottleDefaults {
     /**
-     * Static, so every caller shares the same LazyValue instance.
+     * Static, so every caller shares the same Lazy instance.
      */
-    public static final LazyValue DEFAULT_SCHEDULER = new LazyValue(new ValueProvider(17));
+    public static final Lazy DEFAULT_SCHEDULER = LazyKt.lazy(new ValueProvider(17));
 }

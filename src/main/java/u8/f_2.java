@@ -17,6 +17,8 @@ import n7.l_2;
 import n7.r_2;
 import n7.u_2;
 import n7.w_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Element data is copied out of info at construction. e[i] and f[i] hold the name and the
@@ -30,7 +32,7 @@ public final class f_2 implements e_2, w8.d_2 {
   public final String[] e;
   public final e_2[] f;
   public final e_2[] g;
-  public final m7.h h;
+  public final Lazy h;
 
   public f_2(String serialName, o4.a_2 kind, int elementsCount, List typeParameters, r2.i info) {
     Intrinsics.checkNotNullParameter(serialName, "serialName");
@@ -66,7 +68,7 @@ public final class f_2 implements e_2, w8.d_2 {
 
     this.g = w8.l_2.b(typeParameters);
     // The hash is computed on first use and then reused. It relies on the fields never changing.
-    this.h = new m7.h(new r0_2(14, this));
+    this.h = LazyKt.lazy(new r0_2(14, this));
   }
 
   @Override

@@ -17,6 +17,7 @@ import database.TelemetryDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 
 /**
@@ -40,7 +41,7 @@ public final class r0_2 implements Function0 {
         final Object payload = this.d;
         switch (caseId) {
             case 1: {
-                final x2.i driver = (x2.i) ((m7.h) ((r2.e_2) payload).d).getValue();
+                final x2.i driver = (x2.i) ((Lazy) ((r2.e_2) payload).d).getValue();
                 final LogType[] values = LogType.values();
                 Intrinsics.checkNotNullParameter(values, "enumValues");
                 // The adapter is given the full LogType value array, so the stored log type column

@@ -6,6 +6,8 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Flag b records whether the registry's saved state has already been merged into c.
@@ -15,13 +17,13 @@ public final class s0_2 implements x1.c_2
     public boolean b;
     public Bundle c;
     public final r2.s_2 a;
-    public final m7.h d;
+    public final Lazy d;
 
     public s0_2(final r2.s_2 savedStateRegistry, final c1_2 viewModelStoreOwner) {
         Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         this.a = savedStateRegistry;
         final r0_2 initializer = new r0_2(0, viewModelStoreOwner);
-        this.d = new m7.h(initializer);
+        this.d = LazyKt.lazy(initializer);
     }
 
     @Override

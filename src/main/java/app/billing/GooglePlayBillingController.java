@@ -44,13 +44,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class GooglePlayBillingController implements ProductUpdateListener, PurchaseLauncher {
     public final Context context;
     public final ProductRepository products;
     public final RetryBackoff retryBackoff;
     public final LinkedHashMap productDetailsById;
-    public final m7.h billingClientLazy;
+    public final Lazy billingClientLazy;
     public boolean connecting;
     public final PurchasesUpdatedHandler purchasesUpdatedHandler;
     public Function0 connectCallback;
@@ -63,7 +65,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
         this.products = products;
         this.retryBackoff = new RetryBackoff();
         this.productDetailsById = new LinkedHashMap();
-        this.billingClientLazy = new m7.h(new BillingClientTask(this, 1));
+        this.billingClientLazy = LazyKt.lazy(new BillingClientTask(this, 1));
         this.purchasesUpdatedHandler = new PurchasesUpdatedHandler(22, this);
     }
 

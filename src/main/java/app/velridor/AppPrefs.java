@@ -2,7 +2,7 @@ package app.velridor;
 
 import collections.CollectionUtils;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import lambdas.RequesterFactory;
 
@@ -24,6 +24,7 @@ import install.InstallInfo;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.LazyKt;
 
 /**
  * Holds preference keys and the rules gating a review request; every field is set once in the
@@ -43,8 +44,8 @@ public final class AppPrefs {
    public static final r2.s_2 lastNotificationTime;
    public static final BoolPref taxShown;
    public static final BoolPref splitShown;
-   public static final LazyValue requester;
-   public static final LazyValue showUnlockWhenEligible;
+   public static final Lazy requester;
+   public static final Lazy showUnlockWhenEligible;
    // Conditions that must hold before a review is requested
    public static final List reviewRules;
 
@@ -67,7 +68,7 @@ public final class AppPrefs {
       lastNotificationTime = lastNotificationShownMs;
       taxShown = new BoolPref("tax_shown");
       splitShown = new BoolPref("split_shown");
-      requester = new LazyValue(new RequesterFactory(23));
+      requester = LazyKt.lazy(new RequesterFactory(23));
       showUnlockWhenEligible = requester;
       InstallInfo settingsInstance = InstallInfo.instance;
       r2.s_2 lastShownPref = InstallInfo.firstLaunchTime;

@@ -14,11 +14,12 @@ import com.mivenia.milliways.R;
 
 import info.cards.ClickDispatcher;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import utils.ProductTypes;
 
 import androidx.preference.PreferenceViewHolder;
+import kotlin.LazyKt;
 
 public final class HelpSearchPreference extends Preference {
     public final String helpText;
@@ -49,11 +50,11 @@ public final class HelpSearchPreference extends Preference {
         }
 
         // Finder indices 0 and 1 pick the two buttons. button1 is passed to the listener still
-        // wrapped in a LazyValue.
+        // wrapped in a Lazy.
         ViewFinder finder = new ViewFinder(holder, 0);
-        LazyValue button0 = new LazyValue(finder);
+        Lazy button0 = LazyKt.lazy(finder);
         ViewFinder newFinder = new ViewFinder(holder, 1);
-        LazyValue button1 = new LazyValue(newFinder);
+        Lazy button1 = LazyKt.lazy(newFinder);
 
         ((Button) button0.getValue()).setOnClickListener(
                 new ClickDispatcher(4, this, button1)

@@ -2,6 +2,7 @@ package core.telemetry;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Encodes App as 11 elements. Only package_name is required; the rest are optional.
@@ -13,7 +14,7 @@ public final class AppSerializer implements w8.h {
    @Override
    public final s8.a_2[] a() {
       // The array order must match the element indices declared in the static block.
-      m7.b_2[] childSerializers = App.childSerializers;
+      Lazy[] childSerializers = App.childSerializers;
       w8.q_2 stringSerializer = w8.q_2.a;
       s8.a_2 displayNameSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
       s8.a_2 versionNameSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
@@ -41,7 +42,7 @@ public final class AppSerializer implements w8.h {
       Intrinsics.checkNotNullParameter(app, "value");
       u8.e_2 descriptor = AppSerializer.descriptor;
       kotlinx.serialization.json.internal.a_2 composite = encoder.a(descriptor);
-      m7.b_2[] childSerializers = App.childSerializers;
+      Lazy[] childSerializers = App.childSerializers;
       String packageName = app.packageName;
       String downloadUrl = app.downloadUrl;
       List signatures = app.signatures;

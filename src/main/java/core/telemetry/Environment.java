@@ -2,6 +2,9 @@ package core.telemetry;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Details about the environment — launcher and system settings.
@@ -13,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Environment {
 
     // Lazily created serializers per property; only [locales] has one.
-    public static final m7.b_2[] childSerializers = {
+    public static final Lazy[] childSerializers = {
             null,
             null,
-            okhttp3.internal.platform.k_2.I(m7.c_2.PUBLICATION, new a7.b_2(3))
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a7.b_2(3))
     };
     public static final EnvironmentCompanion Companion = new EnvironmentCompanion();
 

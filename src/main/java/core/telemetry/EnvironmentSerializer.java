@@ -1,6 +1,7 @@
 package core.telemetry;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Writes an Environment as an object with keys launcher, dark_mode and locales, in that index
@@ -23,7 +24,7 @@ public final class EnvironmentSerializer implements w8.h
 
     @Override
     public final s8.a_2[] a() {
-        m7.b_2[] childSerializers = Environment.childSerializers;
+        Lazy[] childSerializers = Environment.childSerializers;
         return new s8.a_2[]{okhttp3.internal.platform.c_2.x(AppSerializer.INSTANCE), w8.c_2.a, (s8.a_2) childSerializers[2].getValue()};
     }
 
@@ -34,7 +35,7 @@ public final class EnvironmentSerializer implements w8.h
         App launcher = environment.launcher;
         u8.e_2 serialDesc = descriptor;
         kotlinx.serialization.json.internal.a_2 composite = encoder.a(serialDesc);
-        m7.b_2[] childSerializers = Environment.childSerializers;
+        Lazy[] childSerializers = Environment.childSerializers;
         // A null launcher is skipped unless the encoder asks for defaults to be written.
         if (composite.n(serialDesc) || launcher != null) {
             composite.h(serialDesc, 0, AppSerializer.INSTANCE, launcher);

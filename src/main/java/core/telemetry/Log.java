@@ -6,6 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaImpl;
+import kotlin.LazyKt;
 
 /**
  * Telemetry log entry; stackTrace, stackTraceHash, logCat and properties may be null.
@@ -36,7 +37,7 @@ public final class Log {
         Companion = new LogCompanion();
         // Nine slots line up with the serializer's element indices; only the type (1) and
         // properties (8) slots hold lazily built serializers.
-        lazySerializers = new Lazy[]{null, okhttp3.internal.platform.k_2.I(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(4)), null, null, null, null, null, null, okhttp3.internal.platform.k_2.I(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(5))};
+        lazySerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(4)), null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(5))};
     }
 
     public Log(String timestamp, LogType type, String tag, String method, String message, String stackTrace, String stackTraceHash, String logCat, ArrayList<Property> properties) {

@@ -2,6 +2,7 @@ package core.telemetry;
 
 import kotlin.LazyThreadSafetyMode;
 import lambdas.LambdaImpl;
+import kotlin.LazyKt;
 
 /**
  * Log categories; the serializer is created lazily through serializerLazy.
@@ -18,7 +19,7 @@ public enum LogType {
         Companion = new LogTypeCompanion();
         // With PUBLICATION mode concurrent first calls may each compute a value, but only one is
         // kept.
-        serializerLazy = okhttp3.internal.platform.k_2.I(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(6));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(6));
     }
 
     public static final Object serializerLazy;

@@ -6,6 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaImpl;
+import kotlin.LazyKt;
 
 /**
  * An upload payload made up of the system configuration and an optional list of logs.
@@ -26,7 +27,7 @@ public final class Report {
     /**
      * Slot 0 is null because systemConfig uses SystemConfigSerializer directly.
      */
-    public static final Lazy[] lazySerializers = {null, okhttp3.internal.platform.k_2.I(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(7))};
+    public static final Lazy[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(7))};
 
     @Override
     public final boolean equals(Object obj) {

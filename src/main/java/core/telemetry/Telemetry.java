@@ -20,6 +20,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Central logging and reporting entry point; logging, events and feedback check the lazily read
@@ -36,10 +38,10 @@ public final class Telemetry {
     public final j6.a_2 logger;
     public final String appVersion;
     public final LinkedHashMap feedbackSections;
-    public final m7.h telemetryEnabled;
-    public final m7.h verboseLogging;
-    public final m7.h deviceInfo;
-    public final m7.h resources;
+    public final Lazy telemetryEnabled;
+    public final Lazy verboseLogging;
+    public final Lazy deviceInfo;
+    public final Lazy resources;
     /** Names the upload worker uses for these fields. */
     public final LinkedHashMap statuses;
     public final kotlin.Lazy<Boolean> isDebug;
@@ -58,7 +60,7 @@ public final class Telemetry {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.logger = logger;
-        this.resources = new m7.h(new c0_2(this, 1));
+        this.resources = LazyKt.lazy(new c0_2(this, 1));
         this.feedbackSections = new LinkedHashMap();
         this.statuses = this.feedbackSections;
         this.ioDispatcher = this.resources;
@@ -75,10 +77,10 @@ public final class Telemetry {
         }
         Long versionCode = packageInfo != null ? Long.valueOf(packageInfo.getLongVersionCode()) : null;
         this.appVersion = String.format(locale, appVersionFormat, packageName, versionCode, installationId.j(Companion, TelemetryCompanion.delegatedProperties[2]));
-        this.telemetryEnabled = new m7.h(new a7.b_2(9));
-        this.verboseLogging = new m7.h(new a7.b_2(10));
+        this.telemetryEnabled = LazyKt.lazy(new a7.b_2(9));
+        this.verboseLogging = LazyKt.lazy(new a7.b_2(10));
         this.isDebug = (kotlin.Lazy<Boolean>) (kotlin.Lazy) this.verboseLogging;
-        this.deviceInfo = new m7.h(new c0_2(this, 3));
+        this.deviceInfo = LazyKt.lazy(new c0_2(this, 3));
         logVerbose("Telemetry", "setupUncaughtExceptionHandler", new a7.b_2(11));
         // Replaces any existing default handler for every thread in the process.
         Thread.setDefaultUncaughtExceptionHandler(new TelemetryExceptionHandler(this));

@@ -1,11 +1,14 @@
 package core.telemetry;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class TelemetryHolder
 {
     /**
      * The Telemetry instance is created once, on first call to getInstance.
      */
-    public static final m7.h lazyInstance = new m7.h(new a7.b_2(12));
+    public static final Lazy lazyInstance = LazyKt.lazy(new a7.b_2(12));
     public static final Telemetry getInstance()
     {
         return (Telemetry) lazyInstance.getValue();

@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * The id picks the work done: 0 version label, 1 database, 2 and 3 context lookups, 4 upload
@@ -35,7 +36,7 @@ public final class c0_2 implements Function0 {
       }
       case 1: {
          Context context = this.telemetry.context;
-         return (TelemetryDatabase) ((m7.h) new r2.e_2(context, 2).e).getValue();
+         return (TelemetryDatabase) ((Lazy) new r2.e_2(context, 2).e).getValue();
       }
       case 2:
          // Looks up by the Play Store package name.

@@ -25,7 +25,7 @@ import helpers.ProductTypes;
 
 import java.net.URLEncoder;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import navigation.LinkOpener;
 
@@ -95,7 +95,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 4:
                     HelpSearchPreference helpSearchPreference = (HelpSearchPreference) this.target;
                     Context helpContext = helpSearchPreference.getContext();
-                    LazyValue lazyValue = (LazyValue) obj;
+                    Lazy lazyValue = (Lazy) obj;
                     // An empty field shows an error on the field and stops, so no link is opened.
                     if (TextUtils.isEmpty(((EditText) lazyValue.getValue()).getText())) {
                         TextView textView = (EditText) lazyValue.getValue();

@@ -27,7 +27,7 @@ import kotlin.text.MatchResult;
 
 import kotlinx.coroutines.BuildersKt;
 
-import m7.h;
+import kotlin.Lazy;
 
 import observers.ObserverAdapter;
 
@@ -39,10 +39,11 @@ import core.telemetry.TelemetryHolder;
 import app.velridor.AppPrefs;
 import app.velridor.SetValueTask;
 import app.velridor.VelriDorViewModel;
+import kotlin.LazyKt;
 
 public final class ExpenseNotificationListener extends NotificationListenerService {
     public static final int DEFAULT_VALUE;
-    public final h scope = new h(new r0_2(10, this));
+    public final Lazy scope = LazyKt.lazy(new r0_2(10, this));
 
     static {
         DEFAULT_VALUE = 0;

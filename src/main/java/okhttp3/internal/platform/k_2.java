@@ -17,12 +17,11 @@ import java.io.Closeable;
 
 import java.time.Instant;
 
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Static helpers of the app (merged by R8 under this name). Telemetry's: T a short description of a
- * throwable, W a time as ISO-8601 text, I a lazy value, m an upload now, J whether a throwable's
+ * throwable, W a time as ISO-8601 text, m an upload now, J whether a throwable's
  * text mentions something. The screens': P asks Google Play for an in-app review, Q reads a colour.
  * The logcat route's: h closes a stream (closeFinally).
  */
@@ -37,9 +36,6 @@ public final class k_2 {
         return Instant.ofEpochMilli(timeMs).toString();
     }
 
-    public static m7.b_2 I(LazyThreadSafetyMode mode, Function0 initializer) {
-        return new m7.h(mode, initializer);
-    }
 
     /** Enqueues one upload, run as soon as there is a network. */
     public static void m(WorkManager workManager) {
