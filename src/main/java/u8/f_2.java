@@ -16,9 +16,10 @@ import java.util.Set;
 import n7.l_2;
 import n7.r_2;
 import n7.u_2;
-import n7.w_2;
+import kotlin.collections.MapsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Pair;
 
 /**
  * Element data is copied out of info at construction. e[i] and f[i] hold the name and the
@@ -42,7 +43,7 @@ public final class f_2 implements e_2, w8.d_2 {
 
     ArrayList elementNames = (ArrayList) info.c;
     Intrinsics.checkNotNullParameter(elementNames, "<this>");
-    HashSet hashSet = new HashSet<>(w_2.O(l_2.U(elementNames, 12)));
+    HashSet hashSet = new HashSet<>(MapsKt.mapCapacity(l_2.U(elementNames, 12)));
     n7.j_2.o0(elementNames, hashSet);
     this.d = hashSet;
     // Passing an empty array lets toArray size the result, for example 3 names give a length-3
@@ -62,9 +63,9 @@ public final class f_2 implements e_2, w8.d_2 {
         break;
       }
       u_2 indexedValue = (u_2) indexingIterator.next();
-      pairs.add(new m7.d_2(indexedValue.b, indexedValue.a));
+      pairs.add(new Pair(indexedValue.b, indexedValue.a));
     }
-    w_2.R(pairs);
+    MapsKt.toMap(pairs);
 
     this.g = w8.l_2.b(typeParameters);
     // The hash is computed on first use and then reused. It relies on the fields never changing.

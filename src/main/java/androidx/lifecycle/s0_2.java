@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Pair;
 
 /**
  * Flag b records whether the registry's saved state has already been merged into c.
@@ -28,7 +29,7 @@ public final class s0_2 implements x1.c_2
 
     @Override
     public final Bundle a() {
-        final Bundle bundle = okhttp3.internal.platform.k_2.d(Arrays.copyOf(new m7.d_2[0], 0));
+        final Bundle bundle = okhttp3.internal.platform.k_2.d(Arrays.copyOf(new Pair[0], 0));
         final Bundle restoredState = this.c;
         if (restoredState != null) {
             bundle.putAll(restoredState);
@@ -47,7 +48,7 @@ public final class s0_2 implements x1.c_2
     public final void b() {
         if (!this.b) {
             final Bundle consumed = this.a.b("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            final Bundle merged = okhttp3.internal.platform.k_2.d(Arrays.copyOf(new m7.d_2[0], 0));
+            final Bundle merged = okhttp3.internal.platform.k_2.d(Arrays.copyOf(new Pair[0], 0));
             final Bundle restoredState = this.c;
             if (restoredState != null) {
                 merged.putAll(restoredState);

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import util.ProductTypes;
-import n7.w_2;
+import kotlin.collections.MapsKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public final class AutomaTipNotifier implements Function1 {
             }
         }
         // Sized for the expected entry count with a floor of 16, the default map capacity.
-        int capacity = w_2.O(n7.l_2.U(arrayList2, 10));
+        int capacity = MapsKt.mapCapacity(n7.l_2.U(arrayList2, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -100,7 +100,7 @@ public final class AutomaTipNotifier implements Function1 {
             Object next = it.next();
             linkedHashMap.put(next, String.valueOf(extras.getString((String) next)));
         }
-        Map mutableMap = w_2.T(linkedHashMap);
+        Map mutableMap = MapsKt.toMutableMap(linkedHashMap);
         BigDecimal bigDecimal2 = this.amount;
         mutableMap.put("packageName", statusBarNotification.getPackageName());
 
@@ -164,7 +164,7 @@ public final class AutomaTipNotifier implements Function1 {
         if (packageName == null) {
             packageName = ProductTypes.getLocalizedString(expenseNotificationListener, R.string.unknown);
         }
-        telemetry.logEvent("ExpenseNotificationListener", "onNotificationPosted", "AutomaTip Shown", w_2.Q(new Pair("Package Name", packageName), new Pair("App Name", string)));
+        telemetry.logEvent("ExpenseNotificationListener", "onNotificationPosted", "AutomaTip Shown", MapsKt.mapOf(new Pair("Package Name", packageName), new Pair("App Name", string)));
         NotificationManager notificationManager = (NotificationManager) lazyValue.getValue();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(expenseNotificationListener2, "tip_calculator");
         builder.setColor(expenseNotificationListener2.getColor(NPFog.d(2147080981)));

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import core.telemetry.TelemetryHolder;
+import kotlin.collections.MapsKt;
 
 public final class MuteConfirmListener implements DialogInterface.OnClickListener {
   public final String appName;
@@ -34,7 +35,7 @@ public final class MuteConfirmListener implements DialogInterface.OnClickListene
     // dialog is dismissed last.
     TelemetryHolder.getInstance()
         .logEvent("CalcFragment", "onReceive", "AutomaTip Packaged Muted",
-            n7.w_2.Q(new Pair("Package Name", packageName), new Pair("App Name", appName)));
+            MapsKt.mapOf(new Pair("Package Name", packageName), new Pair("App Name", appName)));
     BuildersKt.launch(
         CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
         EmptyCoroutineContext.INSTANCE,

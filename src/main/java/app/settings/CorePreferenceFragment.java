@@ -20,6 +20,8 @@ import q1.q_2;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * - Troubleshooting mode switch and other common preferences.
@@ -77,12 +79,12 @@ public abstract class CorePreferenceFragment extends q_2 {
     Intrinsics.checkNotNullExpressionValue(m4, "getString(...)");
     PreferenceClickAction preferenceClickAction = new PreferenceClickAction(this, 0);
     PreferenceClickAction preferenceClickAction2 = new PreferenceClickAction(this, 1);
-    m7.d_2[] entries = new m7.d_2[4];
-    entries[0] = new m7.d_2(m, preferenceClickAction);
-    entries[1] = new m7.d_2(m2, preferenceClickAction2);
-    entries[2] = new m7.d_2(m3, new PreferenceClickAction(this, 2));
-    entries[3] = new m7.d_2(m4, new PreferenceClickAction(this, 3));
-    Map q = n7.w_2.Q(entries);
+    Pair[] entries = new Pair[4];
+    entries[0] = new Pair(m, preferenceClickAction);
+    entries[1] = new Pair(m2, preferenceClickAction2);
+    entries[2] = new Pair(m3, new PreferenceClickAction(this, 2));
+    entries[3] = new Pair(m4, new PreferenceClickAction(this, 3));
+    Map q = MapsKt.mapOf(entries);
     // putAll overwrites entries with the same key, so running H again replaces entries instead of
     // adding more.
     this.clickActions.putAll(q);
@@ -98,7 +100,7 @@ public abstract class CorePreferenceFragment extends q_2 {
       return true;
     }
     if (str != null && p_2.Z(str, "https://", false)) {
-      TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Link Opened", n7.w_2.P(new m7.d_2("URL", str)));
+      TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Link Opened", MapsKt.mapOf(new Pair("URL", str)));
       return n3.a_2.D(L(), str);
     }
     return super.onPreferenceTreeClick(preference);

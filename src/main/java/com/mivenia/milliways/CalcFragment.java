@@ -50,7 +50,7 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
-import n7.w_2;
+import kotlin.collections.MapsKt;
 
 import np.NPFog;
 
@@ -66,6 +66,7 @@ import app.velridor.AppPrefs;
 import app.velridor.MoneyFormat;
 import app.velridor.SetValueTask;
 import app.velridor.VelriDorViewModel;
+import kotlin.Pair;
 
 public final class CalcFragment extends s_2 {
     public static final d_2[] $$delegatedProperties;
@@ -183,7 +184,7 @@ public final class CalcFragment extends s_2 {
             return;
         }
         // Logged only for launches that carry a base amount.
-        TelemetryHolder.getInstance().logEvent("CalcFragment", "onResume", "AutomaTip Opened", w_2.Q(new m7.d_2("Package Name", string2), new m7.d_2("App Name", string3)));
+        TelemetryHolder.getInstance().logEvent("CalcFragment", "onResume", "AutomaTip Opened", MapsKt.mapOf(new Pair("Package Name", string2), new Pair("App Name", string3)));
         int i2 = extras.getInt("base_amount_times_100");
         // Taken once, so a later resume keeps what the user typed since.
         K().getIntent().removeExtra("base_amount_times_100");

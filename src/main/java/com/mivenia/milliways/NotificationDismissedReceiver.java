@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import collections.PairCollections;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import strings.ProductTypes;
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
 
-import tuples.Detail;
+import kotlin.Pair;
 
 /**
  * Logs one telemetry event each time the tip notification is dismissed.
@@ -30,12 +30,12 @@ public final class NotificationDismissedReceiver extends BroadcastReceiver {
         String tag = "NotificationDismissedReceiver";
         String method = "onReceive";
         String event = "AutomaTip Dismissed";
-        Detail[] elements = new Detail[2];
+        Pair[] elements = new Pair[2];
         String value;
         String packageName = extras == null || (value = extras.getString("package_name")) == null ? ProductTypes.getString(context, R.string.unknown) : value;
-        elements[0] = new Detail("Package Name", packageName);
+        elements[0] = new Pair("Package Name", packageName);
         String appName = extras == null || (value = extras.getString("app_name")) == null ? ProductTypes.getString(context, R.string.unknown) : value;
-        elements[1] = new Detail("App Name", appName);
-        telemetry.logEvent(tag, method, event, PairCollections.of(elements));
+        elements[1] = new Pair("App Name", appName);
+        telemetry.logEvent(tag, method, event, MapsKt.mapOf(elements));
     }
 }
