@@ -8,6 +8,7 @@ import java.util.UUID;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Function0 lambdas selected by kind. Telemetry's: 1-3 the list-of-strings serializer (signatures,
@@ -40,7 +41,7 @@ public final class b_2 implements Function0 {
             case 19:
                 return "SLIDER";
             default:
-                return servicelocator.ServiceLocator.getInstance().get(a8.s_2.a(Telemetry.class));
+                return servicelocator.ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Telemetry.class));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import core.telemetry.TelemetryProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the telemetry database: d the SQLDelight driver over telemetry.db (TelemetryProvider
@@ -22,6 +23,6 @@ public final class e_2 {
 
     /** The app's SharedPreferences service, which the preference delegates read. */
     public static SharedPreferences preferences() {
-        return (SharedPreferences) servicelocator.ServiceLocator.getInstance().get(a8.s_2.a(SharedPreferences.class));
+        return (SharedPreferences) servicelocator.ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class));
     }
 }

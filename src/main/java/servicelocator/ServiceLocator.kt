@@ -1,7 +1,6 @@
 package servicelocator
 
-import a8.b
-import a8.e_2
+import kotlin.reflect.KClass
 
 class ServiceLocator {
 
@@ -18,17 +17,17 @@ class ServiceLocator {
     }
 
     /** get, under the name info.cards.ClickDispatcher calls. */
-    fun <T : Any> resolve(service: e_2<T>): T = get(service)
+    fun <T : Any> resolve(service: KClass<T>): T = get(service)
 
     /** get, under the name the screens call (a7.c_2.a().a(...)). */
-    fun <T : Any> a(service: e_2<T>): T = get(service)
+    fun <T : Any> a(service: KClass<T>): T = get(service)
 
-    val instances = mutableMapOf<e_2<*>, Any>()
-    val factories = mutableMapOf<e_2<*>, () -> Any?>()
+    val instances = mutableMapOf<KClass<*>, Any>()
+    val factories = mutableMapOf<KClass<*>, () -> Any?>()
 
 
     @Suppress("UNCHECKED_CAST", "ReturnCount")
-    fun <T : Any> get(service: e_2<T>): T {
+    fun <T : Any> get(service: KClass<T>): T {
         if (instances.containsKey(service)) {
             return instances[service] as T
         }
@@ -38,18 +37,18 @@ class ServiceLocator {
                 instances[service] = instance
                 instance
             } else {
-                throw IllegalStateException("Service [${service.b()}] accessed before initialization")
+                throw IllegalStateException("Service [${service.simpleName}] accessed before initialization")
             }
         }
     }
 
     fun <T : Any> register(
-        service: e_2<T>,
+        service: KClass<T>,
         factory: () -> T
     ) {
         // Re-registering only swaps the factory. An instance already cached keeps being returned.
         if (factories.containsKey(service)) {
-            System.err.println("${service.b()} re-added to ServiceLocator")
+            System.err.println("${service.simpleName} re-added to ServiceLocator")
         }
         factories[service] = factory
     }

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 
 /**
@@ -49,7 +50,7 @@ public final class r0_2 implements Function0 {
                 final app.cash.sqldelight.EnumColumnAdapter enumAdapter = new app.cash.sqldelight.EnumColumnAdapter(values);
                 final schema.LogAdapter adapter = new schema.LogAdapter(enumAdapter);
                 Intrinsics.checkNotNullParameter(driver, "driver");
-                a8.s_2.a(TelemetryDatabase.class);
+                Reflection.getOrCreateKotlinClass(TelemetryDatabase.class);
                 return new TelemetryDatabase(driver, adapter);
             }
             case 2:

@@ -13,9 +13,9 @@ import extensions.Extensions;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ColorsBindingFunction extends FunctionReferenceBase implements Function1 {
+public final class ColorsBindingFunction extends FunctionReferenceImpl implements Function1 {
   public static final ColorsBindingFunction BIND = new ColorsBindingFunction(1, FragmentColorsMaterialYouBinding.class, "bind",
       "bind(Landroid/view/View;)Lcore/debugging/databinding/FragmentColorsMaterialYouBinding;", 0);
 

@@ -15,9 +15,9 @@ import extensions.Extensions;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DebugBindingFunction extends FunctionReferenceBase implements Function1 {
+public final class DebugBindingFunction extends FunctionReferenceImpl implements Function1 {
   public static final DebugBindingFunction BIND = new DebugBindingFunction(1, FragmentDebugBinding.class, "bind",
       "bind(Landroid/view/View;)Lcore/debugging/databinding/FragmentDebugBinding;", 0);
 

@@ -16,23 +16,23 @@ import extensions.Extensions;
 
 import fragments.BaseFragment;
 
-import reflect.PropertyHandle;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import com.mivenia.core.extensions.FragmentViewBindingDelegate;
 
 public final class MaterialYouColorsFragment extends BaseFragment {
   public final FragmentViewBindingDelegate binding;
-  public static final PropertyHandle[] propertyDelegates;
+  public static final KProperty[] propertyDelegates;
 
   static {
     // Property reference for the binding delegate, used as the key when reading binding below.
-    PropertyRef property = new PropertyRef(MaterialYouColorsFragment.class, "binding",
+    PropertyReference1Impl property = new PropertyReference1Impl(MaterialYouColorsFragment.class, "binding",
         "getBinding()Lcore/debugging/databinding/FragmentColorsMaterialYouBinding;", 0);
 
-    propertyDelegates = new PropertyHandle[]{property};
+    propertyDelegates = new KProperty[]{property};
   }
 
   public MaterialYouColorsFragment() {
@@ -46,7 +46,7 @@ public final class MaterialYouColorsFragment extends BaseFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
 
-    PropertyHandle property = propertyDelegates[0];
+    KProperty property = propertyDelegates[0];
     FragmentColorsMaterialYouBinding colorsMaterialYouBinding =
         (FragmentColorsMaterialYouBinding) binding.getValue(this, property);
     // Pads the grid at top and bottom for edge-to-edge display.

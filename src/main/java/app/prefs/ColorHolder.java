@@ -2,7 +2,7 @@ package app.prefs;
 
 import servicelocator.c_2;
 
-import a8.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.util.Xml;
 import android.widget.ImageView;
 
-import f8.d_2;
+import kotlin.reflect.KProperty;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class ColorHolder {
 
     public ColorHolder(String key, int defaultValue) {
         kind = 0;
-        SharedPreferences preferences = (SharedPreferences) c_2.a().a(s_2.a(SharedPreferences.class));
+        SharedPreferences preferences = (SharedPreferences) c_2.a().a(Reflection.getOrCreateKotlinClass(SharedPreferences.class));
         target = preferences;
         this.text = key;
         this.code = defaultValue;
@@ -315,7 +315,7 @@ public final class ColorHolder {
     /**
      * Kind 0 only. An absent key yields code.
      */
-    public Integer getValue(p3.a_2 thisRef, d_2 property) {
+    public Integer getValue(p3.a_2 thisRef, KProperty property) {
         return ((SharedPreferences) this.target).getInt((String) this.text, this.code);
     }
 
@@ -390,7 +390,7 @@ public final class ColorHolder {
      * Because getValue returns code for a missing key, reading back after a remove still yields
      * the stored value. apply() writes asynchronously.
      */
-    public void setValue(Object thisRef, d_2 property, int value) {
+    public void setValue(Object thisRef, KProperty property, int value) {
         String key = (String) this.text;
 
         SharedPreferences.Editor editor = ((SharedPreferences) this.target).edit();

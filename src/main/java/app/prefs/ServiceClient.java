@@ -1,6 +1,6 @@
 package app.prefs;
 
-import a8.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.SharedPreferences;
 import android.os.DeadObjectException;
@@ -19,6 +19,7 @@ import j4.o_2;
 import java.util.ArrayDeque;
 
 import okhttp3.internal.connection.e_2;
+import kotlin.reflect.KProperty;
 
 /**
  * What each field holds depends on the constructor. sendRequest needs a d_2 in value. getValue
@@ -41,7 +42,7 @@ public final class ServiceClient {
     }
 
     public ServiceClient(String key) {
-        SharedPreferences preferences = (SharedPreferences) a7.c_2.a().a(s_2.a(SharedPreferences.class));
+        SharedPreferences preferences = (SharedPreferences) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(SharedPreferences.class));
         state = preferences;
         value = key;
         flag = true;
@@ -94,7 +95,7 @@ public final class ServiceClient {
     /**
      * With the String constructor, the default is true.
      */
-    public Boolean getValue(Object thisRef, f8.d_2 property) {
+    public Boolean getValue(Object thisRef, KProperty property) {
         return ((SharedPreferences) state).getBoolean((String) value, flag);
     }
 

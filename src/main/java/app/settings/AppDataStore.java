@@ -1,6 +1,6 @@
 package app.settings;
 
-import a8.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import android.content.Context;
 
@@ -13,13 +13,14 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the delegate behind the "dataStore" property.
  */
 public abstract class AppDataStore {
 
-  public static final f8.d_2[] $$delegatedProperties;
+  public static final KProperty[] $$delegatedProperties;
   public static final ReadOnlyProperty dataStoreHolder;
 
   /**
@@ -31,8 +32,8 @@ public abstract class AppDataStore {
   }
 
   static {
-    n_2 propertyReference = new n_2(AppDataStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
-    $$delegatedProperties = new f8.d_2[]{propertyReference};
+    PropertyReference1Impl propertyReference = new PropertyReference1Impl(AppDataStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+    $$delegatedProperties = new KProperty[]{propertyReference};
     dataStoreHolder = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null, (Function1) context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
   }
 }

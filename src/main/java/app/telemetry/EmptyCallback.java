@@ -1,9 +1,7 @@
 package app.telemetry;
 
-import lang.Marker;
-
 /**
  * Only serves to pick the row-mapping LogQueries constructor.
  */
-public final class EmptyCallback implements Marker {
+public final class EmptyCallback {
 }

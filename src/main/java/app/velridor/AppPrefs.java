@@ -11,8 +11,8 @@ import prefs.IntPref;
 
 import kotlin.reflect.KProperty;
 
-import reflection.PropertyRef1;
-import reflection.PropertyRef2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import throttle.ConstantThrottle;
 import throttle.MinIntervalThrottle;
@@ -52,9 +52,9 @@ public final class AppPrefs {
    static {
       // Entries 3 and 4 are filled separately below; the order of this array is what indexes 0 to
       // 4 refer to.
-      KProperty[] delegated = new KProperty[]{new PropertyRef1(AppPrefs.class, "tipPercentPref", "getTipPercentPref()I"), new PropertyRef1(AppPrefs.class, "lastNotificationIdPref", "getLastNotificationIdPref()I"), new PropertyRef1(AppPrefs.class, "lastNotificationShownMsPref", "getLastNotificationShownMsPref()J"), null, null};
-      delegated[3] = new PropertyRef2(AppPrefs.class, "taxShownPref", "getTaxShownPref()Z", 0);
-      delegated[4] = new PropertyRef2(AppPrefs.class, "splitShownPref", "getSplitShownPref()Z", 0);
+      KProperty[] delegated = new KProperty[]{new MutablePropertyReference1Impl(AppPrefs.class, "tipPercentPref", "getTipPercentPref()I", 0), new MutablePropertyReference1Impl(AppPrefs.class, "lastNotificationIdPref", "getLastNotificationIdPref()I", 0), new MutablePropertyReference1Impl(AppPrefs.class, "lastNotificationShownMsPref", "getLastNotificationShownMsPref()J", 0), null, null};
+      delegated[3] = new PropertyReference1Impl(AppPrefs.class, "taxShownPref", "getTaxShownPref()Z", 0);
+      delegated[4] = new PropertyReference1Impl(AppPrefs.class, "splitShownPref", "getSplitShownPref()Z", 0);
       $$delegatedProperties = delegated;
       INSTANCE = new AppPrefs();
       preferenceProperties = $$delegatedProperties;

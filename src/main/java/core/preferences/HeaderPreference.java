@@ -1,7 +1,5 @@
 package core.preferences;
 
-import runtime.DefaultConstructorMarker;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -32,7 +30,7 @@ public final class HeaderPreference extends Preference {
         setSelectable(false);
     }
 
-    public HeaderPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int i, DefaultConstructorMarker ignored) {
+    public HeaderPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int i, kotlin.jvm.internal.DefaultConstructorMarker ignored) {
         this(context, attrs, (i & 4) != 0 ? R.attr.preferenceStyle : defStyleAttr, (i & 8) != 0 ? 0 : defStyleRes);
     }
 

@@ -1,8 +1,10 @@
 package core.telemetry;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Telemetry's companion: its preferences, with the property references under the name Telemetry reads them by.
  */
 public final class TelemetryCompanion extends TelemetryPrefs {
-    public static final f8.d_2[] delegatedProperties = PROPERTIES;
+    public static final KProperty[] delegatedProperties = PROPERTIES;
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One lazy supplier class; id chooses what it builds: 0 the database driver, 1 a resource wrapper,
@@ -35,8 +36,8 @@ public final class TelemetryProvider implements Function0 {
         Context context = this.context;
         switch (id) {
             case 0:
-                a8.s_2.a(TelemetryDatabase.class);
-                a8.s_2.a(TelemetryDatabase.class);
+                Reflection.getOrCreateKotlinClass(TelemetryDatabase.class);
+                Reflection.getOrCreateKotlinClass(TelemetryDatabase.class);
                 app.cash.sqldelight.db.AfterVersion[] callbacks = new app.cash.sqldelight.db.AfterVersion[0];
                 TelemetryDatabaseSchema telemetryDatabaseSchema = new TelemetryDatabaseSchema(callbacks);
                 Context context2 = this.context;

@@ -14,6 +14,7 @@ import java.util.List;
 
 import factories.AppServiceFactory;
 import servicelocator.ServiceLocator;
+import kotlin.jvm.internal.Reflection;
 
 /** Registers the services as the application does, and reads telemetry.db back. */
 public final class TelemetryTestSupport {
@@ -24,9 +25,9 @@ public final class TelemetryTestSupport {
         ServiceLocator locator = ServiceLocator.getInstance();
         // The locator is one object for the whole JVM: drop what an earlier test cached.
         locator.getInstances().clear();
-        locator.register(a8.s_2.a(appinfo.AppInfo.class), new TelemetryProvider(app, 1));
-        locator.register(a8.s_2.a(SharedPreferences.class), new TelemetryProvider(app, 2));
-        locator.register(a8.s_2.a(Telemetry.class), new AppServiceFactory(1, app, app));
+        locator.register(Reflection.getOrCreateKotlinClass(appinfo.AppInfo.class), new TelemetryProvider(app, 1));
+        locator.register(Reflection.getOrCreateKotlinClass(SharedPreferences.class), new TelemetryProvider(app, 2));
+        locator.register(Reflection.getOrCreateKotlinClass(Telemetry.class), new AppServiceFactory(1, app, app));
         return app;
     }
 

@@ -3,7 +3,7 @@ package com.mivenia.milliways;
 import a7.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import a8.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ import extensions.ProductTypes;
 import f1.r0_2;
 import f1.s_2;
 
-import f8.d_2;
+import kotlin.reflect.KProperty;
 
 import formatters.SliderLabelFormatter;
 
@@ -67,9 +67,10 @@ import app.velridor.MoneyFormat;
 import app.velridor.SetValueTask;
 import app.velridor.VelriDorViewModel;
 import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
 
 public final class CalcFragment extends s_2 {
-    public static final d_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final CalcPreferences displayModeStore;
     public static final CalcPreferences Companion;
     /**
@@ -80,8 +81,8 @@ public final class CalcFragment extends s_2 {
     public final VelriDorViewModel calculator;
 
     static {
-        n_2 bindingProperty = new n_2(CalcFragment.class, "binding", "getBinding()Lcom/mivenia/milliways/databinding/FragmentCalcBinding;", 0);
-        $$delegatedProperties = new d_2[]{bindingProperty};
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(CalcFragment.class, "binding", "getBinding()Lcom/mivenia/milliways/databinding/FragmentCalcBinding;", 0);
+        $$delegatedProperties = new KProperty[]{bindingProperty};
         displayModeStore = new CalcPreferences();
         Companion = displayModeStore;
         sliderOrEditTextPref = new m_2("slider_or_edittext", new b_2(19));
@@ -233,7 +234,7 @@ public final class CalcFragment extends s_2 {
         InstallInfo installInfo = InstallInfo.instance;
         installInfo.getClass();
         r2.s_2 firstLaunchTime = InstallInfo.firstLaunchTime;
-        d_2[] properties = InstallInfo.properties;
+        KProperty[] properties = InstallInfo.properties;
         // Zero means the first launch time was never stored, so it is set once here and never
         // overwritten.
         if (((Number) firstLaunchTime.g(installInfo, properties[0])).longValue() == 0) {
@@ -258,7 +259,7 @@ public final class CalcFragment extends s_2 {
         getBinding().roundDownButton.setOnClickListener(new ClickHandler(this, 1));
         List products = PremiumProducts.PREMIUM_PRODUCTS;
         // Observes the premium purchase state to update the UI when it changes.
-        f0_2 premiumLive = ((NoopPurchaseCallback) a7.c_2.a().a(a8.s_2.a(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
+        f0_2 premiumLive = ((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
         r0_2 lifecycleOwner2 = o();
         premiumLive.d(lifecycleOwner2, new ObserverAdapter(1, new CalcObserver(this, 1)));
         getBinding().upgradeButton.setOnClickListener(new ClickHandler(this, 2));

@@ -1,7 +1,7 @@
 package com.mivenia.milliways;
 
 import kotlin.jvm.internal.Intrinsics;
-import a8.n_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +24,7 @@ import extensions.ProductTypes;
 
 import f1.s_2;
 
-import f8.d_2;
+import kotlin.reflect.KProperty;
 
 import h6.b_2;
 import h6.g_2;
@@ -37,9 +37,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class CardsFragment extends s_2 {
-    public static final d_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     /** The name the Cards classes read the property references by. */
-    public static final d_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public b_2 adapter;
     public final FragmentViewBindingDelegate bindingDelegate;
     public final g_2 topSection = new g_2();
@@ -47,8 +47,8 @@ public final class CardsFragment extends s_2 {
     public final g_2 bottomSection = new g_2();
 
     static {
-        n_2 bindingProperty = new n_2(CardsFragment.class, "binding", "getBinding()Lcom/mivenia/milliways/databinding/FragmentCardsBinding;", 0);
-        $$delegatedProperties = new d_2[]{bindingProperty};
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(CardsFragment.class, "binding", "getBinding()Lcom/mivenia/milliways/databinding/FragmentCardsBinding;", 0);
+        $$delegatedProperties = new KProperty[]{bindingProperty};
         delegatedProperties = $$delegatedProperties;
     }
 

@@ -3,7 +3,7 @@ package com.mivenia.milliways;
 import a7.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import a8.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.service.notification.NotificationListenerService;
@@ -55,7 +55,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
             Intrinsics.checkNotNullParameter(statusBarNotification, "sbn");
             super.onNotificationPosted(statusBarNotification);
             List products = PremiumProducts.PREMIUM_PRODUCTS;
-            if (((NoopPurchaseCallback) c_2.a().a(s_2.a(NoopPurchaseCallback.class))).billing.getProduct("com.mivenia.milliways.premium").purchased.get()
+            if (((NoopPurchaseCallback) c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).billing.getProduct("com.mivenia.milliways.premium").purchased.get()
                     && !Intrinsics.areEqual(statusBarNotification.getPackageName(), getPackageName())) {
                 BigDecimal amount = null;
                 // Checks whether the posting app is muted; the result is awaited synchronously

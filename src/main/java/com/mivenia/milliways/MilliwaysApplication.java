@@ -13,7 +13,6 @@ import app.debug.DebugRouteTable;
 import factories.AppServiceFactory;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinsupport.Reflection;
 
 import app.purchases.NoopPurchaseCallback;
 
@@ -42,11 +41,11 @@ public final class MilliwaysApplication extends Application {
         final Context context = getApplicationContext();
         // Each registration pairs a class with a factory built on the application context, so
         // registered services never hold on to an activity.
-        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(AppInfo.class), new TelemetryProvider(context, 1));
-        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(Telemetry.class), new AppServiceFactory(1, context, this));
-        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(SharedPreferences.class), new TelemetryProvider(context, 2));
-        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class), new TelemetryProvider(context, 3));
-        ServiceRegistry.getInstance().register(Reflection.getOrCreateKotlinClass(DebugRouteTable.class), new ServiceFactory(18));
+        ServiceRegistry.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppInfo.class), new TelemetryProvider(context, 1));
+        ServiceRegistry.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Telemetry.class), new AppServiceFactory(1, context, this));
+        ServiceRegistry.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedPreferences.class), new TelemetryProvider(context, 2));
+        ServiceRegistry.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class), new TelemetryProvider(context, 3));
+        ServiceRegistry.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DebugRouteTable.class), new ServiceFactory(18));
         // First getInstance call, made only after the Telemetry factory has been registered above.
         TelemetryHolder.getInstance();
         DynamicColors.applyToActivitiesIfAvailable(this);

@@ -18,7 +18,6 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinsupport.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import np.NPFog;
@@ -69,7 +68,7 @@ public final class SliderOrEditTextPreference extends Preference {
     }
 
     // Default-argument constructor: mask bit 4 selects the default style attribute, bit 8 the default style resource.
-    public SliderOrEditTextPreference(Context context, AttributeSet attributeSet, int i, int i2, int mask, DefaultConstructorMarker marker) {
+    public SliderOrEditTextPreference(Context context, AttributeSet attributeSet, int i, int i2, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, attributeSet, (mask & 4) != 0 ? android.R.attr.preferenceStyle : i, (mask & 8) != 0 ? 0 : i2);
     }
 

@@ -43,6 +43,7 @@ import com.mivenia.milliways.R;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryPrefs;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Static helpers of the app (merged by R8 under this name). Telemetry's: q0 a string of the
@@ -55,7 +56,7 @@ public final class c_2 {
     private c_2() {}
 
     public static String q0(int id) {
-        return ((appinfo.AppInfo) servicelocator.ServiceLocator.getInstance().get(a8.s_2.a(appinfo.AppInfo.class))).getString(id);
+        return ((appinfo.AppInfo) servicelocator.ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(appinfo.AppInfo.class))).getString(id);
     }
 
     public static String l0(Throwable throwable) {

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import playstandin.PlayBillingStandIn;
 import servicelocator.ServiceLocator;
+import kotlin.jvm.internal.Reflection;
 
 /** AutomaTip: another app's payment notification becomes a tip notification, for premium users. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +60,7 @@ public class AutomaTipTest {
         PackageInfo playStore = new PackageInfo();
         playStore.packageName = "com.android.vending";
         shadowOf(app.getPackageManager()).installPackage(playStore);
-        NoopPurchaseCallback facade = (NoopPurchaseCallback) ServiceLocator.getInstance().get(a8.s_2.a(NoopPurchaseCallback.class));
+        NoopPurchaseCallback facade = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
         GooglePlayBillingController controller = (GooglePlayBillingController) facade.launchers.get(0);
         AppTestSupport.waitFor(() -> facade.products.getProduct("com.mivenia.milliways.premium").displayPrice != null);
         ((PlayBillingStandIn) controller.getBillingClient()).buyOnNextFlow();
