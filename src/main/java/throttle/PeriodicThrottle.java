@@ -2,7 +2,6 @@ package throttle;
 
 import core.telemetry.TelemetryHolder;
 
-import i8.a_2;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
@@ -49,11 +48,11 @@ public final class PeriodicThrottle extends Throttle {
         }
         // Time alternates between a blocked window and an executable window.
         long diff = System.currentTimeMillis() - this.getFirstExecutionMs2();
-        long executableInterval = a_2.a(this.executableMs) + a_2.a(this.blockedMs);
+        long executableInterval = this.executableMs + this.blockedMs;
         long currentPeriod = diff % executableInterval;
         // Each cycle gives false for its first converted executableMs span and true for the rest;
         // with spans 1000 and 3000, diff 5500 gives 1500, which is true.
-        boolean canExecute = currentPeriod >= a_2.a(this.executableMs);
+        boolean canExecute = currentPeriod >= this.executableMs;
         TelemetryHolder.getClient().log("Throttle", "canExecute", new ThrottleLogMessage(this, currentPeriod, canExecute));
         return canExecute;
     }

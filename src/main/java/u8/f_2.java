@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import n7.l_2;
+import kotlin.collections.CollectionsKt;
 import n7.r_2;
 import n7.u_2;
 import kotlin.collections.MapsKt;
@@ -43,7 +43,7 @@ public final class f_2 implements e_2, w8.d_2 {
 
     ArrayList elementNames = (ArrayList) info.c;
     Intrinsics.checkNotNullParameter(elementNames, "<this>");
-    HashSet hashSet = new HashSet<>(MapsKt.mapCapacity(l_2.U(elementNames, 12)));
+    HashSet hashSet = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(elementNames, 12)));
     n7.j_2.o0(elementNames, hashSet);
     this.d = hashSet;
     // Passing an empty array lets toArray size the result, for example 3 names give a length-3
@@ -55,7 +55,7 @@ public final class f_2 implements e_2, w8.d_2 {
     String[] names = this.e;
     Intrinsics.checkNotNullParameter(names, "<this>");
     o_2 indexed = new o_2(1, new r0_2(7, names));
-    ArrayList pairs = new ArrayList<>(l_2.U(indexed, 10));
+    ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexed, 10));
     Iterator it = indexed.iterator();
     while (true) {
       g8.b_2 indexingIterator = (g8.b_2) it;

@@ -30,6 +30,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 /**
  * One coroutine body class serves six unrelated tasks, picked by g (0 to 5). The meaning and type
@@ -108,15 +110,15 @@ public final class q_2 extends s7.h implements z7.p_2 {
         switch (g) {
             case 1: {
                 final TelemetryDatabase database = (TelemetryDatabase) this.h;
-                r2.f_2.M(o);
+                ResultKt.throwOnFailure(o);
                 final TelemetryQueries queries = database.telemetryQueries;
-                final List errorTypes = n7.k_2.R(new LogType[] { LogType.CRASH, LogType.ERROR, LogType.FEEDBACK });
+                final List errorTypes = CollectionsKt.listOf(new LogType[] { LogType.CRASH, LogType.ERROR, LogType.FEEDBACK });
                 queries.getClass();
                 // CRASH, ERROR and FEEDBACK logs count together as errors. Only EVENT logs go into
                 // the second count.
                 final long errorCount = ((Number) new CountLogsOfTypeQuery(queries, errorTypes, new CursorMapper(1)).executeAsOne()).longValue();
                 final TelemetryQueries eventQueries = database.telemetryQueries;
-                final List eventTypes = r2.f_2.v(LogType.EVENT);
+                final List eventTypes = CollectionsKt.listOf(LogType.EVENT);
                 eventQueries.getClass();
                 final long eventCount = ((Number) new CountLogsOfTypeQuery(eventQueries, eventTypes, new CursorMapper(1)).executeAsOne()).longValue();
                 Report report;
@@ -136,7 +138,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
                     final LogQueries logMapper = new LogQueries(emptyCallback, eventQueries);
                     final app.cash.sqldelight.Query logsQuery = app.cash.sqldelight.QueryKt.Query(-1117775789, tables, driver, "Telemetry.sq", "selectAll", "SELECT Log._id, Log.timestampMs, Log.type, Log.tag, Log.method, Log.message, Log.stackTrace, Log.stackTraceHash, Log.logCat FROM Log\n    ORDER BY timestampMs ASC", logMapper);
                     final Iterable logRecords = logsQuery.executeAsList();
-                    final ArrayList logs = new ArrayList<>(n7.l_2.U(logRecords, 10));
+                    final ArrayList logs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(logRecords, 10));
                     for (final LogRecord logRecord : (Iterable<LogRecord>) logRecords) {
                         final String time = okhttp3.internal.platform.k_2.W(logRecord.timestamp);
                         final LogType type = logRecord.type;
@@ -146,7 +148,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
                         // has already been read.
                         final GetPropertiesForLogQuery propertiesQuery = new GetPropertiesForLogQuery(eventQueries, logId, new mappers.QueryLambda(5, propertyRecordFactory));
                         final Iterable propertyRecords = propertiesQuery.executeAsList();
-                        final ArrayList properties = new ArrayList<>(n7.l_2.U(propertyRecords, 10));
+                        final ArrayList properties = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(propertyRecords, 10));
                         for (final PropertyRecord propertyRecord : (Iterable<PropertyRecord>) propertyRecords) {
                             properties.add(new Property(propertyRecord.key, propertyRecord.value_));
                         }
@@ -162,7 +164,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
             }
             case 2: {
                 final TelemetryDatabase database = (TelemetryDatabase) this.h;
-                r2.f_2.M(o);
+                ResultKt.throwOnFailure(o);
                 // Feedback is stored as a FEEDBACK log with three empty text fields. The returned
                 // id links every section property to this log.
                 final long logId = ((Number) database.telemetryQueries.insertLog(System.currentTimeMillis(), LogType.FEEDBACK, "", "", "", null, null, o4.a_2.G()).executeAsOne()).longValue();
@@ -178,7 +180,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
                 return unit;
             }
             case 3: {
-                r2.f_2.M(o);
+                ResultKt.throwOnFailure(o);
                 // The tag applies to the current thread, so socket traffic from the call below is
                 // counted under tag 1.
                 TrafficStats.setThreadStatsTag(1);
@@ -193,12 +195,12 @@ public final class q_2 extends s7.h implements z7.p_2 {
                 catch (Throwable e) {
                     // Any Throwable is caught here, so the caller gets the failure wrapped in the
                     // m7.f_2 result rather than thrown.
-                    result = r2.f_2.m(e);
+                    result = ResultKt.createFailure(e);
                 }
                 return new m7.f_2(result);
             }
             default: {
-                r2.f_2.M(o);
+                ResultKt.throwOnFailure(o);
                 final ClipboardManager clipboardManager = (ClipboardManager) this.h;
                 // With no clipboard manager, the task does nothing. The same text serves as both
                 // the clip label and its content.

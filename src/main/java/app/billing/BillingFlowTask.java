@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 
 public final class BillingFlowTask implements Function0 {
@@ -76,7 +77,7 @@ public final class BillingFlowTask implements Function0 {
             // token set above.
             productDetailsParamsBuilder.setProductDetails(this.details);
             BillingFlowParams.ProductDetailsParams productDetailsParams = productDetailsParamsBuilder.build();
-            List productDetailsParamsList = r2.f_2.v(productDetailsParams);
+            List productDetailsParamsList = CollectionsKt.listOf(productDetailsParams);
             BillingClient billingClient = owner.getBillingClient();
             Activity act = activity;
             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
@@ -84,7 +85,7 @@ public final class BillingFlowTask implements Function0 {
             Intrinsics.checkNotNullExpressionValue(billingResult, "launchBillingFlow(...)");
             // Response codes 0, 1 and 7 are not reported; any other code is logged with kind 4 and
             // sent to resultSink as a PurchaseError.
-            if (!n7.k_2.R(new Integer[]{0, 1, 7}).contains(billingResult.getResponseCode())) {
+            if (!CollectionsKt.listOf(new Integer[]{0, 1, 7}).contains(billingResult.getResponseCode())) {
                 TelemetryHolder.getInstance().printLog("GooglePlayBilling", "launchBillingFlow", new BillingResultText(extraInfo, billingResult, 4));
                 PurchaseError error = new PurchaseError(new GooglePlayException(billingResult), request);
                 resultSink.onPurchaseError(error);

@@ -32,7 +32,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 
 import logging.QueryLog;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import throttle.RetryBackoff;
 import messages.TaggedLog;
 import events.CodedLog;
@@ -158,7 +158,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
                 String formattedPrice = pricePhase != null ? pricePhase.getFormattedPrice() : null;
                 String period = null;
                 if (pricePhase != null && pricePhase.getBillingPeriod() != null) {
-                    period = StringUtils.replace(pricePhase.getBillingPeriod(), "P", "");
+                    period = StringsKt.replace(pricePhase.getBillingPeriod(), "P", "", false);
                 }
                 price = formattedPrice + " / " + period;
             } else {

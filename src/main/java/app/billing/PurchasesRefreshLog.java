@@ -4,6 +4,7 @@ import app.lambdas.DispatchLambda;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class PurchasesRefreshLog implements Function0 {
     public final boolean refreshed;
@@ -18,6 +19,6 @@ public final class PurchasesRefreshLog implements Function0 {
     public Object invoke() {
 
         // Example output: "allProductsRefreshed: true; " followed by the joined product entries.
-        return "allProductsRefreshed: " + refreshed + "; " + n7.j_2.f0(products, null, null, null, new DispatchLambda(26), 31);
+        return "allProductsRefreshed: " + refreshed + "; " + CollectionsKt.joinToString(products, ", ", "", "", -1, "...", new DispatchLambda(26));
     }
 }

@@ -43,6 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import np.NPFog;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds and posts the tip notification for an amount found in another app's notification.
@@ -90,7 +91,7 @@ public final class AutomaTipNotifier implements Function1 {
             }
         }
         // Sized for the expected entry count with a floor of 16, the default map capacity.
-        int capacity = MapsKt.mapCapacity(n7.l_2.U(arrayList2, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         if (capacity < 16) {
             capacity = 16;
         }

@@ -29,6 +29,7 @@ import util.ProductTypes;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the cards page: kind 0 navigates back, any other kind builds the automatic tip
@@ -54,7 +55,7 @@ public final class CardsPageBuilder implements Function0 {
         KProperty[] properties2 = CardsFragment.delegatedProperties;
         String text = fragment.l().getString(NPFog.d(2146229246), new Object[]{ProductTypes.getString(R.string.automatip, fragment)});
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-        List list = n7.k_2.R(new CardTip[]{
+        List list = CollectionsKt.listOf(new CardTip[]{
                 new CardTip(ProductTypes.getString(R.string.automatip_description, fragment), R.drawable.bell),
                 new CardTip(ProductTypes.getString(R.string.automatip_how_it_works, fragment), R.drawable.percent)
         });

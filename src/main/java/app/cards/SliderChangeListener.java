@@ -83,8 +83,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             BigDecimal bigDecimalDivide = bigDecimal2.divide(bigDecimalValueOf, roundingMode);
             Intrinsics.checkNotNullExpressionValue(bigDecimalDivide, "divide(...)");
             velriDorViewModel2.perPerson = bigDecimalDivide;
-            r2.f_2.N(velriDorViewModel2.perPersonLive,
-                MoneyFormat.roundUp(bigDecimalDivide, 2));
+            velriDorViewModel2.perPersonLive.setValue(MoneyFormat.roundUp(bigDecimalDivide, 2));
             velriDorViewModel2.updating = false;
           }
         }

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 
 import suspend.SuspendingBlock;
+import kotlin.ResultKt;
 
 
 public final class DebugUrlCoroutine extends SuspendingBlock implements Function2<Object, Object, Object> {
@@ -45,7 +46,7 @@ public final class DebugUrlCoroutine extends SuspendingBlock implements Function
   public final Object invokeSuspend(Object value) {
     int kind = this.kind;
     Object receiver = this.receiver;
-        r2.f_2.M(value);
+        ResultKt.throwOnFailure(value);
         Activity activity = (Activity) receiver;
         ApplicationInfo info = activity.getApplicationContext().getApplicationInfo();
         String dataDir = info.dataDir;

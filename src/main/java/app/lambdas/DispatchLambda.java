@@ -44,7 +44,7 @@ import listeners.ActionListener;
 import adapters.LogLines;
 import adapters.LogcatAdapter;
 import kotlin.text.Charsets;
-import text.Strings;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonObject;
 import databinding.LogcatBinding;
 import feedback.FeedbackClickListener;
@@ -53,7 +53,6 @@ import kotlin.Unit;
 import layouts.DialogViews;
 import utils.ProductTypes;
 import kotlinx.serialization.json.JsonElement;
-import streams.TextStreams;
 import permissions.PermissionCallback;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlin.jvm.functions.Function1;
@@ -73,6 +72,8 @@ import java.util.List;
 import javax.net.ssl.SSLException;
 
 import okhttp3.internal.http2.StreamResetException;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
 
 /**
  * One Function1 whose behaviour is picked by kind; each case casts arg to its own expected
@@ -144,7 +145,7 @@ public final class DispatchLambda implements Function1 {
                     String[] args = new String[0];
                     // Runs logcat with the last 100 lines, time format, all tags at verbose;
                     // stderr is merged so errors appear in the same text.
-                    process = new ProcessBuilder(args).command(Strings.split("logcat -t 100 -v time *:V", new String[]{" "})).redirectErrorStream(true).start();
+                    process = new ProcessBuilder(args).command(StringsKt.split("logcat -t 100 -v time *:V", new String[]{" "}, false, 0)).redirectErrorStream(true).start();
                 } catch (Throwable t) {
                     // A failed start leaves process null, so the dialog shows no lines rather than
                     // crashing.
@@ -166,7 +167,7 @@ public final class DispatchLambda implements Function1 {
                     // stays null and no lines are added.
                     if (reader != null) {
                         try {
-                            logcatString = TextStreams.readText(reader);
+                            logcatString = TextStreamsKt.readText(reader);
                         } catch (Throwable throwable) {
                             try {
                                 throw throwable;
@@ -195,11 +196,11 @@ public final class DispatchLambda implements Function1 {
                 }
 
                 // Trimming first keeps a trailing newline from adding an empty last line.
-                logcatString = logcatString != null ? Strings.trim(logcatString).toString() : null;
+                logcatString = logcatString != null ? StringsKt.trim(logcatString).toString() : null;
                 if (logcatString != null) {
                     // One LogLine per line; logLines is already the adapter's item list, so
                     // entries added here appear in the view.
-                    List<String> split = (List<String>) Strings.split(logcatString, new String[]{"\n"});
+                    List<String> split = (List<String>) StringsKt.split(logcatString, new String[]{"\n"}, false, 0);
                     for (String s : split) {
                         logLines.add(new TextLineItem(s));
                     }
@@ -355,9 +356,9 @@ public final class DispatchLambda implements Function1 {
                 TextView appCompatTextView = dialogViews.messageView;
                 appCompatTextView.setMovementMethod(new ScrollingMovementMethod());
                 // 0 is VISIBLE and 8 is GONE, so a blank message takes no space in the dialog.
-                int visibility = !Strings.isBlank(string) ? 0 : 8;
+                int visibility = !StringsKt.isBlank(string) ? 0 : 8;
                 appCompatTextView.setVisibility(visibility);
-                appCompatTextView.setText(Strings.trim(string).toString());
+                appCompatTextView.setText(StringsKt.trim(string).toString());
 
                 int proceedResId = R.string.proceed;
                 // Kind 20 requests the notification permission when Proceed is tapped.
@@ -389,7 +390,7 @@ public final class DispatchLambda implements Function1 {
                 // The cast below assumes the dialog's activity implements PermissionCallback, or
                 // a ClassCastException is thrown.
                 Intrinsics.checkNotNullParameter(activity, "<this>");
-                ((PermissionCallback) activity).runWithPermissions(TextStreams.listOf("android.permission.POST_NOTIFICATIONS"), new ResultCallback(20, activity), new DenyCallback(11, activity));
+                ((PermissionCallback) activity).runWithPermissions(CollectionsKt.listOf("android.permission.POST_NOTIFICATIONS"), new ResultCallback(20, activity), new DenyCallback(11, activity));
                 return unit;
             }
 

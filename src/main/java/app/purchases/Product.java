@@ -1,7 +1,6 @@
 package app.purchases;
 
-import collections.EmptyListValue;
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.mivenia.milliways.R;
 
@@ -40,7 +39,7 @@ public final class Product {
 
    // Bits 8 and 16 of the mask leave the title and the description unset.
    public Product(int defaultsMask, String id, boolean isConsumable) {
-      this(id, ProductType.IN_APP, isConsumable, (defaultsMask & 8) != 0 ? null : R.string.automatip, (defaultsMask & 16) != 0 ? null : R.string.automatip_description, EmptyListValue.INSTANCE, null, ProductStatus.UNKNOWN, null, null);
+      this(id, ProductType.IN_APP, isConsumable, (defaultsMask & 8) != 0 ? null : R.string.automatip, (defaultsMask & 16) != 0 ? null : R.string.automatip_description, CollectionsKt.emptyList(), null, ProductStatus.UNKNOWN, null, null);
    }
 
    /** The name the billing controller calls copy by. */
@@ -120,7 +119,7 @@ public final class Product {
       ProductStatus status = otherStatus;
       // Example: this PURCHASED and other ERROR keeps PURCHASED; this UNKNOWN and other ERROR
       // becomes ERROR; other ELIGIBLE always wins.
-      if (!ListHelpers.listOf(new ProductStatus[]{ProductStatus.UNKNOWN, ProductStatus.ERROR, ProductStatus.NOT_PURCHASED}).contains(this.status) && !ListHelpers.listOf(new ProductStatus[]{ProductStatus.PURCHASED, ProductStatus.ELIGIBLE}).contains(otherStatus)) {
+      if (!CollectionsKt.listOf(new ProductStatus[]{ProductStatus.UNKNOWN, ProductStatus.ERROR, ProductStatus.NOT_PURCHASED}).contains(this.status) && !CollectionsKt.listOf(new ProductStatus[]{ProductStatus.PURCHASED, ProductStatus.ELIGIBLE}).contains(otherStatus)) {
          status = this.status;
       }
 

@@ -10,7 +10,7 @@ import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreferenceCompat;
 
-import h8.p_2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -99,7 +99,7 @@ public abstract class CorePreferenceFragment extends q_2 {
       action.invoke();
       return true;
     }
-    if (str != null && p_2.Z(str, "https://", false)) {
+    if (str != null && StringsKt.startsWith(str, "https://", false)) {
       TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Link Opened", MapsKt.mapOf(new Pair("URL", str)));
       return n3.a_2.D(L(), str);
     }

@@ -15,7 +15,7 @@ import app.cash.sqldelight.db.QueryResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class CountLogsOfTypeQuery extends ExecutableQuery {
    public final List args;
@@ -51,7 +51,7 @@ public final class CountLogsOfTypeQuery extends ExecutableQuery {
       }
 
       TelemetryQueries queries = database;
-      String sql = Strings.trimMargin("\n          |SELECT COUNT(_id) FROM Log\n          |    WHERE type IN " + placeholders + "\n          ");
+      String sql = StringsKt.trimMargin("\n          |SELECT COUNT(_id) FROM Log\n          |    WHERE type IN " + placeholders + "\n          ", "|");
       // No fixed identifier is passed because the SQL text varies with the argument count.
       return ((SqlDriver) queries.driver).executeQuery(null, sql, mapper, argList.size(), new DebugActions(5, this, queries));
    }

@@ -1,6 +1,6 @@
 package app.velridor;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
@@ -84,6 +84,6 @@ public final class AppPrefs {
       boolean launchedEnough = InstallInfo.launchCount.getValue(settingsInstance, settingsProperties[1]) >= 3L;
       // All three rules are built here; the last one spaces requests keyed "review_request" 7 days
       // apart.
-      reviewRules = CollectionUtils.listOf(new Throttle[]{timeRule, new ConstantThrottle(launchedEnough), new MinIntervalThrottle("review_request", TimeUnit.DAYS.toMillis(7L))});
+      reviewRules = CollectionsKt.listOf(new Throttle[]{timeRule, new ConstantThrottle(launchedEnough), new MinIntervalThrottle("review_request", TimeUnit.DAYS.toMillis(7L))});
    }
 }

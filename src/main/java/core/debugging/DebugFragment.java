@@ -25,7 +25,7 @@ import cards.ListItem;
 
 import databinding.FragmentDebugBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import utils.ProductTypes;
 
@@ -80,6 +80,6 @@ public final class DebugFragment extends BaseFragment {
             items.add(new ListItem((String) tool.getKey(), new DebugActions(0, this, tool)));
         }
         // Display order comes from ItemSorter, not from the map's insertion order.
-        this.items.update(CollectionUtils.sortedWith(items, new ItemSorter(null, 3)));
+        this.items.update(CollectionsKt.sortedWith(items, new ItemSorter(null, 3)));
     }
 }

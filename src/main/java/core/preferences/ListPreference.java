@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.debug.DialogClickListener;
 import app.debug.DismissClickListener;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 public final class ListPreference extends androidx.preference.ListPreference {
     public ListPreference(Context context, AttributeSet attrs) {
@@ -26,7 +26,7 @@ public final class ListPreference extends androidx.preference.ListPreference {
 
         // Position of the current value X in the values W. It marks the checked row among the
         // labels V, so W and V must line up by index.
-        int index = ArrayUtils.indexOf(getEntryValues(), getValue());
+        int index = ArraysKt.indexOf(getEntryValues(), getValue());
 
         DialogClickListener clickListener = new DialogClickListener(2, this);
 

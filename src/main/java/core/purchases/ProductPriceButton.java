@@ -19,13 +19,13 @@ import com.mivenia.milliways.R;
 
 import info.cards.ClickDispatcher;
 
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import np.NPFog;
 
@@ -159,13 +159,13 @@ public final class ProductPriceButton extends FrameLayout {
                         // The order id and purchase date are joined one per line with a leading
                         // bullet, and nulls are skipped. With "A" and date "D" the text is "•
                         // A\n•  D".
-                        ArrayList items = ArrayUtils.filterNotNull(new String[]{orderId, formattedDate});
+                        List items = ArraysKt.filterNotNull(new String[]{orderId, formattedDate});
                         boolean isEmpty = items.isEmpty();
 
                         // When neither value exists, the tooltip is cleared and no click listener
                         // is set.
                         if (!isEmpty) {
-                            String itemsString = CollectionUtils.joinToString(items, "\n•  ", "•  ", null, null, 60);
+                            String itemsString = CollectionsKt.joinToString(items, "\n•  ", "•  ", "", -1, "...", null);
 
                             statusImage.setTooltipText(itemsString);
                             statusImage.setOnClickListener(

@@ -4,6 +4,7 @@ import app.telemetry.TelemetryQueries;
 import database.TelemetryDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that takes a TelemetryDatabase as L$0 and inserts one crash or error log row.
@@ -28,7 +29,7 @@ public final class CrashReportSuspendLambda extends s7.h implements z7.p_2 {
    @Override
    public final Object o(Object result) {
       TelemetryDatabase database = (TelemetryDatabase) this.L$0;
-      r2.f_2.M(result);
+      ResultKt.throwOnFailure(result);
       TelemetryQueries queries = database.telemetryQueries;
       long now = System.currentTimeMillis();
       LogType logType = this.$isCrash ? LogType.CRASH : LogType.ERROR;

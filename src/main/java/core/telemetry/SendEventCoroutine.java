@@ -4,6 +4,7 @@ import database.TelemetryDatabase;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes one event row and its properties into the telemetry database.
@@ -41,7 +42,7 @@ public final class SendEventCoroutine extends s7.h implements z7.p_2 {
     @Override
     public final Object o(Object result) {
         TelemetryDatabase database = (TelemetryDatabase) this.scope;
-        r2.f_2.M(result);
+        ResultKt.throwOnFailure(result);
         // Inserts the Log row first because each Property row needs its generated id.
         long logId = ((Number) database.logQueries.insertLog(System.currentTimeMillis(), LogType.EVENT, this.category, this.action, this.label, null, null, null).executeAsOne()).longValue();
         Map<String, String> map = this.properties;

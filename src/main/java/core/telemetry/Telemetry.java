@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Central logging and reporting entry point; logging, events and feedback check the lazily read
@@ -197,7 +198,7 @@ public final class Telemetry {
         Context context = this.context;
         String supportEmail = o4.a_2.P(context, R.string.support_email);
         // A blank support address aborts with IllegalArgumentException.
-        if (h8.h.h0(supportEmail)) {
+        if (StringsKt.isBlank(supportEmail)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         StringBuilder sb = new StringBuilder("\n      |Send to ");
@@ -217,7 +218,7 @@ public final class Telemetry {
         sb.append(" storage\n      |");
         // The leading "|" margins in the template are trimmed by this call before sections are
         // appended.
-        StringBuilder sb2 = new StringBuilder(h8.i.S(sb.toString()));
+        StringBuilder sb2 = new StringBuilder(StringsKt.trimMargin(sb.toString(), "|"));
         for (Map.Entry entry : (Set<Map.Entry>) this.feedbackSections.entrySet()) {
             String key = (String) entry.getKey();
             Object section = ((kotlin.jvm.functions.Function0) entry.getValue()).invoke();
@@ -241,9 +242,9 @@ public final class Telemetry {
         Intent intent = new Intent("android.intent.action.VIEW");
         // "=" is encoded as %3D before Uri.encode, so the mailto query splits only at the literal
         // ? and & added here.
-        String encodedSubject = Uri.encode(h8.p_2.X(subject, "=", "%3D"));
+        String encodedSubject = Uri.encode(StringsKt.replace(subject, "=", "%3D", false));
         Intrinsics.checkNotNullExpressionValue(encodedSubject, "encode(...)");
-        String encodedBody = Uri.encode(h8.p_2.X(report, "=", "%3D"));
+        String encodedBody = Uri.encode(StringsKt.replace(report, "=", "%3D", false));
         Intrinsics.checkNotNullExpressionValue(encodedBody, "encode(...)");
         intent.setData(Uri.parse("mailto:" + supportEmail + "?subject=" + encodedSubject + "&body=" + encodedBody));
         intent.addCategory("android.intent.category.BROWSABLE");

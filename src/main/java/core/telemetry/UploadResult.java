@@ -1,7 +1,7 @@
 package core.telemetry;
 
 import kotlin.jvm.functions.Function0;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 turns a result into an upload-failure message; any other kind returns value unchanged.
@@ -25,7 +25,7 @@ public final class UploadResult implements Function0 {
                 Throwable exceptionOrNull = m7.f_2.a(value);
                 // When there is no failure the concatenation receives null instead of a
                 // description.
-                return Strings.concat("Report upload failed: ", exceptionOrNull != null ? okhttp3.internal.platform.k_2.T(exceptionOrNull) : null);
+                return StringsKt.concat("Report upload failed: ", exceptionOrNull != null ? okhttp3.internal.platform.k_2.T(exceptionOrNull) : null);
             }
             default:
                 return value;

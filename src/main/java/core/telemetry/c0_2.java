@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The id picks the work done: 0 version label, 1 database, 2 and 3 context lookups, 4 upload
@@ -88,8 +89,8 @@ public final class c0_2 implements Function0 {
       }
       default: {
          List signatures = this.telemetry.getDeviceInfo().app.signatures;
-         // Null when the app has no signatures; otherwise the list is joined by f0.
-         return signatures != null ? n7.j_2.f0(signatures, null, null, null, null, 63) : null;
+         // Null when the app has no signatures; otherwise the list is joined by joinToString.
+         return signatures != null ? CollectionsKt.joinToString(signatures, ", ", "", "", -1, "...", null) : null;
       }
       }
    }

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 
 import servicelocator.ServiceLocator;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several kinds of button. kind fixes the runtime types of target and
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         encodedQuery = URLEncoder.encode(query, "UTF-8");
                         Intrinsics.checkNotNullExpressionValue(encodedQuery, "encode(...)");
                     }
-                    LinkOpener.open(helpActivity, StringUtils.replace(template, "%s", encodedQuery));
+                    LinkOpener.open(helpActivity, StringsKt.replace(template, "%s", encodedQuery, false));
                     return;
                 case 5:
                     Button button = (Button) this.target;

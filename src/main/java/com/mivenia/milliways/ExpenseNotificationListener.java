@@ -40,6 +40,7 @@ import app.velridor.AppPrefs;
 import app.velridor.SetValueTask;
 import app.velridor.VelriDorViewModel;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class ExpenseNotificationListener extends NotificationListenerService {
     public static final int DEFAULT_VALUE;
@@ -112,7 +113,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                         Intrinsics.checkNotNull(group);
                         // Thousands separators are removed so BigDecimal can parse, e.g.
                         // "1,234.50" becomes 1234.50.
-                        String digits = h8.p_2.X(group.getValue(), ",", "");
+                        String digits = StringsKt.replace(group.getValue(), ",", "", false);
                         amount = new BigDecimal(digits);
                     }
                     // BigDecimal.equals compares scale too, so only a zero written as 0.00 is

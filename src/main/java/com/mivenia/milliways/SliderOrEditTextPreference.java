@@ -10,7 +10,7 @@ import androidx.preference.PreferenceViewHolder;
 import app.cards.PreferenceClickListener;
 import app.cards.PreferenceEditMode;
 
-import collections.ArrayCollections;
+import kotlin.collections.ArraysKt;
 
 import core.ui.widgets.SelectorCheckmarkView;
 
@@ -102,7 +102,7 @@ public final class SliderOrEditTextPreference extends Preference {
         }
         // The card and its checkmark share one listener, so a tap on either selects the same mode,
         // here mode 0. The edit-text pair below uses 1.
-        Iterator iterator = ArrayCollections.asList(new View[]{view, checkmark}).iterator();
+        Iterator iterator = ArraysKt.asList(new View[]{view, checkmark}).iterator();
         while (iterator.hasNext()) {
             ((View) iterator.next()).setOnClickListener(new PreferenceClickListener(this, 0));
         }
@@ -116,7 +116,7 @@ public final class SliderOrEditTextPreference extends Preference {
             Intrinsics.throwUninitializedPropertyAccessException("editTextCheckmark");
             throw null;
         }
-        Iterator iterator2 = ArrayCollections.asList(new View[]{view2, checkmark2}).iterator();
+        Iterator iterator2 = ArraysKt.asList(new View[]{view2, checkmark2}).iterator();
         while (true) {
             if (!iterator2.hasNext()) {
                 if (!shouldPersist()) {
