@@ -1,4 +1,4 @@
-// Stand-in name for androidx.lifecycle.MutableLiveData.setValue, called as a static helper in the decompiled code.
+// Stand-in name for MutableLiveData.setValue, called as a static helper in the decompiled code.
 package util;
 
 import androidx.lifecycle.MutableLiveData;

@@ -15,6 +15,7 @@ import com.mivenia.milliways.databinding.ItemProductBinding;
 import kotlin.jvm.internal.Reflection;
 
 import servicelocator.ServiceLocator;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A row of the purchase preference: the product's title and description, and its price button
@@ -43,10 +44,10 @@ public final class ProductItem extends BindingItem {
     public void bind(ItemBinding binding) {
         ItemProductBinding productBinding = (ItemProductBinding) binding;
         NoopPurchaseCallback purchases = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
-        androidx.lifecycle.f0_2 liveData = purchases.products.getProductLiveData(this.productId);
+        MutableLiveData liveData = purchases.products.getProductLiveData(this.productId);
         // A rebind replaces the earlier bind's observer, so only the views shown now follow the product.
         liveData.removeObservers(this.lifecycleOwner);
-        liveData.d(this.lifecycleOwner, value -> {
+        liveData.observe(this.lifecycleOwner, value -> {
             Product product = (Product) value;
             productBinding.productTitle.setText(product.title != null ? productBinding.root.getContext().getString(product.title) : product.id);
             productBinding.productDescription.setText(product.description != null ? productBinding.root.getContext().getString(product.description) : null);

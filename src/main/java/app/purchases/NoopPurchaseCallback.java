@@ -2,7 +2,7 @@ package app.purchases;
 
 import android.app.Activity;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.telemetry.CursorMapper;
 
@@ -50,7 +50,7 @@ public final class NoopPurchaseCallback {
    }
 
    /** The product's live data (a Product), as CalcFragment observes it. */
-   public final f0_2 isPurchasedLive(String productId) {
+   public final MutableLiveData isPurchasedLive(String productId) {
       return this.products.getProductLiveData(productId);
    }
 

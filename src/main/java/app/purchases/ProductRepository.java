@@ -1,6 +1,6 @@
 package app.purchases;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import core.telemetry.TelemetryHolder;
  * whole map.
  */
 public final class ProductRepository implements Iterable, KMappedMarker {
-   public final f0_2 allProductsLiveData;
+   public final MutableLiveData allProductsLiveData;
    public final LinkedHashMap productsLiveDataMap;
    public final LinkedHashMap productsMap;
    public final Function1 productsTracker;
@@ -38,7 +38,7 @@ public final class ProductRepository implements Iterable, KMappedMarker {
       this.productsTracker = productsTracker;
       this.productsMap = new LinkedHashMap();
       this.productsLiveDataMap = new LinkedHashMap();
-      this.allProductsLiveData = new f0_2();
+      this.allProductsLiveData = new MutableLiveData();
       Iterator iterator = productsToTrack.iterator();
 
       while(iterator.hasNext()) {
@@ -46,7 +46,7 @@ public final class ProductRepository implements Iterable, KMappedMarker {
          // Both maps get an entry before updateProduct runs, since it requires an existing product
          // and live data for the id.
          this.productsMap.put(new ProductId(product.id), product);
-         this.productsLiveDataMap.put(new ProductId(product.id), new f0_2());
+         this.productsLiveDataMap.put(new ProductId(product.id), new MutableLiveData());
          this.updateProduct("Products.init", product);
       }
 
@@ -80,10 +80,10 @@ public final class ProductRepository implements Iterable, KMappedMarker {
       return product;
    }
 
-   public final f0_2 getProductLiveData(String productId) {
+   public final MutableLiveData getProductLiveData(String productId) {
       LinkedHashMap productsLiveDataMap = this.productsLiveDataMap;
       Intrinsics.checkNotNullParameter(productId, "$v$c$core-purchases-ProductId$-productId$0");
-      f0_2 liveData;
+      MutableLiveData liveData;
       try {
          if (!productsLiveDataMap.keySet().contains(new ProductId(productId))) {
             // The message lists productsMap keys; both maps share the same key set from
@@ -92,7 +92,7 @@ public final class ProductRepository implements Iterable, KMappedMarker {
             throw new IllegalStateException(message.toString());
          }
 
-         liveData = (f0_2)productsLiveDataMap.get(new ProductId(productId));
+         liveData = (MutableLiveData)productsLiveDataMap.get(new ProductId(productId));
       } catch (Throwable error) {
          TelemetryHolder.getInstance().logError("Products", "getLiveData", error, false, null);
          if (error instanceof UninitializedPropertyAccessException) {
@@ -130,10 +130,10 @@ public final class ProductRepository implements Iterable, KMappedMarker {
          productsMap.put(key, ((Product)current).mergeWith(product));
          Object liveData = this.productsLiveDataMap.get(new ProductId(id));
          Intrinsics.checkNotNull(liveData);
-         ((f0_2)liveData).f(productsMap.get(new ProductId(id)));
-         f0_2 allProducts = this.allProductsLiveData;
+         ((MutableLiveData)liveData).postValue(productsMap.get(new ProductId(id)));
+         MutableLiveData allProducts = this.allProductsLiveData;
          Intrinsics.checkNotNullParameter(allProducts, "<this>");
-         allProducts.f(productsMap);
+         allProducts.postValue(productsMap);
          // The follow-up task is launched only on a transition into an entitled status.
          if (statusChanged && status.isEntitled()) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, product, null, 9));

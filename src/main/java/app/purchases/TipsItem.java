@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import binding.ItemBinding;
 
@@ -107,13 +107,13 @@ public final class TipsItem extends BindingItem {
    public final void bindTipButton(TextView view, String iapId) {
       // The product must be tracked by the repository; an unknown id makes getProductLiveData
       // throw.
-      f0_2 liveData = ((NoopPurchaseCallback)ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).products.getProductLiveData(iapId);
+      MutableLiveData liveData = ((NoopPurchaseCallback)ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).products.getProductLiveData(iapId);
       ViewFunction labelUpdater = new ViewFunction(10, view);
       ObserverAdapter observer = new ObserverAdapter(5, labelUpdater);
       // A rebind replaces the earlier bind's observer, so only the label shown now follows it.
       // Observation is tied to lifecycleOwner, so updates stop once it is destroyed.
       liveData.removeObservers(this.lifecycleOwner);
-      liveData.d(this.lifecycleOwner, observer);
+      liveData.observe(this.lifecycleOwner, observer);
       view.setOnClickListener(new ClickDispatcher(7, view, iapId));
    }
 }

@@ -2,7 +2,7 @@ package app.velridor;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,14 +16,14 @@ import np.NPFog;
  */
 public final class VelriDorViewModel {
    public BigDecimal base;
-   public final f0_2 percentLive;
+   public final MutableLiveData percentLive;
    public BigDecimal percent;
-   public final f0_2 tipLive;
+   public final MutableLiveData tipLive;
    public BigDecimal tip;
-   public final f0_2 totalLive;
+   public final MutableLiveData totalLive;
    public BigDecimal total;
    public BigDecimal tax;
-   public final f0_2 perPersonLive;
+   public final MutableLiveData perPersonLive;
    public BigDecimal perPerson;
    public int people = 1;
    /**
@@ -36,14 +36,14 @@ public final class VelriDorViewModel {
       BigDecimal zero = BigDecimal.ZERO;
       this.base = zero;
       this.tax = zero;
-      this.percentLive = new f0_2();
+      this.percentLive = new MutableLiveData();
       this.percent = zero;
-      this.tipLive = new f0_2();
+      this.tipLive = new MutableLiveData();
       this.tip = zero;
-      this.totalLive = new f0_2();
+      this.totalLive = new MutableLiveData();
       // A zero total means later division by people always succeeds.
       this.total = BigDecimal.valueOf(0L);
-      this.perPersonLive = new f0_2();
+      this.perPersonLive = new MutableLiveData();
       this.perPerson = zero;
    }
 

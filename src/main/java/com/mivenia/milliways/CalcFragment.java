@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cards.FragmentCalcBinder;
 import app.cards.CalcInputWatcher;
@@ -245,10 +245,10 @@ public final class CalcFragment extends s_2 {
         r0_2 lifecycleOwner = o();
         // The observers are bound to the view lifecycle owner, so they stop when the view is
         // destroyed.
-        velriDorViewModel.percentLive.d(lifecycleOwner, new ObserverAdapter(1, new CalcObserver(this, 0)));
-        this.calculator.tipLive.d(o(), new ObserverAdapter(1, new CalcObserver(this, 2)));
-        this.calculator.totalLive.d(o(), new ObserverAdapter(1, new CalcObserver(this, 3)));
-        this.calculator.perPersonLive.d(o(), new ObserverAdapter(1, new CalcObserver(this, 4)));
+        velriDorViewModel.percentLive.observe(lifecycleOwner, new ObserverAdapter(1, new CalcObserver(this, 0)));
+        this.calculator.tipLive.observe(o(), new ObserverAdapter(1, new CalcObserver(this, 2)));
+        this.calculator.totalLive.observe(o(), new ObserverAdapter(1, new CalcObserver(this, 3)));
+        this.calculator.perPersonLive.observe(o(), new ObserverAdapter(1, new CalcObserver(this, 4)));
         Group savings = getBinding().savings;
         AppPrefs appPrefs = AppPrefs.instance;
         appPrefs.getClass();
@@ -259,9 +259,9 @@ public final class CalcFragment extends s_2 {
         getBinding().roundDownButton.setOnClickListener(new ClickHandler(this, 1));
         List products = PremiumProducts.PREMIUM_PRODUCTS;
         // Observes the premium purchase state to update the UI when it changes.
-        f0_2 premiumLive = ((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
+        MutableLiveData premiumLive = ((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
         r0_2 lifecycleOwner2 = o();
-        premiumLive.d(lifecycleOwner2, new ObserverAdapter(1, new CalcObserver(this, 1)));
+        premiumLive.observe(lifecycleOwner2, new ObserverAdapter(1, new CalcObserver(this, 1)));
         getBinding().upgradeButton.setOnClickListener(new ClickHandler(this, 2));
         getBinding().baseAmountInput.addTextChangedListener(new CalcInputWatcher(this, 0));
         getBinding().savingsAmountInput.addTextChangedListener(new CalcInputWatcher(this, 1));

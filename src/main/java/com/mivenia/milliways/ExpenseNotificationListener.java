@@ -142,7 +142,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                     ObserverAdapter observer = new ObserverAdapter(2, notifier);
                     // The notifier is registered before the values are set, so it sees the
                     // computed total.
-                    calculator.totalLive.e(observer);
+                    calculator.totalLive.observeForever(observer);
                     BigDecimal percent = BigDecimal.valueOf(AppPrefs.tipPercentDefault.c(appPrefs, properties[0]).intValue());
                     Intrinsics.checkNotNullExpressionValue(percent, "valueOf(...)");
                     // The percent is set before the amount, so the total is computed with the
