@@ -38,7 +38,7 @@ public final class CardsClickHandler implements Function1 {
             case 0: {
                 List constants = PremiumProducts.PREMIUM_PRODUCTS;
                 ((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).purchase(
-                        "com.mivenia.milliways.premium", fragment.K(),
+                        "com.mivenia.milliways.premium", fragment.requireActivity(),
                         new PurchaseErrorHandler(fragment));
                 fragment.getBinding();
                 return unit;

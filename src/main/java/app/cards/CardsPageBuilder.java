@@ -53,7 +53,7 @@ public final class CardsPageBuilder implements Function0 {
             }
         default: {
         KProperty[] properties2 = CardsFragment.delegatedProperties;
-        String text = fragment.l().getString(NPFog.d(2146229246), new Object[]{ProductTypes.getString(R.string.automatip, fragment)});
+        String text = fragment.getResources().getString(NPFog.d(2146229246), new Object[]{ProductTypes.getString(R.string.automatip, fragment)});
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         List list = CollectionsKt.listOf(new CardTip[]{
                 new CardTip(ProductTypes.getString(R.string.automatip_description, fragment), R.drawable.bell),
@@ -70,7 +70,7 @@ public final class CardsPageBuilder implements Function0 {
 
         Regex regex = NotificationParsing.AMOUNT_PATTERN;
 
-        Context context = fragment.L();
+        Context context = fragment.requireContext();
         Set strSet = NotificationManagerCompat.getEnabledListenerPackages(context);
         // The start button is shown when notification access is not granted, or on API 33 and
         // later when notification posting is not granted; before 33 that permission does not
@@ -79,7 +79,7 @@ public final class CardsPageBuilder implements Function0 {
             z = true;
         } else {
 
-            Context context1 = fragment.L();
+            Context context1 = fragment.requireContext();
             if (Build.VERSION.SDK_INT >= 33) {
                 int permission = ContextCompat.checkSelfPermission(context1, "android.permission.POST_NOTIFICATIONS");
                 z = permission != 0;

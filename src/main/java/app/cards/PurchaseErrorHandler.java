@@ -11,6 +11,7 @@ import app.purchases.PurchaseError;
 import app.purchases.PurchaseErrorListener;
 import kotlin.reflect.KProperty;
 import util.ProductTypes;
+import androidx.fragment.app.Fragment;
 
 /**
  * Logs a failed purchase with its product id, then shows the error with a link to the purchase
@@ -30,8 +31,8 @@ public final class PurchaseErrorHandler implements PurchaseErrorListener {
         // The message is passed as a lambda so the product string is only built if the log entry
         // is written.
         Telemetry.logError(telemetry, "CardsFragment", "onPurchaseError", exception, new PurchaseErrorMessage(purchaseError, 0), 8);
-        f1.s_2 host = fragment;
-        common.ErrorMessages.show(host.K(), exception,
+        Fragment host = fragment;
+        common.ErrorMessages.show(host.requireActivity(), exception,
                 ProductTypes.getString(R.string.url_help_purchases, host));
     }
 }

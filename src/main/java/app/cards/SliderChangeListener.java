@@ -66,7 +66,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
         // Truncates the float to a count, e.g. 3.0f gives 3.
         int i2 = (int) value;
         formatArgs[0] = i2;
-        splitByCaption.setText(calcFragment.l().getString(NPFog.d(2146228875), formatArgs));
+        splitByCaption.setText(calcFragment.getResources().getString(NPFog.d(2146228875), formatArgs));
         if (fromUser) {
           VelriDorViewModel velriDorViewModel2 = calcFragment.calculator;
           velriDorViewModel2.getClass();

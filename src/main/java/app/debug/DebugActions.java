@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
@@ -44,11 +44,11 @@ public final class DebugActions implements Function1 {
     // mismatch fails with ClassCastException.
     switch (kind) {
       case 0: {
-        BaseFragment fragment = (DebugFragment) first;
+        Fragment fragment = (DebugFragment) first;
         Map.Entry entry = (Map.Entry) second;
         View view = (View) arg;
         Intrinsics.checkNotNullParameter(view, "it");
-        FragmentActivity host = fragment.getHostActivity();
+        FragmentActivity host = fragment.getActivity();
         // Runs the entry's action only while the fragment is attached to a host; otherwise the
         // click does nothing.
         if (host != null) {

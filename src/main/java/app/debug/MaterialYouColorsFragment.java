@@ -14,7 +14,7 @@ import insets.InsetEdges;
 
 import extensions.Extensions;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.reflect.KProperty;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import com.mivenia.core.extensions.FragmentViewBindingDelegate;
 
-public final class MaterialYouColorsFragment extends BaseFragment {
+public final class MaterialYouColorsFragment extends Fragment {
   public final FragmentViewBindingDelegate binding;
   public static final KProperty[] propertyDelegates;
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import items.BindingItem;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List item showing three tip buttons, each bound to one in-app product id.
@@ -65,24 +65,24 @@ public final class TipsItem extends BindingItem {
       Intrinsics.checkNotNullParameter(view, "view");
       // missingId is advanced before each lookup so the error names the first absent view.
       int missingId = R.id.tip_coffee_card;
-      if ((MaterialCardView)ViewLookup.findChildViewById(view, R.id.tip_coffee_card) != null) {
+      if ((MaterialCardView)ViewBindings.findChildViewById(view, R.id.tip_coffee_card) != null) {
          missingId = R.id.tip_coffee_label;
-         TextView coffeeLabel = (TextView)ViewLookup.findChildViewById(view, R.id.tip_coffee_label);
+         TextView coffeeLabel = (TextView)ViewBindings.findChildViewById(view, R.id.tip_coffee_label);
          if (coffeeLabel != null) {
             missingId = R.id.tip_meal_card;
-            if ((MaterialCardView)ViewLookup.findChildViewById(view, R.id.tip_meal_card) != null) {
+            if ((MaterialCardView)ViewBindings.findChildViewById(view, R.id.tip_meal_card) != null) {
                missingId = R.id.tip_meal_label;
-               TextView mealLabel = (TextView)ViewLookup.findChildViewById(view, R.id.tip_meal_label);
+               TextView mealLabel = (TextView)ViewBindings.findChildViewById(view, R.id.tip_meal_label);
                if (mealLabel != null) {
                   missingId = R.id.tip_pizza_card;
-                  if ((MaterialCardView)ViewLookup.findChildViewById(view, R.id.tip_pizza_card) != null) {
+                  if ((MaterialCardView)ViewBindings.findChildViewById(view, R.id.tip_pizza_card) != null) {
                      missingId = R.id.tip_pizza_label;
-                     TextView pizzaLabel = (TextView)ViewLookup.findChildViewById(view, R.id.tip_pizza_label);
+                     TextView pizzaLabel = (TextView)ViewBindings.findChildViewById(view, R.id.tip_pizza_label);
                      if (pizzaLabel != null) {
                         missingId = R.id.tip_subtitle;
-                        if ((TextView)ViewLookup.findChildViewById(view, R.id.tip_subtitle) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(view, R.id.tip_subtitle) != null) {
                            missingId = R.id.tip_title;
-                           if ((TextView)ViewLookup.findChildViewById(view, R.id.tip_title) != null) {
+                           if ((TextView)ViewBindings.findChildViewById(view, R.id.tip_title) != null) {
                               // Cards, subtitle and title are only checked for presence; the
                               // binding keeps the root and three labels.
                               return new ItemTipsBinding((ConstraintLayout)view, coffeeLabel, mealLabel, pizzaLabel);

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import q1.q_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
@@ -27,7 +27,7 @@ import kotlin.collections.MapsKt;
  * - Troubleshooting mode switch and other common preferences.
  * - Click actions for common preferences.
  */
-public abstract class CorePreferenceFragment extends q_2 {
+public abstract class CorePreferenceFragment extends PreferenceFragmentCompat {
 
   /**
    * Keys are the localized title strings read in H, and each maps to its click action. S reads
@@ -43,7 +43,7 @@ public abstract class CorePreferenceFragment extends q_2 {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     PreferenceManager preferenceManager = getPreferenceManager();
-    String troubleshootingKey = m(com.mivenia.milliways.R.string.pref_troubleshooting_mode);
+    String troubleshootingKey = getString(com.mivenia.milliways.R.string.pref_troubleshooting_mode);
     PreferenceGroup screen = preferenceManager.getPreferenceScreen();
     // The cast assumes the troubleshooting key names a switch. If the screen or the key is
     // missing, no listener is attached.
@@ -54,7 +54,7 @@ public abstract class CorePreferenceFragment extends q_2 {
       switchPreferenceCompat.setOnPreferenceChangeListener(new b4.f_2(11, this));
     }
     PreferenceManager translateManager = getPreferenceManager();
-    String translateKey = m(com.mivenia.milliways.R.string.url_translate);
+    String translateKey = getString(com.mivenia.milliways.R.string.url_translate);
     PreferenceGroup translateScreen = translateManager.getPreferenceScreen();
     Preference t = null;
     if (translateScreen != null) {
@@ -69,13 +69,13 @@ public abstract class CorePreferenceFragment extends q_2 {
       // repeated changes into one refresh.
       t.setVisible(z);
     }
-    String m = m(com.mivenia.milliways.R.string.send_feedback);
+    String m = getString(com.mivenia.milliways.R.string.send_feedback);
     Intrinsics.checkNotNullExpressionValue(m, "getString(...)");
-    String m2 = m(com.mivenia.milliways.R.string.rate_this_app);
+    String m2 = getString(com.mivenia.milliways.R.string.rate_this_app);
     Intrinsics.checkNotNullExpressionValue(m2, "getString(...)");
-    String m3 = m(com.mivenia.milliways.R.string.whats_new);
+    String m3 = getString(com.mivenia.milliways.R.string.whats_new);
     Intrinsics.checkNotNullExpressionValue(m3, "getString(...)");
-    String m4 = m(com.mivenia.milliways.R.string.app_version);
+    String m4 = getString(com.mivenia.milliways.R.string.app_version);
     Intrinsics.checkNotNullExpressionValue(m4, "getString(...)");
     PreferenceClickAction preferenceClickAction = new PreferenceClickAction(this, 0);
     PreferenceClickAction preferenceClickAction2 = new PreferenceClickAction(this, 1);
@@ -101,7 +101,7 @@ public abstract class CorePreferenceFragment extends q_2 {
     }
     if (str != null && StringsKt.startsWith(str, "https://", false)) {
       TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Link Opened", MapsKt.mapOf(new Pair("URL", str)));
-      return n3.a_2.D(L(), str);
+      return n3.a_2.D(requireContext(), str);
     }
     return super.onPreferenceTreeClick(preference);
   }

@@ -13,7 +13,7 @@ import app.debug.DebugActions;
 import app.debug.DebugBindingFunction;
 import app.debug.DebugRouteTable;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.reflect.KProperty;
 
@@ -44,7 +44,7 @@ import java.util.Set;
  * Debug screen listing one row per entry of the DebugRouteTable route map, shown in ItemSorter
  * order.
  */
-public final class DebugFragment extends BaseFragment {
+public final class DebugFragment extends Fragment {
     public static final KProperty[] bindingProperties;
     public final FragmentViewBindingDelegate binding;
     public final ItemList items;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import compat.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.purchases.Product;
 import app.purchases.ProductStatus;
@@ -134,7 +134,7 @@ public final class ProductPriceButton extends FrameLayout {
                         ColorStateList imageTint = ColorStateList.valueOf(color);
                         statusImage.setImageTintList(imageTint);
                         context = statusImage.getContext();
-                        statusImage.setImageDrawable(ResourceCompat.getDrawable(context, R.drawable.check_bold));
+                        statusImage.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.check_bold));
 
                         // str is always null, so the empty case below clears the tooltip.
                         String str = null;
@@ -191,7 +191,7 @@ public final class ProductPriceButton extends FrameLayout {
                     // Clears a green tint left by the check icon, so the alert stays red.
                     statusImage.setImageTintList(null);
                     statusImage.setImageDrawable(
-                            ResourceCompat.getDrawable(context, R.drawable.alert_circle_red)
+                            AppCompatResources.getDrawable(context, R.drawable.alert_circle_red)
                     );
                     context = statusImage.getContext();
 

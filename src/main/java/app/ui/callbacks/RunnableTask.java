@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import f1.i0_2;
-import f1.s_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -38,6 +38,7 @@ import m3.t_2;
 
 import o0.h0_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.preference.PreferenceFragmentCompat;
 
 /**
  * One Runnable that dispatches on kind, so a single class can back many posted callbacks; each
@@ -130,7 +131,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 2: {
-                s_2 fragment = (s_2) this.target;
+                Fragment fragment = (Fragment) this.target;
                 if (fragment.K != null) {
                     fragment.d().getClass();
                 }
@@ -247,7 +248,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 13: {
-                ViewGroup list = ((q1.q_2) this.target).a0;
+                ViewGroup list = ((PreferenceFragmentCompat) this.target).a0;
                 list.focusableViewAvailable(list);
                 return;
             }

@@ -35,8 +35,8 @@ import app.debug.DismissClickListener;
 
 import extensions.ProductTypes;
 
-import f1.r0_2;
-import f1.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.Fragment;
 
 import kotlin.reflect.KProperty;
 
@@ -69,7 +69,7 @@ import app.velridor.VelriDorViewModel;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
-public final class CalcFragment extends s_2 {
+public final class CalcFragment extends Fragment {
     public static final KProperty[] $$delegatedProperties;
     public static final CalcPreferences displayModeStore;
     public static final CalcPreferences Companion;
@@ -167,7 +167,7 @@ public final class CalcFragment extends s_2 {
         Intrinsics.checkNotNullExpressionValue(percent, "_percent");
         // Updates the controls directly, since the percent is already in the view model.
         updateSlider(MoneyFormat.roundUp(percent, 2));
-        BaseBundle extras = K().getIntent().getExtras();
+        BaseBundle extras = requireActivity().getIntent().getExtras();
         String string2;
         // A missing extra or extras bundle gives "unknown" for the package and a localized unknown
         // string for the app name.
@@ -188,24 +188,24 @@ public final class CalcFragment extends s_2 {
         TelemetryHolder.getInstance().logEvent("CalcFragment", "onResume", "AutomaTip Opened", MapsKt.mapOf(new Pair("Package Name", string2), new Pair("App Name", string3)));
         int i2 = extras.getInt("base_amount_times_100");
         // Taken once, so a later resume keeps what the user typed since.
-        K().getIntent().removeExtra("base_amount_times_100");
+        requireActivity().getIntent().removeExtra("base_amount_times_100");
         // The extra holds hundredths, so 1234 becomes 12.34.
         BigDecimal bigDecimal = new BigDecimal(i2);
         BigDecimal scale = bigDecimal.scaleByPowerOfTen(-2);
         getBinding().baseAmountInput.setText(String.valueOf(MoneyFormat.roundUp(scale, 2)));
         velriDorViewModel.update(new SetValueTask(velriDorViewModel, scale, 5));
-        String action = K().getIntent().getAction();
+        String action = requireActivity().getIntent().getAction();
         if (action != null) {
             // Switching on the hash first, then checking equals, guards against hash collisions.
             switch (action.hashCode()) {
                 case -2071616102:
                     // Offers to keep muting this app, with the app name filled into the message.
                     if (action.equals("ACTION_AUTOMATIP_PACKAGED_MUTED")) {
-                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(K());
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireActivity());
                         dialogBuilder.setTitle(R.string.dont_show);
                         Object[] objArr = {string3};
                         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
-                        String string4 = l().getString(NPFog.d(2146228854), copyOf);
+                        String string4 = getResources().getString(NPFog.d(2146228854), copyOf);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         dialogBuilder.setMessage(string4);
                         dialogBuilder.setPositiveButton(R.string.save, new MuteConfirmListener(string2, string3, this));
@@ -242,13 +242,13 @@ public final class CalcFragment extends s_2 {
             firstLaunchTime.m(installInfo, properties[0], currentTimeMillis);
         }
         VelriDorViewModel velriDorViewModel = this.calculator;
-        r0_2 lifecycleOwner = o();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // The observers are bound to the view lifecycle owner, so they stop when the view is
         // destroyed.
         velriDorViewModel.percentLive.observe(lifecycleOwner, new ObserverAdapter(1, new CalcObserver(this, 0)));
-        this.calculator.tipLive.observe(o(), new ObserverAdapter(1, new CalcObserver(this, 2)));
-        this.calculator.totalLive.observe(o(), new ObserverAdapter(1, new CalcObserver(this, 3)));
-        this.calculator.perPersonLive.observe(o(), new ObserverAdapter(1, new CalcObserver(this, 4)));
+        this.calculator.tipLive.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 2)));
+        this.calculator.totalLive.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 3)));
+        this.calculator.perPersonLive.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 4)));
         Group savings = getBinding().savings;
         AppPrefs appPrefs = AppPrefs.instance;
         appPrefs.getClass();
@@ -260,7 +260,7 @@ public final class CalcFragment extends s_2 {
         List products = PremiumProducts.PREMIUM_PRODUCTS;
         // Observes the premium purchase state to update the UI when it changes.
         MutableLiveData premiumLive = ((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
-        r0_2 lifecycleOwner2 = o();
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         premiumLive.observe(lifecycleOwner2, new ObserverAdapter(1, new CalcObserver(this, 1)));
         getBinding().upgradeButton.setOnClickListener(new ClickHandler(this, 2));
         getBinding().baseAmountInput.addTextChangedListener(new CalcInputWatcher(this, 0));

@@ -22,7 +22,7 @@ import com.mivenia.core.extensions.FragmentViewBindingDelegate;
 
 import extensions.ProductTypes;
 
-import f1.s_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.reflect.KProperty;
 
@@ -36,7 +36,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class CardsFragment extends s_2 {
+public final class CardsFragment extends Fragment {
     public static final KProperty[] $$delegatedProperties;
     /** The name the Cards classes read the property references by. */
     public static final KProperty[] delegatedProperties;

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import compat.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.mivenia.milliways.R;
 
@@ -52,7 +52,7 @@ public final class RoundColoredButton extends AppCompatImageButton {
 
     public final void setIconColor(int color) {
         Context context = this.getContext();
-        this.setForeground(ResourceCompat.getDrawable(context, R.drawable.circle));
+        this.setForeground(AppCompatResources.getDrawable(context, R.drawable.circle));
 
         // The circle gets 20% of the color's alpha. Alpha 255 gives round(51.0) = 51, and alpha
         // 128 gives round(25.6) = 26.

@@ -16,7 +16,7 @@ import com.mivenia.milliways.R;
 import unnamed.ClickListener;
 import unnamed.SettingsHeaderBinding;
 import unnamed.Styleables;
-import unnamed.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A header with a Back button and a title. The initial title can be set from XML, and changed
@@ -40,10 +40,10 @@ public final class SettingsHeaderView extends ConstraintLayout {
     int missingId = R.id.settings_header_back_button;
     // Each required child is looked up in turn; missingId tracks the one being checked so the
     // exception names exactly the view that is absent.
-    ImageView backButton = (ImageView) Views.findChildViewById(rootView, R.id.settings_header_back_button);
+    ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.settings_header_back_button);
     if (backButton != null) {
       missingId = R.id.settings_header_title;
-      TextView titleView = (TextView) Views.findChildViewById(rootView, R.id.settings_header_title);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_header_title);
       if (titleView != null) {
         binding = new SettingsHeaderBinding((ConstraintLayout) rootView, backButton, titleView);
         // ConstraintLayout skips onDraw by default; drawing must stay enabled because the title is

@@ -18,7 +18,7 @@ import unnamed.ClickListener;
 import unnamed.LongPref;
 import unnamed.ServiceLocator;
 import unnamed.Classes;
-import unnamed.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A card asking the user to rate the app, with positive, negative and dismiss buttons. Dismissing
@@ -47,13 +47,13 @@ public final class RatingRequestView extends LinearLayout {
     // missingId follows the button being checked so the exception names the first absent view:
     // dismiss, then negative, then positive.
     int missingId = R.id.rating_request_dismiss;
-    View dismissButton = (ImageView) Views.findChildViewById(rootView, R.id.rating_request_dismiss);
+    View dismissButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rating_request_dismiss);
     if (dismissButton != null) {
       missingId = R.id.rating_request_negative;
-      View negativeButton = (ImageView) Views.findChildViewById(rootView, R.id.rating_request_negative);
+      View negativeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rating_request_negative);
       if (negativeButton != null) {
         missingId = R.id.rating_request_positive;
-        View positiveButton = (ImageView) Views.findChildViewById(rootView, R.id.rating_request_positive);
+        View positiveButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rating_request_positive);
         if (positiveButton != null) {
           // The inflated root must be a MaterialCardView or this cast throws.
           MaterialCardView card = (MaterialCardView) rootView;
