@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import items.BindableItem;
 
 public class b_2 extends RecyclerView.Adapter<b_2.Holder> {
@@ -76,9 +76,9 @@ public class b_2 extends RecyclerView.Adapter<b_2.Holder> {
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        final LayoutBinding binding;
+        final ViewBinding binding;
 
-        Holder(LayoutBinding binding) {
+        Holder(ViewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -4,7 +4,7 @@ package items;
 
 import android.view.View;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BindableItem {
     private static long nextId = 0;
@@ -14,7 +14,7 @@ public abstract class BindableItem {
 
     public abstract int getLayout();
 
-    public abstract void bind(LayoutBinding binding);
+    public abstract void bind(ViewBinding binding);
 
-    public abstract LayoutBinding createBinding(View view);
+    public abstract ViewBinding createBinding(View view);
 }

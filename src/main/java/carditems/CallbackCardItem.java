@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import com.mivenia.milliways.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import items.BindableItem;
 
@@ -27,17 +27,17 @@ public final class CallbackCardItem extends BindableItem {
     }
 
     @Override
-    public final void bind(LayoutBinding layoutBinding) {
+    public final void bind(ViewBinding layoutBinding) {
         ((Binding) layoutBinding).back.setOnClickListener(view -> this.callback.invoke());
     }
 
     @Override
-    public final LayoutBinding createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         return new Binding((ImageButton) view);
     }
 
     /** View binding of item_back_header: the layout is one ImageButton. */
-    public static final class Binding implements LayoutBinding {
+    public static final class Binding implements ViewBinding {
         public final ImageButton back;
 
         Binding(ImageButton back) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.mivenia.milliways.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import items.BindableItem;
 
@@ -29,19 +29,19 @@ public final class ListItem extends BindableItem {
     }
 
     @Override
-    public final void bind(LayoutBinding layoutBinding) {
+    public final void bind(ViewBinding layoutBinding) {
         TextView text = ((Binding) layoutBinding).text;
         text.setText(this.title);
         text.setOnClickListener(this.onClick::invoke);
     }
 
     @Override
-    public final LayoutBinding createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         return new Binding((TextView) view);
     }
 
     /** View binding of item_debug_route: the layout is one TextView. */
-    public static final class Binding implements LayoutBinding {
+    public static final class Binding implements ViewBinding {
         public final TextView text;
 
         Binding(TextView text) {

@@ -3,12 +3,12 @@ package cardviews;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of item_flat_header: the layout is one TextView, both the root and the text.
  */
-public final class FlatHeaderBinding implements LayoutBinding {
+public final class FlatHeaderBinding implements ViewBinding {
     public final TextView root;
     public final TextView text;
 

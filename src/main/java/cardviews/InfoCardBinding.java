@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of view_info_card, made by info.cards.InfoCardItem.createBinding.
  */
-public final class InfoCardBinding implements LayoutBinding {
+public final class InfoCardBinding implements ViewBinding {
     public final FrameLayout root;
     public final LinearLayout actions;
     public final FrameLayout customView;

@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of item_tips that TipsItem fills: the three tip labels.
  */
-public final class ItemTipsBinding implements ItemBinding {
+public final class ItemTipsBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView tipCoffeeLabel;
     public final TextView tipMealLabel;

@@ -2,19 +2,16 @@ package items;
 
 import android.view.View;
 
-import binding.ItemBinding;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * A row of the purchase preference's list, under the member names its items use: getLayoutId, createViewBinding and
- * bind(ItemBinding) are BindableItem's getLayout, createBinding and bind.
+ * A row of the purchase preference's list, under the member names its items use: getLayoutId and createViewBinding
+ * are BindableItem's getLayout and createBinding.
  */
 public abstract class BindingItem extends BindableItem {
     public abstract int getLayoutId();
 
-    public abstract ItemBinding createViewBinding(View view);
-
-    public abstract void bind(ItemBinding binding);
+    public abstract ViewBinding createViewBinding(View view);
 
     @Override
     public final int getLayout() {
@@ -22,12 +19,7 @@ public abstract class BindingItem extends BindableItem {
     }
 
     @Override
-    public final LayoutBinding createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         return createViewBinding(view);
-    }
-
-    @Override
-    public final void bind(LayoutBinding binding) {
-        bind((ItemBinding) binding);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.purchases.NoopPurchaseCallback;
 import app.purchases.Product;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.mivenia.milliways.R;
 import com.mivenia.milliways.databinding.ItemProductBinding;
@@ -36,12 +36,12 @@ public final class ProductItem extends BindingItem {
     }
 
     @Override
-    public ItemBinding createViewBinding(View view) {
+    public ViewBinding createViewBinding(View view) {
         return ItemProductBinding.bind(view);
     }
 
     @Override
-    public void bind(ItemBinding binding) {
+    public void bind(ViewBinding binding) {
         ItemProductBinding productBinding = (ItemProductBinding) binding;
         NoopPurchaseCallback purchases = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
         MutableLiveData liveData = purchases.products.getProductLiveData(this.productId);

@@ -2,16 +2,16 @@ package items
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemBinding
+import androidx.viewbinding.ViewBinding
 import com.mivenia.milliways.R
 
 /** An empty row of the given height (or width, in a horizontal list). */
 class SpacerItem(val height: Int, val orientation: Int) : BindingItem() {
   override fun getLayoutId(): Int = R.layout.item_spacer
 
-  override fun createViewBinding(view: View): ItemBinding = ItemBinding { view }
+  override fun createViewBinding(view: View): ViewBinding = ViewBinding { view }
 
-  override fun bind(binding: ItemBinding) {
+  override fun bind(binding: ViewBinding) {
     val params = binding.root.layoutParams
     if (orientation == RecyclerView.VERTICAL) params.height = height else params.width = height
     binding.root.layoutParams = params

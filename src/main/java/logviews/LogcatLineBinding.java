@@ -3,12 +3,12 @@ package logviews;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of item_logcat_line: the layout is one TextView, both the root and the text.
  */
-public final class LogcatLineBinding implements LayoutBinding {
+public final class LogcatLineBinding implements ViewBinding {
     public final TextView root;
     public final TextView text;
 

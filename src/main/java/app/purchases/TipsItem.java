@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import observers.ObserverAdapter;
 
@@ -51,7 +51,7 @@ public final class TipsItem extends BindingItem {
    }
 
    @Override
-   public final void bind(ItemBinding binding) {
+   public final void bind(ViewBinding binding) {
       ItemTipsBinding tipsBinding = (ItemTipsBinding)binding;
       Intrinsics.checkNotNullParameter(tipsBinding, "viewBinding");
       // Each label observes its own product, so prices and states update independently.
@@ -61,7 +61,7 @@ public final class TipsItem extends BindingItem {
    }
 
    @Override
-   public final ItemBinding createViewBinding(View view) {
+   public final ViewBinding createViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       // missingId is advanced before each lookup so the error names the first absent view.
       int missingId = R.id.tip_coffee_card;

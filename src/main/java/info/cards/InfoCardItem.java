@@ -14,7 +14,7 @@ import androidx.lifecycle.r0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import cardviews.InfoCardBinding;
 
@@ -52,7 +52,7 @@ public final class InfoCardItem extends BindableItem {
     }
 
     @Override
-    public final void bind(LayoutBinding layoutBinding) {
+    public final void bind(ViewBinding layoutBinding) {
         InfoCardBinding cardBinding = (InfoCardBinding) layoutBinding;
         Intrinsics.checkNotNullParameter(cardBinding, "viewBinding");
         View root = cardBinding.root;
@@ -156,7 +156,7 @@ public final class InfoCardItem extends BindableItem {
     }
 
     @Override
-    public final LayoutBinding createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Views are looked up in this order: actions, container, custom view, dismiss, message,
         // tips, title. missingId is updated before each lookup, so the exception names the first

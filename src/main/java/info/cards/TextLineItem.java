@@ -3,7 +3,7 @@ package info.cards;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import cardviews.FlatHeaderBinding;
 
@@ -49,7 +49,7 @@ public final class TextLineItem extends BindableItem {
     }
 
     @Override
-    public final void bind(LayoutBinding layoutBinding) {
+    public final void bind(ViewBinding layoutBinding) {
         switch (this.kind) {
             case 0:
                 FlatHeaderBinding headerBinding = (FlatHeaderBinding) layoutBinding;
@@ -65,7 +65,7 @@ public final class TextLineItem extends BindableItem {
     }
 
     @Override
-    public final LayoutBinding createBinding(View view) {
+    public final ViewBinding createBinding(View view) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");

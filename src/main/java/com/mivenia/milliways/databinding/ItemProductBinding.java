@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.mivenia.milliways.R;
 
@@ -15,7 +15,7 @@ import core.purchases.ProductPriceButton;
 /**
  * The views of item_product.
  */
-public final class ItemProductBinding implements ItemBinding {
+public final class ItemProductBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView productTitle;
     public final TextView productDescription;

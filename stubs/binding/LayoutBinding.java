@@ -1,7 +1,0 @@
-// Stand-in name for androidx.viewbinding.ViewBinding (renamed in the decompiled code): the binding of a groupie item.
-package binding;
-
-import androidx.viewbinding.ViewBinding;
-
-public interface LayoutBinding extends ViewBinding {
-}
