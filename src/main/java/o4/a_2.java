@@ -24,7 +24,7 @@ public final class a_2 {
     }
 
     public static void h(Context context, String text) {
-        new androidx.lifecycle.q_2(context.getSystemService(Context.CLIPBOARD_SERVICE), text, null, 4).o(kotlin.Unit.INSTANCE);
+        new androidx.lifecycle.q_2(context.getSystemService(Context.CLIPBOARD_SERVICE), text, null, 4).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public static String G() {

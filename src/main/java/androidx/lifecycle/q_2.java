@@ -32,12 +32,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One coroutine body class serves six unrelated tasks, picked by g (0 to 5). The meaning and type
  * of h and i depend on g, and every cast below must match that case.
  */
-public final class q_2 extends s7.h implements z7.p_2 {
+public final class q_2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int g;
     public Object h;
@@ -47,43 +50,43 @@ public final class q_2 extends s7.h implements z7.p_2 {
      * Cases 3 and 4 use this constructor and capture both values up front. The other cases get h
      * later, from the coroutine receiver passed to l().
      */
-    public q_2(final Object receiver, final Object argument, q7.c_2 completion, final int caseId) {
+    public q_2(final Object receiver, final Object argument, Continuation completion, final int caseId) {
         super(2, completion);
         this.g = caseId;
         this.h = receiver;
         this.i = argument;
     }
 
-    public q_2(final Object argument, q7.c_2 completion, final int caseId) {
+    public q_2(final Object argument, Continuation completion, final int caseId) {
         super(2, completion);
         this.g = caseId;
         this.i = argument;
     }
 
     @Override
-    public final Object h(final Object receiver, final Object completion) {
+    public final Object invoke(final Object receiver, final Object completion) {
         switch (g) {
             case 1:
-                return ((q_2) this.l((TelemetryDatabase) receiver, (q7.c_2) completion)).o(Unit.INSTANCE);
+                return ((q_2) this.create((TelemetryDatabase) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2: {
-                final q_2 task = (q_2) this.l((TelemetryDatabase) receiver, (q7.c_2) completion);
+                final q_2 task = (q_2) this.create((TelemetryDatabase) receiver, (Continuation) completion);
                 final Object unit = Unit.INSTANCE;
-                task.o(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             case 3:
-                return ((q_2) this.l(receiver, (q7.c_2) completion)).o(Unit.INSTANCE);
+                return ((q_2) this.create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default: {
-                final q_2 task = (q_2) this.l(receiver, (q7.c_2) completion);
+                final q_2 task = (q_2) this.create(receiver, (Continuation) completion);
                 final Object unit = Unit.INSTANCE;
-                task.o(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final q7.c_2 l(final Object receiver, final q7.c_2 completion) {
+    public final Continuation create(final Object receiver, final Continuation completion) {
         // Cases 3 and 4 copy h and i from this instance and ignore the receiver. Every other case
         // stores the receiver in h.
         switch (g) {
@@ -105,7 +108,7 @@ public final class q_2 extends s7.h implements z7.p_2 {
     }
 
     @Override
-    public final Object o(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         final Object unit = Unit.INSTANCE;
         switch (g) {
             case 1: {

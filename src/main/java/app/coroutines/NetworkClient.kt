@@ -22,6 +22,6 @@ object NetworkClient {
 
     suspend fun OkHttpClient.fetchResponse(request: Request): Result<Response> =
         withContext(Dispatchers.IO) {
-            runCatching { (q_2(this@fetchResponse, request, null, 3).o(Unit) as m7.f_2).getOrThrow() as Response }
+            runCatching { (q_2(this@fetchResponse, request, null, 3).invokeSuspend(Unit) as m7.f_2).getOrThrow() as Response }
         }
 }

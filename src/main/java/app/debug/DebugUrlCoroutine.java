@@ -16,11 +16,11 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-import suspend.SuspendingBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 
-public final class DebugUrlCoroutine extends SuspendingBlock implements Function2<Object, Object, Object> {
+public final class DebugUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Object receiver;
   public final int kind;
 

@@ -5,11 +5,14 @@ import database.TelemetryDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that takes a TelemetryDatabase as L$0 and inserts one crash or error log row.
  */
-public final class CrashReportSuspendLambda extends s7.h implements z7.p_2 {
+public final class CrashReportSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final boolean $isCrash;
    public final String $source;
@@ -17,7 +20,7 @@ public final class CrashReportSuspendLambda extends s7.h implements z7.p_2 {
    public final String $details;
    public final Throwable $throwable;
 
-   public CrashReportSuspendLambda(boolean isCrash, String source, String subject, String details, Throwable throwable, q7.c_2 continuation) {
+   public CrashReportSuspendLambda(boolean isCrash, String source, String subject, String details, Throwable throwable, Continuation continuation) {
       super(2, continuation);
       this.$isCrash = isCrash;
       this.$source = source;
@@ -27,7 +30,7 @@ public final class CrashReportSuspendLambda extends s7.h implements z7.p_2 {
    }
 
    @Override
-   public final Object o(Object result) {
+   public final Object invokeSuspend(Object result) {
       TelemetryDatabase database = (TelemetryDatabase) this.L$0;
       ResultKt.throwOnFailure(result);
       TelemetryQueries queries = database.telemetryQueries;
@@ -58,7 +61,7 @@ public final class CrashReportSuspendLambda extends s7.h implements z7.p_2 {
    }
 
    @Override
-   public final q7.c_2 l(Object value, q7.c_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       String details = this.$details;
       Throwable throwable = this.$throwable;
       CrashReportSuspendLambda lambda = new CrashReportSuspendLambda(this.$isCrash, this.$source, this.$subject, details, throwable, continuation);
@@ -67,8 +70,8 @@ public final class CrashReportSuspendLambda extends s7.h implements z7.p_2 {
    }
 
    @Override
-   public final Object h(Object database, Object continuation) {
+   public final Object invoke(Object database, Object continuation) {
       // Creates the bound instance and runs it at once with the unit value as the resume result.
-      return ((CrashReportSuspendLambda) this.l((TelemetryDatabase) database, (q7.c_2) continuation)).o(Unit.INSTANCE);
+      return ((CrashReportSuspendLambda) this.create((TelemetryDatabase) database, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -5,18 +5,21 @@ import database.TelemetryDatabase;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that writes one event row and its properties into the telemetry database.
  */
-public final class SendEventCoroutine extends s7.h implements z7.p_2 {
+public final class SendEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String category;
     public final String action;
     public final String label;
     public final Map<String, String> properties;
 
-    public SendEventCoroutine(String category, String action, String label, Map<String, String> properties, q7.c_2 completion) {
+    public SendEventCoroutine(String category, String action, String label, Map<String, String> properties, Continuation completion) {
         super(2, completion);
         this.category = category;
         this.action = action;
@@ -25,13 +28,13 @@ public final class SendEventCoroutine extends s7.h implements z7.p_2 {
     }
 
     @Override
-    public final Object h(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         // Builds a fresh copy bound to the database receiver, then runs it.
-        return ((SendEventCoroutine) l((TelemetryDatabase) receiver, (q7.c_2) completion)).o(Unit.INSTANCE);
+        return ((SendEventCoroutine) create((TelemetryDatabase) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q7.c_2 l(Object receiver, q7.c_2 completion) {
+    public final Continuation create(Object receiver, Continuation completion) {
         String label = this.label;
         Map<String, String> properties = this.properties;
         SendEventCoroutine sendEvent = new SendEventCoroutine(this.category, this.action, label, properties, completion);
@@ -40,7 +43,7 @@ public final class SendEventCoroutine extends s7.h implements z7.p_2 {
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         TelemetryDatabase database = (TelemetryDatabase) this.scope;
         ResultKt.throwOnFailure(result);
         // Inserts the Log row first because each Property row needs its generated id.

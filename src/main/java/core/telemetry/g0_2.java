@@ -1,6 +1,7 @@
 package core.telemetry;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The coroutine Telemetry.logError launches: stores the error (a CRASH row when reportCrash) through
@@ -14,7 +15,7 @@ public final class g0_2 implements kotlin.jvm.functions.Function2 {
     public final String message;
     public final Throwable error;
 
-    public g0_2(Telemetry telemetry, boolean reportCrash, String tag, String method, String message, Throwable error, q7.c_2 completion) {
+    public g0_2(Telemetry telemetry, boolean reportCrash, String tag, String method, String message, Throwable error, Continuation completion) {
         this.telemetry = telemetry;
         this.reportCrash = reportCrash;
         this.tag = tag;

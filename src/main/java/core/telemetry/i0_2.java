@@ -2,6 +2,7 @@ package core.telemetry;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The coroutine Telemetry.logEvent launches: stores the event and its properties through
@@ -14,7 +15,7 @@ public final class i0_2 implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final Map properties;
 
-    public i0_2(Telemetry telemetry, String category, String action, String label, Map properties, q7.c_2 completion) {
+    public i0_2(Telemetry telemetry, String category, String action, String label, Map properties, Continuation completion) {
         this.telemetry = telemetry;
         this.category = category;
         this.action = action;

@@ -1,6 +1,7 @@
 package core.telemetry;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Telemetry's coroutine (kind 1, the only one): stores the FEEDBACK log with the feedback sections
@@ -9,7 +10,7 @@ import kotlin.Unit;
 public final class y_2 implements kotlin.jvm.functions.Function2 {
     public final Object receiver;
 
-    public y_2(Object receiver, q7.c_2 completion, int kind) {
+    public y_2(Object receiver, Continuation completion, int kind) {
         this.receiver = receiver;
     }
 
