@@ -1,28 +1,13 @@
-// Stand-in name for kotlinx.serialization.internal.GeneratedSerializer (R8-renamed): a() childSerializers, b() serialize, c() descriptor.
+// Stand-in name for kotlinx.serialization.internal.GeneratedSerializer (R8-renamed): b() serializes through the encoder
+// stand-in (kotlinx.serialization.json.internal.a_2).
 package w8;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public interface h extends GeneratedSerializer, s8.a_2 {
-    s8.a_2[] a();
-
+public interface h extends GeneratedSerializer {
     void b(kotlinx.serialization.json.internal.a_2 encoder, Object value);
-
-    u8.e_2 c();
-
-    @Override
-    default KSerializer[] childSerializers() {
-        return a();
-    }
-
-    @Override
-    default SerialDescriptor getDescriptor() {
-        return c();
-    }
 
     @Override
     default void serialize(Encoder encoder, Object value) {

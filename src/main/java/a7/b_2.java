@@ -29,7 +29,7 @@ public final class b_2 implements Function0 {
             case 1:
             case 2:
             case 3:
-                return s8.a_2.of(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE));
+                return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             case 8:
                 return UUID.randomUUID().toString();
             case 9:

@@ -1,6 +1,8 @@
 package u8;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
- * Adds no members, so subclasses supply every method of e_2.
+ * Adds no members, so subclasses supply every method of SerialDescriptor.
  */
-public abstract class a_2 implements e_2 {}
+public abstract class a_2 implements SerialDescriptor {}

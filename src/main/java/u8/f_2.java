@@ -20,19 +20,20 @@ import kotlin.collections.MapsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Element data is copied out of info at construction. e[i] and f[i] hold the name and the
  * descriptor of the same element i.
  */
-public final class f_2 implements e_2, w8.d_2 {
+public final class f_2 implements SerialDescriptor, w8.d_2 {
   public final String a;
   public final o4.a_2 b;
   public final int c;
   public final HashSet d;
   public final String[] e;
-  public final e_2[] f;
-  public final e_2[] g;
+  public final SerialDescriptor[] f;
+  public final SerialDescriptor[] g;
   public final Lazy h;
 
   public f_2(String serialName, o4.a_2 kind, int elementsCount, List typeParameters, r2.i info) {
@@ -88,7 +89,7 @@ public final class f_2 implements e_2, w8.d_2 {
   }
 
   @Override
-  public final e_2 h(int index) {
+  public final SerialDescriptor h(int index) {
     // An index outside 0 to f.length - 1 throws ArrayIndexOutOfBoundsException.
     return this.f[index];
   }
@@ -123,7 +124,7 @@ public final class f_2 implements e_2, w8.d_2 {
     if (!(obj instanceof f_2)) {
       return false;
     }
-    e_2 other = (e_2) obj;
+    SerialDescriptor other = (SerialDescriptor) obj;
     // Equal means the same name, the same type parameters and the same count. Per element, the
     // descriptor's a() and b() must also match. Element names in e are not compared.
     if (!Intrinsics.areEqual(this.a, other.a())
@@ -135,7 +136,7 @@ public final class f_2 implements e_2, w8.d_2 {
     // Relies on this.f holding at least c entries. Since the counts already match, other.h(index)
     // uses the same range.
     for (int index = 0; index < count; index++) {
-      e_2[] descriptors = this.f;
+      SerialDescriptor[] descriptors = this.f;
       if (!Intrinsics.areEqual(descriptors[index].a(), other.h(index).a())
           || !Intrinsics.areEqual(descriptors[index].b(), other.h(index).b())) {
         return false;

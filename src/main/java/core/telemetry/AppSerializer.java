@@ -3,36 +3,43 @@ package core.telemetry;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Encodes App as 11 elements. Only package_name is required; the rest are optional.
  */
 public final class AppSerializer implements w8.h {
    public static final AppSerializer INSTANCE;
-   private static final u8.e_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final s8.a_2[] a() {
+   public final KSerializer[] childSerializers() {
       // The array order must match the element indices declared in the static block.
       Lazy[] childSerializers = App.childSerializers;
-      w8.q_2 stringSerializer = w8.q_2.a;
-      s8.a_2 displayNameSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
-      s8.a_2 versionNameSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
-      s8.a_2 versionCodeSerializer = okhttp3.internal.platform.c_2.x(w8.j_2.a);
-      w8.i intSerializer = w8.i.a;
-      s8.a_2 minSdkLevelSerializer = okhttp3.internal.platform.c_2.x(intSerializer);
-      s8.a_2 targetSdkLevelSerializer = okhttp3.internal.platform.c_2.x(intSerializer);
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      KSerializer displayNameSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
+      KSerializer versionNameSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
+      KSerializer versionCodeSerializer = okhttp3.internal.platform.c_2.x(LongSerializer.INSTANCE);
+      IntSerializer intSerializer = IntSerializer.INSTANCE;
+      KSerializer minSdkLevelSerializer = okhttp3.internal.platform.c_2.x(intSerializer);
+      KSerializer targetSdkLevelSerializer = okhttp3.internal.platform.c_2.x(intSerializer);
       // Indices 7 (signatures) and 10 (changelog) take their serializers from
       // App.childSerializers, at the same indices.
-      s8.a_2 signaturesSerializer = okhttp3.internal.platform.c_2.x((s8.a_2) childSerializers[7].getValue());
-      s8.a_2 downloadUrlSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
-      s8.a_2 releaseDateSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
-      s8.a_2 changelogSerializer = okhttp3.internal.platform.c_2.x((s8.a_2) childSerializers[10].getValue());
-      return new s8.a_2[]{stringSerializer, displayNameSerializer, versionNameSerializer, versionCodeSerializer, minSdkLevelSerializer, targetSdkLevelSerializer, w8.c_2.a, signaturesSerializer, downloadUrlSerializer, releaseDateSerializer, changelogSerializer};
+      KSerializer signaturesSerializer = okhttp3.internal.platform.c_2.x((KSerializer) childSerializers[7].getValue());
+      KSerializer downloadUrlSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
+      KSerializer releaseDateSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
+      KSerializer changelogSerializer = okhttp3.internal.platform.c_2.x((KSerializer) childSerializers[10].getValue());
+      return new KSerializer[]{stringSerializer, displayNameSerializer, versionNameSerializer, versionCodeSerializer, minSdkLevelSerializer, targetSdkLevelSerializer, BooleanSerializer.INSTANCE, signaturesSerializer, downloadUrlSerializer, releaseDateSerializer, changelogSerializer};
    }
 
    @Override
-   public final u8.e_2 c() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -40,7 +47,7 @@ public final class AppSerializer implements w8.h {
    public final void b(kotlinx.serialization.json.internal.a_2 encoder, Object value) {
       App app = (App) value;
       Intrinsics.checkNotNullParameter(app, "value");
-      u8.e_2 descriptor = AppSerializer.descriptor;
+      SerialDescriptor descriptor = AppSerializer.descriptor;
       kotlinx.serialization.json.internal.a_2 composite = encoder.a(descriptor);
       Lazy[] childSerializers = App.childSerializers;
       String packageName = app.packageName;
@@ -57,16 +64,16 @@ public final class AppSerializer implements w8.h {
       // default of null or false. The bare n calls before elements 2 to 5 gate nothing, so those
       // elements are always written, even when null.
       if (composite.n(descriptor) || displayName != null) {
-         composite.h(descriptor, 1, w8.q_2.a, displayName);
+         composite.h(descriptor, 1, StringSerializer.INSTANCE, displayName);
       }
 
       composite.n(descriptor);
-      w8.q_2 stringSerializer = w8.q_2.a;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       composite.h(descriptor, 2, stringSerializer, versionName);
       composite.n(descriptor);
-      composite.h(descriptor, 3, w8.j_2.a, versionCode);
+      composite.h(descriptor, 3, LongSerializer.INSTANCE, versionCode);
       composite.n(descriptor);
-      w8.i intSerializer = w8.i.a;
+      IntSerializer intSerializer = IntSerializer.INSTANCE;
       composite.h(descriptor, 4, intSerializer, minSdkLevel);
       composite.n(descriptor);
       composite.h(descriptor, 5, intSerializer, targetSdkLevel);
@@ -76,7 +83,7 @@ public final class AppSerializer implements w8.h {
       }
 
       if (composite.n(descriptor) || signatures != null) {
-         composite.h(descriptor, 7, (s8.a_2) childSerializers[7].getValue(), signatures);
+         composite.h(descriptor, 7, (KSerializer) childSerializers[7].getValue(), signatures);
       }
 
       if (composite.n(descriptor) || downloadUrl != null) {
@@ -90,7 +97,7 @@ public final class AppSerializer implements w8.h {
       }
 
       if (composite.n(descriptor)) {
-         composite.h(descriptor, 10, (s8.a_2) childSerializers[10].getValue(), null);
+         composite.h(descriptor, 10, (KSerializer) childSerializers[10].getValue(), null);
       }
 
       // Closes the composite opened by encoder.a.
@@ -101,18 +108,18 @@ public final class AppSerializer implements w8.h {
       INSTANCE = new AppSerializer();
       // The element names are the encoded keys, and true marks an element as optional. Renaming or
       // reordering them changes the wire format.
-      w8.n_2 generatedDescriptor = new w8.n_2("core.telemetry.App", INSTANCE, 11);
-      generatedDescriptor.i("package_name", false);
-      generatedDescriptor.i("display_name", true);
-      generatedDescriptor.i("version_name", true);
-      generatedDescriptor.i("version_code", true);
-      generatedDescriptor.i("min_sdk_level", true);
-      generatedDescriptor.i("target_sdk_level", true);
-      generatedDescriptor.i("is_debuggable", true);
-      generatedDescriptor.i("signatures", true);
-      generatedDescriptor.i("download_url", true);
-      generatedDescriptor.i("release_date", true);
-      generatedDescriptor.i("changelog", true);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("core.telemetry.App", INSTANCE, 11);
+      generatedDescriptor.addElement("package_name", false);
+      generatedDescriptor.addElement("display_name", true);
+      generatedDescriptor.addElement("version_name", true);
+      generatedDescriptor.addElement("version_code", true);
+      generatedDescriptor.addElement("min_sdk_level", true);
+      generatedDescriptor.addElement("target_sdk_level", true);
+      generatedDescriptor.addElement("is_debuggable", true);
+      generatedDescriptor.addElement("signatures", true);
+      generatedDescriptor.addElement("download_url", true);
+      generatedDescriptor.addElement("release_date", true);
+      generatedDescriptor.addElement("changelog", true);
       descriptor = generatedDescriptor;
    }
 }

@@ -2,25 +2,31 @@ package core.telemetry;
 
 import android.os.Build;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Manufacturer, product and model come from Build at encode time, not from the Device object.
  */
 public final class DeviceSerializer implements w8.h {
    public static final DeviceSerializer INSTANCE;
-   private static final u8.e_2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final s8.a_2[] a() {
-      w8.q_2 stringSerializer = w8.q_2.a;
-      w8.i intSerializer = w8.i.a;
-      w8.j_2 longSerializer = w8.j_2.a;
+   public final KSerializer[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      IntSerializer intSerializer = IntSerializer.INSTANCE;
+      LongSerializer longSerializer = LongSerializer.INSTANCE;
       // The order must match elements 0 to 7: three strings, two ints, three longs.
-      return new s8.a_2[]{stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, longSerializer, longSerializer, longSerializer};
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, longSerializer, longSerializer, longSerializer};
    }
 
    @Override
-   public final u8.e_2 c() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -28,7 +34,7 @@ public final class DeviceSerializer implements w8.h {
    public final void b(kotlinx.serialization.json.internal.a_2 encoder, Object value) {
       Device device = (Device) value;
       Intrinsics.checkNotNullParameter(device, "value");
-      u8.e_2 descriptor = DeviceSerializer.descriptor;
+      SerialDescriptor descriptor = DeviceSerializer.descriptor;
       kotlinx.serialization.json.internal.a_2 composite = encoder.a(descriptor);
       composite.l(descriptor, 0, Build.MANUFACTURER);
       composite.l(descriptor, 1, Build.PRODUCT);
@@ -49,15 +55,15 @@ public final class DeviceSerializer implements w8.h {
    static {
       INSTANCE = new DeviceSerializer();
       // All eight elements are required, and the names are the encoded keys.
-      w8.n_2 generatedDescriptor = new w8.n_2("core.telemetry.Device", INSTANCE, 8);
-      generatedDescriptor.i("manufacturer", false);
-      generatedDescriptor.i("product", false);
-      generatedDescriptor.i("model", false);
-      generatedDescriptor.i("sdk_level", false);
-      generatedDescriptor.i("media_performance_class", false);
-      generatedDescriptor.i("available_memory", false);
-      generatedDescriptor.i("total_memory", false);
-      generatedDescriptor.i("storage_space", false);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("core.telemetry.Device", INSTANCE, 8);
+      generatedDescriptor.addElement("manufacturer", false);
+      generatedDescriptor.addElement("product", false);
+      generatedDescriptor.addElement("model", false);
+      generatedDescriptor.addElement("sdk_level", false);
+      generatedDescriptor.addElement("media_performance_class", false);
+      generatedDescriptor.addElement("available_memory", false);
+      generatedDescriptor.addElement("total_memory", false);
+      generatedDescriptor.addElement("storage_space", false);
       descriptor = generatedDescriptor;
    }
 }

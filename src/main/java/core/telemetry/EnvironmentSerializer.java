@@ -2,6 +2,10 @@ package core.telemetry;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Writes an Environment as an object with keys launcher, dark_mode and locales, in that index
@@ -11,21 +15,21 @@ public final class EnvironmentSerializer implements w8.h
 {
 
     public static final EnvironmentSerializer INSTANCE = new EnvironmentSerializer();
-    private static final u8.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        w8.n_2 pluginDescriptor = new w8.n_2("core.telemetry.Environment", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("core.telemetry.Environment", INSTANCE, 3);
         // The true flag marks launcher as optional, matching the conditional write in b.
-        pluginDescriptor.i("launcher", true);
-        pluginDescriptor.i("dark_mode", false);
-        pluginDescriptor.i("locales", false);
+        pluginDescriptor.addElement("launcher", true);
+        pluginDescriptor.addElement("dark_mode", false);
+        pluginDescriptor.addElement("locales", false);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final s8.a_2[] a() {
+    public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = Environment.childSerializers;
-        return new s8.a_2[]{okhttp3.internal.platform.c_2.x(AppSerializer.INSTANCE), w8.c_2.a, (s8.a_2) childSerializers[2].getValue()};
+        return new KSerializer[]{okhttp3.internal.platform.c_2.x(AppSerializer.INSTANCE), BooleanSerializer.INSTANCE, (KSerializer) childSerializers[2].getValue()};
     }
 
     @Override
@@ -33,7 +37,7 @@ public final class EnvironmentSerializer implements w8.h
         Environment environment = (Environment) value;
         Intrinsics.checkNotNullParameter(environment, "value");
         App launcher = environment.launcher;
-        u8.e_2 serialDesc = descriptor;
+        SerialDescriptor serialDesc = descriptor;
         kotlinx.serialization.json.internal.a_2 composite = encoder.a(serialDesc);
         Lazy[] childSerializers = Environment.childSerializers;
         // A null launcher is skipped unless the encoder asks for defaults to be written.
@@ -44,12 +48,12 @@ public final class EnvironmentSerializer implements w8.h
         composite.c(serialDesc, 1);
         composite.b(darkMode);
         // Locales use the lazily built serializer at index 2 of Environment.childSerializers.
-        composite.i(serialDesc, 2, (s8.a_2) childSerializers[2].getValue(), environment.locales);
+        composite.i(serialDesc, 2, (KSerializer) childSerializers[2].getValue(), environment.locales);
         composite.m(serialDesc);
     }
 
     @Override
-    public final u8.e_2 c() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

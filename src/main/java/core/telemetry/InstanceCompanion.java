@@ -1,11 +1,13 @@
 package core.telemetry;
 
+import kotlinx.serialization.KSerializer;
+
 public final class InstanceCompanion {
 
     /**
      * Returns the shared serializer singleton.
      */
-    public final s8.a_2 serializer() {
+    public final KSerializer serializer() {
         return InstanceSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package core.telemetry;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SystemConfigCompanion {
    /**
     * Gives the single shared serializer instance.
     */
-   public final s8.a_2 serializer() {
+   public final KSerializer serializer() {
       return SystemConfigSerializer.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Serializer for SystemConfig; elements 4 and 5 are marked optional in the descriptor.
  */
-public final class SystemConfigSerializer implements GeneratedSerializer, s8.a_2 {
+public final class SystemConfigSerializer implements GeneratedSerializer, KSerializer {
 
     public static final SystemConfigSerializer INSTANCE;
 

@@ -63,8 +63,8 @@ public final class c_2 {
         return ExceptionsKt.stackTraceToString(throwable);
     }
 
-    public static s8.a_2 x(KSerializer serializer) {
-        return s8.a_2.of(BuiltinSerializersKt.getNullable(serializer));
+    public static KSerializer x(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
     }
 
     /** Runs block with the (lazily opened) telemetry database; a failure is logged and gives null. */
