@@ -15,7 +15,6 @@ import app.cash.sqldelight.TransactionWithoutReturn;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import transact.Transacter;
 
 /**
  * Two behaviours chosen by constructor: with EmptyCallback it maps a row, otherwise it clears both
@@ -41,7 +40,7 @@ public final class LogQueries implements Function1 {
       switch (this.kind) {
       case 0: {
          Intrinsics.checkNotNullParameter((TransactionWithoutReturn) argument, "$this$transaction");
-         Transacter transacter = queries;
+         TelemetryQueries transacter = queries;
          ((SqlDriver) transacter.driver).execute(-1171679179, "DELETE FROM Property", 0, null);
          ((SqlDriver) transacter.driver).execute(-1171679178, "DELETE FROM Log", 0, null);
          return kotlin.Unit.INSTANCE;

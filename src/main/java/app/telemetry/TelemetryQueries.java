@@ -10,13 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import schema.LogAdapter;
 
-import transact.Transacter;
+import app.cash.sqldelight.TransacterImpl;
 
-public final class TelemetryQueries extends Transacter {
+public final class TelemetryQueries extends TransacterImpl {
+   /** The driver, open to the query classes of this package (TransacterImpl keeps its own protected). */
+   public final SqlDriver driver;
    public final LogAdapter observer;
 
    public TelemetryQueries(SqlDriver driver, LogAdapter observer) {
-      super(2, driver);
+      super(driver);
+      this.driver = driver;
       this.observer = observer;
    }
 
