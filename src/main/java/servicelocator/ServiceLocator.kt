@@ -10,17 +10,7 @@ class ServiceLocator {
         /** The one locator of the process; MilliwaysApplication registers the services in it. */
         @JvmStatic
         fun getInstance(): ServiceLocator = instance
-
-        /** The same locator, under the name info.cards.ClickDispatcher calls. */
-        @JvmStatic
-        fun get(): ServiceLocator = instance
     }
-
-    /** get, under the name info.cards.ClickDispatcher calls. */
-    fun <T : Any> resolve(service: KClass<T>): T = get(service)
-
-    /** get, under the name the screens call (a7.c_2.a().a(...)). */
-    fun <T : Any> a(service: KClass<T>): T = get(service)
 
     val instances = mutableMapOf<KClass<*>, Any>()
     val factories = mutableMapOf<KClass<*>, () -> Any?>()

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import java.util.List;
+import servicelocator.ServiceLocator;
 
 /**
  * Click handler for the card buttons: kind 0 starts the premium purchase, any other kind runs the
@@ -37,7 +38,7 @@ public final class CardsClickHandler implements Function1 {
         switch (kind) {
             case 0: {
                 List constants = PremiumProducts.PREMIUM_PRODUCTS;
-                ((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).purchase(
+                ((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).purchase(
                         "com.mivenia.milliways.premium", fragment.requireActivity(),
                         new PurchaseErrorHandler(fragment));
                 fragment.getBinding();

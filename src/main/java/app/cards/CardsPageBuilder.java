@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import servicelocator.ServiceLocator;
 
 /**
  * Builds the cards page: kind 0 navigates back, any other kind builds the automatic tip
@@ -61,7 +62,7 @@ public final class CardsPageBuilder implements Function0 {
         });
         List constants = PremiumProducts.PREMIUM_PRODUCTS;
         // True when premium is not purchased, which adds the upgrade button.
-        boolean z = !((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class)))
+        boolean z = !((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class)))
                 .catalog.find("com.mivenia.milliways.premium").purchased.get();
         CardAction upgradeButton = null;
         if (z) {

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import servicelocator.c_2;
+import servicelocator.ServiceLocator;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -79,7 +79,7 @@ public final class ColorHolder {
 
     public ColorHolder(String key, int defaultValue) {
         kind = 0;
-        SharedPreferences preferences = (SharedPreferences) c_2.a().a(Reflection.getOrCreateKotlinClass(SharedPreferences.class));
+        SharedPreferences preferences = (SharedPreferences) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class));
         target = preferences;
         this.text = key;
         this.code = defaultValue;

@@ -20,6 +20,7 @@ import java.util.ArrayDeque;
 
 import okhttp3.internal.connection.e_2;
 import kotlin.reflect.KProperty;
+import servicelocator.ServiceLocator;
 
 /**
  * What each field holds depends on the constructor. sendRequest needs a d_2 in value. getValue
@@ -42,7 +43,7 @@ public final class ServiceClient {
     }
 
     public ServiceClient(String key) {
-        SharedPreferences preferences = (SharedPreferences) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(SharedPreferences.class));
+        SharedPreferences preferences = (SharedPreferences) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class));
         state = preferences;
         value = key;
         flag = true;

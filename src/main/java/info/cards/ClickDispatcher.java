@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(buttonActivity);
                     // Purchases the product shown on the button. A missing product or id reaches
                     // checkNotNull before purchase is called.
-                    NoopPurchaseCallback purchaseCallback = (NoopPurchaseCallback) ServiceLocator.get().resolve(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
+                    NoopPurchaseCallback purchaseCallback = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
                     Product product = productPriceButton.product;
                     String productId;
                     if (product != null) {
@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(labelContext, "getContext(...)");
                     Activity labelActivity = ProductTypes.findActivity(labelContext);
                     Intrinsics.checkNotNull(labelActivity);
-                    NoopPurchaseCallback labelCallback = (NoopPurchaseCallback) ServiceLocator.get().resolve(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
+                    NoopPurchaseCallback labelCallback = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
                     if (labelActivity instanceof PurchaseErrorListener) {
                         purchaseErrorListener = (PurchaseErrorListener) labelActivity;
                     }

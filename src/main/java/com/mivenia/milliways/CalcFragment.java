@@ -68,6 +68,7 @@ import app.velridor.SetValueTask;
 import app.velridor.VelriDorViewModel;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
+import servicelocator.ServiceLocator;
 
 public final class CalcFragment extends Fragment {
     public static final KProperty[] $$delegatedProperties;
@@ -259,7 +260,7 @@ public final class CalcFragment extends Fragment {
         getBinding().roundDownButton.setOnClickListener(new ClickHandler(this, 1));
         List products = PremiumProducts.PREMIUM_PRODUCTS;
         // Observes the premium purchase state to update the UI when it changes.
-        MutableLiveData premiumLive = ((NoopPurchaseCallback) a7.c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
+        MutableLiveData premiumLive = ((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         premiumLive.observe(lifecycleOwner2, new ObserverAdapter(1, new CalcObserver(this, 1)));
         getBinding().upgradeButton.setOnClickListener(new ClickHandler(this, 2));

@@ -1,6 +1,6 @@
 package com.mivenia.milliways;
 
-import a7.c_2;
+import servicelocator.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -56,7 +56,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
             Intrinsics.checkNotNullParameter(statusBarNotification, "sbn");
             super.onNotificationPosted(statusBarNotification);
             List products = PremiumProducts.PREMIUM_PRODUCTS;
-            if (((NoopPurchaseCallback) c_2.a().a(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).billing.getProduct("com.mivenia.milliways.premium").purchased.get()
+            if (((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).billing.getProduct("com.mivenia.milliways.premium").purchased.get()
                     && !Intrinsics.areEqual(statusBarNotification.getPackageName(), getPackageName())) {
                 BigDecimal amount = null;
                 // Checks whether the posting app is muted; the result is awaited synchronously

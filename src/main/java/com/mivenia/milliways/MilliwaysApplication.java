@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.purchases.NoopPurchaseCallback;
 
 import registry.ServiceFactory;
-import registry.ServiceRegistry;
+import servicelocator.ServiceLocator;
 
 import core.telemetry.TelemetryProvider;
 import core.telemetry.Telemetry;
@@ -41,11 +41,11 @@ public final class MilliwaysApplication extends Application {
         final Context context = getApplicationContext();
         // Each registration pairs a class with a factory built on the application context, so
         // registered services never hold on to an activity.
-        ServiceRegistry.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppInfo.class), new TelemetryProvider(context, 1));
-        ServiceRegistry.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Telemetry.class), new AppServiceFactory(1, context, this));
-        ServiceRegistry.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedPreferences.class), new TelemetryProvider(context, 2));
-        ServiceRegistry.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class), new TelemetryProvider(context, 3));
-        ServiceRegistry.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DebugRouteTable.class), new ServiceFactory(18));
+        ServiceLocator.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppInfo.class), new TelemetryProvider(context, 1));
+        ServiceLocator.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Telemetry.class), new AppServiceFactory(1, context, this));
+        ServiceLocator.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedPreferences.class), new TelemetryProvider(context, 2));
+        ServiceLocator.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class), new TelemetryProvider(context, 3));
+        ServiceLocator.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DebugRouteTable.class), new ServiceFactory(18));
         // First getInstance call, made only after the Telemetry factory has been registered above.
         TelemetryHolder.getInstance();
         DynamicColors.applyToActivitiesIfAvailable(this);
