@@ -33,7 +33,7 @@ public final class b_2 implements Function0 {
             case 8:
                 return UUID.randomUUID().toString();
             case 9:
-                return Telemetry.sendCrashReportsPref.g(Telemetry.Companion, TelemetryPrefs.PROPERTIES[0]);
+                return Telemetry.sendCrashReportsPref.getValue(Telemetry.Companion, TelemetryPrefs.PROPERTIES[0]);
             case 10:
                 return Telemetry.troubleshootingRecent;
             case 11:

@@ -2,6 +2,7 @@ package install;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import preferences.LongPreference;
 
 /**
  * When the app was first launched and how often it was started; the review rules read both.
@@ -11,6 +12,6 @@ public final class InstallInfo {
     public static final KProperty[] properties = new KProperty[]{
             new MutablePropertyReference1Impl(InstallInfo.class, "firstLaunchMs", "getFirstLaunchMs()J", 0),
             new MutablePropertyReference1Impl(InstallInfo.class, "launchCount", "getLaunchCount()J", 0)};
-    public static final r2.s_2 firstLaunchTime = new r2.s_2("first_launch_ms");
-    public static final r2.s_2 launchCount = new r2.s_2("times_launched");
+    public static final LongPreference firstLaunchTime = new LongPreference("first_launch_ms");
+    public static final LongPreference launchCount = new LongPreference("times_launched");
 }

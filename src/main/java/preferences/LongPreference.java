@@ -1,10 +1,21 @@
 package preferences;
 
 /**
- * The throttles' name for the long preference (r2.s_2).
+ * A long preference under a key, read and written through the app's SharedPreferences service behind a delegated
+ * property (0 when unset).
  */
-public final class LongPreference extends r2.s_2 {
+public final class LongPreference {
+    public final String key;
+
     public LongPreference(String key) {
-        super(key);
+        this.key = key;
+    }
+
+    public final long getValue(Object thisRef, Object property) {
+        return r2.e_2.preferences().getLong(key, 0L);
+    }
+
+    public final void setValue(Object thisRef, Object property, long value) {
+        r2.e_2.preferences().edit().putLong(key, value).apply();
     }
 }

@@ -1,16 +1,17 @@
 package prefs;
 
-import kotlin.reflect.KProperty;
-
 /**
- * A boolean preference behind a delegated property, true until it is set: the calculator's name for b7.a_2.
+ * A boolean preference under a key, read through the app's SharedPreferences service behind a delegated property:
+ * true until it is set.
  */
-public final class BoolPref extends b7.a_2 {
+public final class BoolPref {
+    public final String key;
+
     public BoolPref(String key) {
-        super(key);
+        this.key = key;
     }
 
-    public final Boolean b(Object thisRef, KProperty property) {
-        return g(thisRef, property);
+    public final boolean getValue(Object thisRef, Object property) {
+        return r2.e_2.preferences().getBoolean(key, true);
     }
 }

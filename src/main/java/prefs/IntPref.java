@@ -3,7 +3,7 @@ package prefs;
 import kotlin.reflect.KProperty;
 
 /**
- * An int preference behind a delegated property: c reads it, f writes it.
+ * An int preference behind a delegated property.
  */
 public final class IntPref {
     public final String key;
@@ -14,11 +14,11 @@ public final class IntPref {
         this.defaultValue = defaultValue;
     }
 
-    public final Integer c(Object thisRef, KProperty property) {
+    public final Integer getValue(Object thisRef, KProperty property) {
         return r2.e_2.preferences().getInt(this.key, this.defaultValue);
     }
 
-    public final void f(Object thisRef, KProperty property, int value) {
+    public final void setValue(Object thisRef, KProperty property, int value) {
         r2.e_2.preferences().edit().putInt(this.key, value).apply();
     }
 }

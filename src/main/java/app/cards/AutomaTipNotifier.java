@@ -44,6 +44,7 @@ import java.util.Map;
 
 import np.NPFog;
 import kotlin.collections.CollectionsKt;
+import preferences.LongPreference;
 
 /**
  * Builds and posts the tip notification for an amount found in another app's notification.
@@ -153,10 +154,10 @@ public final class AutomaTipNotifier implements Function1 {
         AppPrefs appPrefs = AppPrefs.instance;
         long currentTimeMillis = System.currentTimeMillis();
         appPrefs.getClass();
-        r2.s_2 lastShownDelegate = AppPrefs.lastNotificationShownMs;
+        LongPreference lastShownDelegate = AppPrefs.lastNotificationShownMs;
         KProperty[] properties = AppPrefs.preferenceProperties;
         // Records when a notification was last shown, before it is posted.
-        lastShownDelegate.m(appPrefs, properties[2], currentTimeMillis);
+        lastShownDelegate.setValue(appPrefs, properties[2], currentTimeMillis);
         ((NotificationManager) lazyValue.getValue()).createNotificationChannel(new NotificationChannel("tip_calculator", expenseNotificationListener.getString(NPFog.d(2146229012)), 4));
 
         Telemetry telemetry = TelemetryHolder.getInstance();
@@ -189,7 +190,7 @@ public final class AutomaTipNotifier implements Function1 {
         // Flag 16 is FLAG_AUTO_CANCEL: tapping the notification removes it.
         builder.setAutoCancel(true);
         NotificationCompat.Action tipAction = new NotificationCompat.Action(R.drawable.content_copy,
-                AppPrefs.tipPercent.c(appPrefs, properties[0]).intValue()+"% "+listener.getString(NPFog.d(2146228975)), intent2);
+                AppPrefs.tipPercent.getValue(appPrefs, properties[0]).intValue()+"% "+listener.getString(NPFog.d(2146228975)), intent2);
         builder.addAction(tipAction);
         builder.addAction(new NotificationCompat.Action(R.drawable.close, ProductTypes.getLocalizedString(listener, R.string.dont_show), intent3));
         Notification notificationA = builder.build();

@@ -25,6 +25,7 @@ import install.InstallInfo;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.LazyKt;
+import preferences.LongPreference;
 
 /**
  * Holds preference keys and the rules gating a review request; every field is set once in the
@@ -40,8 +41,8 @@ public final class AppPrefs {
    public static final IntPref notificationCounter;
    public static final IntPref tipPercentDefault;
    public static final IntPref lastNotificationId;
-   public static final r2.s_2 lastNotificationShownMs;
-   public static final r2.s_2 lastNotificationTime;
+   public static final LongPreference lastNotificationShownMs;
+   public static final LongPreference lastNotificationTime;
    public static final BoolPref taxShown;
    public static final BoolPref splitShown;
    public static final Lazy requester;
@@ -64,14 +65,14 @@ public final class AppPrefs {
       lastNotificationId = new IntPref("last_notification_id", 0);
       tipPercent = tipPercentDefault;
       notificationCounter = lastNotificationId;
-      lastNotificationShownMs = new r2.s_2("last_notification_ms");
+      lastNotificationShownMs = new LongPreference("last_notification_ms");
       lastNotificationTime = lastNotificationShownMs;
       taxShown = new BoolPref("tax_shown");
       splitShown = new BoolPref("split_shown");
       requester = LazyKt.lazy(new RequesterFactory(23));
       showUnlockWhenEligible = requester;
       InstallInfo settingsInstance = InstallInfo.instance;
-      r2.s_2 lastShownPref = InstallInfo.firstLaunchTime;
+      LongPreference lastShownPref = InstallInfo.firstLaunchTime;
       KProperty[] settingsProperties = InstallInfo.properties;
       // Reads Settings properties by index, so these indexes must match the order of
       // Settings.$$delegatedProperties.

@@ -23,6 +23,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
+import prefs.BoolPref;
+import preferences.LongPreference;
+import prefs.StringPref;
 
 /**
  * Central logging and reporting entry point; logging, events and feedback check the lazily read
@@ -32,8 +35,8 @@ public final class Telemetry {
 
     public static final TelemetryCompanion Companion = new TelemetryCompanion();
 
-    public static final b7.a_2 sendCrashReportsPref = new b7.a_2(okhttp3.internal.platform.c_2.q0(R.string.pref_send_crash_reports));
-    public static final r2.s_2 troubleshootingEnabledAtPref = new r2.s_2(okhttp3.internal.platform.c_2.q0(R.string.pref_troubleshooting_mode_enabled_at_ms));
+    public static final BoolPref sendCrashReportsPref = new BoolPref(okhttp3.internal.platform.c_2.q0(R.string.pref_send_crash_reports));
+    public static final LongPreference troubleshootingEnabledAtPref = new LongPreference(okhttp3.internal.platform.c_2.q0(R.string.pref_troubleshooting_mode_enabled_at_ms));
 
     public final Context context;
     public final j6.a_2 logger;
@@ -50,7 +53,7 @@ public final class Telemetry {
 
     public static final boolean troubleshootingRecent;
     public static final boolean troubleshootingMode;
-    public static final r2.m_2 installationId;
+    public static final StringPref installationId;
 
 
     /**
@@ -77,7 +80,7 @@ public final class Telemetry {
         } catch (PackageManager.NameNotFoundException e) {
         }
         Long versionCode = packageInfo != null ? Long.valueOf(packageInfo.getLongVersionCode()) : null;
-        this.appVersion = String.format(locale, appVersionFormat, packageName, versionCode, installationId.j(Companion, TelemetryCompanion.delegatedProperties[2]));
+        this.appVersion = String.format(locale, appVersionFormat, packageName, versionCode, installationId.getValue(Companion, TelemetryCompanion.delegatedProperties[2]));
         this.telemetryEnabled = LazyKt.lazy(new a7.b_2(9));
         this.verboseLogging = LazyKt.lazy(new a7.b_2(10));
         this.isDebug = (kotlin.Lazy<Boolean>) (kotlin.Lazy) this.verboseLogging;
@@ -100,11 +103,11 @@ public final class Telemetry {
 
     static {
         long hours = TimeUnit.HOURS.toMillis(1L);
-        r2.s_2 enabledAtPref = troubleshootingEnabledAtPref;
+        LongPreference enabledAtPref = troubleshootingEnabledAtPref;
         // True only if troubleshooting was turned on less than one hour before this class loaded;
         // it is not re-evaluated later.
-        troubleshootingRecent = System.currentTimeMillis() < enabledAtPref.g(Companion, TelemetryCompanion.delegatedProperties[1]) + hours;
-        installationId = new r2.m_2("installation_id", new a7.b_2(8));
+        troubleshootingRecent = System.currentTimeMillis() < enabledAtPref.getValue(Companion, TelemetryCompanion.delegatedProperties[1]) + hours;
+        installationId = new StringPref("installation_id", new a7.b_2(8));
         troubleshootingMode = troubleshootingRecent;
     }
 
@@ -204,7 +207,7 @@ public final class Telemetry {
         StringBuilder sb = new StringBuilder("\n      |Send to ");
         sb.append(supportEmail);
         sb.append("\n      |\n      |\u2022 Feedback ID: ");
-        sb.append(installationId.j(Companion, TelemetryCompanion.delegatedProperties[2]));
+        sb.append(installationId.getValue(Companion, TelemetryCompanion.delegatedProperties[2]));
         sb.append("\n      |\u2022 Android ");
         sb.append(Build.VERSION.RELEASE);
         sb.append(" (");

@@ -58,7 +58,7 @@ import observers.ObserverAdapter;
 
 import app.purchases.NoopPurchaseCallback;
 
-import r2.m_2;
+import prefs.StringPref;
 
 import core.telemetry.TelemetryHolder;
 
@@ -69,6 +69,7 @@ import app.velridor.VelriDorViewModel;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import servicelocator.ServiceLocator;
+import preferences.LongPreference;
 
 public final class CalcFragment extends Fragment {
     public static final KProperty[] $$delegatedProperties;
@@ -77,7 +78,7 @@ public final class CalcFragment extends Fragment {
     /**
      * Preference keyed "slider_or_edittext", which also names the two percent input modes.
      */
-    public static final m_2 sliderOrEditTextPref;
+    public static final StringPref sliderOrEditTextPref;
     public final FragmentViewBindingDelegate bindingDelegate;
     public final VelriDorViewModel calculator;
 
@@ -86,7 +87,7 @@ public final class CalcFragment extends Fragment {
         $$delegatedProperties = new KProperty[]{bindingProperty};
         displayModeStore = new CalcPreferences();
         Companion = displayModeStore;
-        sliderOrEditTextPref = new m_2("slider_or_edittext", new b_2(19));
+        sliderOrEditTextPref = new StringPref("slider_or_edittext", new b_2(19));
     }
 
     public CalcFragment() {
@@ -151,7 +152,7 @@ public final class CalcFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(percent, "_percent");
         int intValue = MoneyFormat.roundUp(percent, 2).intValue();
         appPrefs.getClass();
-        AppPrefs.tipPercentDefault.f(appPrefs, AppPrefs.preferenceProperties[0], intValue);
+        AppPrefs.tipPercentDefault.setValue(appPrefs, AppPrefs.preferenceProperties[0], intValue);
     }
 
     @Override
@@ -159,7 +160,7 @@ public final class CalcFragment extends Fragment {
         super.onResume();
         AppPrefs appPrefs = AppPrefs.instance;
         appPrefs.getClass();
-        BigDecimal valueOf = BigDecimal.valueOf(((Number) AppPrefs.tipPercentDefault.c(appPrefs, AppPrefs.preferenceProperties[0])).intValue());
+        BigDecimal valueOf = BigDecimal.valueOf(((Number) AppPrefs.tipPercentDefault.getValue(appPrefs, AppPrefs.preferenceProperties[0])).intValue());
         Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         VelriDorViewModel velriDorViewModel = this.calculator;
         // Task kind 3 sets the percent; kind 5 below sets the base amount.
@@ -234,13 +235,13 @@ public final class CalcFragment extends Fragment {
         ProductTypes.applyInsets(getBinding().scrollContainer, InsetEdges.TOP_AND_BOTTOM);
         InstallInfo installInfo = InstallInfo.instance;
         installInfo.getClass();
-        r2.s_2 firstLaunchTime = InstallInfo.firstLaunchTime;
+        LongPreference firstLaunchTime = InstallInfo.firstLaunchTime;
         KProperty[] properties = InstallInfo.properties;
         // Zero means the first launch time was never stored, so it is set once here and never
         // overwritten.
-        if (((Number) firstLaunchTime.g(installInfo, properties[0])).longValue() == 0) {
+        if (((Number) firstLaunchTime.getValue(installInfo, properties[0])).longValue() == 0) {
             long currentTimeMillis = System.currentTimeMillis();
-            firstLaunchTime.m(installInfo, properties[0], currentTimeMillis);
+            firstLaunchTime.setValue(installInfo, properties[0], currentTimeMillis);
         }
         VelriDorViewModel velriDorViewModel = this.calculator;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
@@ -254,7 +255,7 @@ public final class CalcFragment extends Fragment {
         AppPrefs appPrefs = AppPrefs.instance;
         appPrefs.getClass();
         // 0 is View.VISIBLE and 8 is View.GONE in every visibility call here.
-        savings.setVisibility(((Boolean) AppPrefs.taxShown.b(appPrefs, AppPrefs.preferenceProperties[3])).booleanValue() ? 0 : 8);
+        savings.setVisibility(((Boolean) AppPrefs.taxShown.getValue(appPrefs, AppPrefs.preferenceProperties[3])).booleanValue() ? 0 : 8);
         getBinding().clearButton.setOnClickListener(new ClickHandler(this, 5));
         getBinding().roundUpButton.setOnClickListener(new ClickHandler(this, 0));
         getBinding().roundDownButton.setOnClickListener(new ClickHandler(this, 1));
@@ -301,7 +302,7 @@ public final class CalcFragment extends Fragment {
         getBinding().tipAmountInput.addTextChangedListener(new CalcInputWatcher(this, 4));
         getBinding().editModeToggle.setOnClickListener(new ClickHandler(this, 3));
         Group splitGroup = getBinding().splitGroup;
-        splitGroup.setVisibility(((Boolean) AppPrefs.splitShown.b(appPrefs, AppPrefs.preferenceProperties[4])).booleanValue() ? 0 : 8);
+        splitGroup.setVisibility(((Boolean) AppPrefs.splitShown.getValue(appPrefs, AppPrefs.preferenceProperties[4])).booleanValue() ? 0 : 8);
         Slider slider2 = getBinding().splitSlider;
         slider2.setLabelFormatter(new SliderLabelFormatter(8));
         // Caps the split slider at 15 people.

@@ -41,6 +41,7 @@ import app.velridor.SetValueTask;
 import app.velridor.VelriDorViewModel;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
+import preferences.LongPreference;
 
 public final class ExpenseNotificationListener extends NotificationListenerService {
     public static final int DEFAULT_VALUE;
@@ -124,18 +125,18 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                     long currentTimeMillis = System.currentTimeMillis();
                     AppPrefs appPrefs = AppPrefs.instance;
                     appPrefs.getClass();
-                    r2.s_2 lastNotificationTime = AppPrefs.lastNotificationTime;
+                    LongPreference lastNotificationTime = AppPrefs.lastNotificationTime;
                     kotlin.reflect.KProperty[] properties = AppPrefs.preferenceProperties;
                     int notificationId;
                     // Within the minimum interval the last notification id is reused so the new
                     // notification replaces it; otherwise the counter is advanced to get a new id.
-                    if (currentTimeMillis < lastNotificationTime.g(appPrefs, properties[2]) + NotificationParsing.minNotificationInterval) {
-                        notificationId = AppPrefs.notificationCounter.c(appPrefs, properties[1]);
+                    if (currentTimeMillis < lastNotificationTime.getValue(appPrefs, properties[2]) + NotificationParsing.minNotificationInterval) {
+                        notificationId = AppPrefs.notificationCounter.getValue(appPrefs, properties[1]);
                     } else {
                         prefs.IntPref counter = AppPrefs.lastNotificationId;
-                        int next = counter.c(appPrefs, properties[1]).intValue() + 1;
-                        counter.f(appPrefs, properties[1], next);
-                        notificationId = counter.c(appPrefs, properties[1]);
+                        int next = counter.getValue(appPrefs, properties[1]).intValue() + 1;
+                        counter.setValue(appPrefs, properties[1], next);
+                        notificationId = counter.getValue(appPrefs, properties[1]);
                     }
                     VelriDorViewModel calculator = new VelriDorViewModel();
                     AutomaTipNotifier notifier = new AutomaTipNotifier(statusBarNotification, this, this, amount, notificationId, extras, calculator, expenseLine);
@@ -143,7 +144,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                     // The notifier is registered before the values are set, so it sees the
                     // computed total.
                     calculator.totalLive.observeForever(observer);
-                    BigDecimal percent = BigDecimal.valueOf(AppPrefs.tipPercentDefault.c(appPrefs, properties[0]).intValue());
+                    BigDecimal percent = BigDecimal.valueOf(AppPrefs.tipPercentDefault.getValue(appPrefs, properties[0]).intValue());
                     Intrinsics.checkNotNullExpressionValue(percent, "valueOf(...)");
                     // The percent is set before the amount, so the total is computed with the
                     // saved default.

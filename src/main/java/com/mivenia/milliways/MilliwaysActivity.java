@@ -45,6 +45,7 @@ import strings.ProductTypes;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
+import preferences.LongPreference;
 
 /**
  * Activity that reports billing failures and runs actions behind runtime permissions through one
@@ -81,7 +82,7 @@ public final class MilliwaysActivity extends AppCompatActivity implements Purcha
         // Increments the persisted counter held by the second delegated property.
         InstallInfo prefs = InstallInfo.instance;
         prefs.getClass();
-        r2.s_2 state$delegate = InstallInfo.launchCount;
+        LongPreference state$delegate = InstallInfo.launchCount;
         KProperty property = InstallInfo.properties[1];
         // Read-modify-write that adds one on every onCreate. This includes recreation after a
         // configuration change, so the counter tracks creations rather than launches.

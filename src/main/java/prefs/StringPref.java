@@ -1,0 +1,26 @@
+package prefs;
+
+import android.content.SharedPreferences;
+
+/**
+ * A string preference under a key whose first read stores the value of the default supplier.
+ */
+public final class StringPref {
+    public final String key;
+    public final kotlin.jvm.functions.Function0 defaultValue;
+
+    public StringPref(String key, kotlin.jvm.functions.Function0 defaultValue) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public final String getValue(Object thisRef, Object property) {
+        SharedPreferences preferences = r2.e_2.preferences();
+        String value = preferences.getString(key, null);
+        if (value == null) {
+            value = (String) defaultValue.invoke();
+            preferences.edit().putString(key, value).apply();
+        }
+        return value;
+    }
+}
