@@ -10,6 +10,8 @@ import core.telemetry.Telemetry;
 import core.telemetry.TelemetryPrefs;
 
 import kotlin.Unit;
+import core.telemetry.TelemetryHelpers;
+import helpers.ViewHelpers;
 
 /**
  * Preference change listener of the settings screen (kind 11, the only one the app builds): the
@@ -31,7 +33,7 @@ public final class f_2 implements Preference.OnPreferenceChangeListener {
         FragmentActivity activity = fragment.getActivity();
         if ((Boolean) newValue) {
             if (activity != null) {
-                okhttp3.internal.platform.c_2.h0(activity, enabled -> {
+                TelemetryHelpers.askTroubleshootingMode(activity, enabled -> {
                     ((SwitchPreferenceCompat) preference).setChecked((Boolean) enabled);
                     return Unit.INSTANCE;
                 });
@@ -40,7 +42,7 @@ public final class f_2 implements Preference.OnPreferenceChangeListener {
         }
         Telemetry.troubleshootingEnabledAtPref.setValue(Telemetry.Companion, TelemetryPrefs.PROPERTIES[1], 0L);
         if (activity != null) {
-            okhttp3.internal.platform.c_2.g0(activity, activity.getIntent());
+            ViewHelpers.restartActivity(activity, activity.getIntent());
         }
         return true;
     }

@@ -21,13 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import o4.a_2;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
 import core.telemetry.TelemetryPrefs;
 
 import throttle.Throttle;
+import helpers.ViewHelpers;
+import core.telemetry.TelemetryHelpers;
 
 /**
  * Kind picks the action: 0 shares the summary, 1 opens the cards screen, 2 requests a review or
@@ -57,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
             "android.intent.extra.TEXT", calcFragment.calculator.buildSummary(calcFragment.requireContext()));
         Intent createChooser = Intent.createChooser(intent, calcFragment.getString(R.string.share));
         Intrinsics.checkNotNullExpressionValue(createChooser, "createChooser(...)");
-        a_2.L(calcFragment.requireContext(), createChooser);
+        ViewHelpers.startActivity(calcFragment.requireContext(), createChooser);
         return;
       case 1:
         CalcPreferences calcPreferences2 = CalcFragment.Companion;
@@ -94,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
         // With no activity attached, the review request is skipped, but the rules were already
         // reset and the event logged.
         if (activity != null) {
-          okhttp3.internal.platform.k_2.P(
+          ViewHelpers.requestReview(
               activity, new androidx.lifecycle.r0_2(9, calcFragment));
         }
         return;
@@ -111,16 +112,16 @@ public final class ClickHandler implements View.OnClickListener {
         return;
       default:
         String buildSummary = calcFragment.calculator.buildSummary(calcFragment.requireContext());
-        a_2.h(calcFragment.requireContext(), buildSummary);
-        // The summary always goes to a_2.h. It then goes to a.a_2.e when an activity is attached,
-        // or to a_2.S with the context otherwise.
+        TelemetryHelpers.copyToClipboard(calcFragment.requireContext(), buildSummary);
+        // The summary always goes to the clipboard. It then goes to a snackbar when an activity is attached,
+        // or to a toast with the context otherwise.
         if (calcFragment.getActivity() != null) {
           FragmentActivity activity2 = calcFragment.getActivity();
           if (activity2 != null) {
-            a.a_2.e(activity2, buildSummary);
+            ViewHelpers.showSnackbar(activity2, buildSummary);
           }
         } else {
-          a_2.S(calcFragment.requireContext(), buildSummary);
+          ViewHelpers.showToast(calcFragment.requireContext(), buildSummary);
         }
         return;
     }

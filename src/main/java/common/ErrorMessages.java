@@ -6,6 +6,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.mivenia.milliways.R;
 
 import core.googleplay.billing.GooglePlayException;
+import helpers.ViewHelpers;
 
 /**
  * The purchase error dialog: the error's message, and a button to the help page about purchase problems.
@@ -18,7 +19,7 @@ public final class ErrorMessages {
                 .setMessage(exception.getMessage())
                 .setPositiveButton(android.R.string.ok, null)
                 .setNeutralButton(R.string.help, (dialog, which) ->
-                        n3.a_2.D(activity, helpUrl))
+                        ViewHelpers.openLink(activity, helpUrl))
                 .show();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import core.telemetry.Telemetry;
+import helpers.ViewHelpers;
 
 /**
  * Proceed of the "send feedback" dialog: opens the feedback e-mail that telemetry builds.
@@ -21,6 +22,6 @@ public final class FeedbackClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        o4.a_2.L(this.activity, this.telemetry.buildFeedbackIntent());
+        ViewHelpers.startActivity(this.activity, this.telemetry.buildFeedbackIntent());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import helpers.ViewHelpers;
 
 /**
  * What runs once a requested permission is granted; kind 20 (the AutomaTip card's notification permission) goes on to
@@ -19,7 +20,7 @@ public final class ResultCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        o4.a_2.L(this.activity, new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+        ViewHelpers.startActivity(this.activity, new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package throttle;
 
 
-import okhttp3.internal.platform.k_2;
+import core.telemetry.TelemetryHelpers;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,7 +22,7 @@ public final class ThrottleLogMessage implements Function0 {
     public final Object invoke() {
         StringBuilder sb = new StringBuilder();
         sb.append("firstExecutionMs: ");
-        sb.append(k_2.W(this.throttle.getFirstExecutionMs2()));
+        sb.append(TelemetryHelpers.isoTime(this.throttle.getFirstExecutionMs2()));
         sb.append("; currentPeriod (seconds): ");
         // periodMs holds the position inside the cycle, not the cycle length; integer division
         // truncates, so 1500 ms logs as 1.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import helpers.ProductTypes;
+import helpers.ViewHelpers;
 
 /**
  * The header's back button (kind 2, the only one the app builds): goes back in the activity that
@@ -22,6 +22,6 @@ public final class ClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ((ComponentActivity) ProductTypes.findActivity(this.context)).getOnBackPressedDispatcher().onBackPressed();
+    ((ComponentActivity) ViewHelpers.findActivity(this.context)).getOnBackPressedDispatcher().onBackPressed();
   }
 }

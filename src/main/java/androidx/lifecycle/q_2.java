@@ -35,6 +35,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import core.telemetry.TelemetryHelpers;
 
 /**
  * One coroutine body class serves six unrelated tasks, picked by g (0 to 5). The meaning and type
@@ -134,7 +135,7 @@ public final class q_2 extends SuspendLambda implements Function2<Object, Object
                     report = null;
                 }
                 else {
-                    final SystemConfig systemConfig = okhttp3.internal.platform.c_2.o((Context) this.i);
+                    final SystemConfig systemConfig = TelemetryHelpers.systemConfig((Context) this.i);
                     final EmptyCallback emptyCallback = new EmptyCallback();
                     final String[] tables = { "Log" };
                     final x2.i driver = (x2.i) eventQueries.driver;
@@ -143,7 +144,7 @@ public final class q_2 extends SuspendLambda implements Function2<Object, Object
                     final Iterable logRecords = logsQuery.executeAsList();
                     final ArrayList logs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(logRecords, 10));
                     for (final LogRecord logRecord : (Iterable<LogRecord>) logRecords) {
-                        final String time = okhttp3.internal.platform.k_2.W(logRecord.timestamp);
+                        final String time = TelemetryHelpers.isoTime(logRecord.timestamp);
                         final LogType type = logRecord.type;
                         final long logId = logRecord.recordId;
                         final PropertyRecordFactory propertyRecordFactory = new PropertyRecordFactory();
@@ -170,7 +171,7 @@ public final class q_2 extends SuspendLambda implements Function2<Object, Object
                 ResultKt.throwOnFailure(o);
                 // Feedback is stored as a FEEDBACK log with three empty text fields. The returned
                 // id links every section property to this log.
-                final long logId = ((Number) database.telemetryQueries.insertLog(System.currentTimeMillis(), LogType.FEEDBACK, "", "", "", null, null, o4.a_2.G()).executeAsOne()).longValue();
+                final long logId = ((Number) database.telemetryQueries.insertLog(System.currentTimeMillis(), LogType.FEEDBACK, "", "", "", null, null, TelemetryHelpers.recentLogcat()).executeAsOne()).longValue();
                 for (final Map.Entry entry : (Set<Map.Entry>) ((Telemetry) this.i).feedbackSections.entrySet()) {
                     final String key = (String) entry.getKey();
                     // Each section's supplier is invoked now, at insert time. A null result writes

@@ -19,6 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
+import helpers.ViewHelpers;
+import core.telemetry.TelemetryHelpers;
 
 
 /**
@@ -54,7 +56,7 @@ public final class r0_2 implements Function0 {
                 return new TelemetryDatabase(driver, adapter);
             }
             case 2:
-                return w.c_2.b("Report upload failed: ", okhttp3.internal.platform.k_2.T((Throwable) payload));
+                return w.c_2.b("Report upload failed: ", TelemetryHelpers.describe((Throwable) payload));
             case 4: {
                 final InfoCardItem infoCardItem = (InfoCardItem) payload;
                 final kotlin.jvm.functions.Function0 dismissCallback = infoCardItem.dismissCallback;
@@ -68,7 +70,7 @@ public final class r0_2 implements Function0 {
             }
             case 9: {
                 final CalcFragment calcFragment = (CalcFragment) payload;
-                n3.a_2.B(R.id.calcToSettings, calcFragment);
+                ViewHelpers.navigate(R.id.calcToSettings, calcFragment);
                 return unit;
             }
             case 10: {
@@ -85,9 +87,9 @@ public final class r0_2 implements Function0 {
                         .addCategory("android.intent.category.DEFAULT")
                         .setData(Uri.parse("package:" + milliwaysActivity.getPackageName())).addFlags(1082130432);
                 Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
-                o4.a_2.L(milliwaysActivity, addFlags);
+                ViewHelpers.startActivity(milliwaysActivity, addFlags);
                 // After the settings screen is launched, a hint string is shown to the user.
-                a.a_2.e(milliwaysActivity, o4.a_2.P(milliwaysActivity, R.string.tap_on_permissions));
+                ViewHelpers.showSnackbar(milliwaysActivity, ViewHelpers.getString(milliwaysActivity, R.string.tap_on_permissions));
                 return unit;
             }
             case 15: {
@@ -96,7 +98,7 @@ public final class r0_2 implements Function0 {
                 final Long purchaseTimeMs = product.purchaseTimeMs;
                 // A missing purchase time prints as the text null. For example, order "A1" with no
                 // time gives "A1 (null)".
-                return orderId + " (" + (purchaseTimeMs != null ? okhttp3.internal.platform.k_2.W(purchaseTimeMs.longValue()) : noTime) + ")";
+                return orderId + " (" + (purchaseTimeMs != null ? TelemetryHelpers.isoTime(purchaseTimeMs.longValue()) : noTime) + ")";
             }
             default:
                 throw new IllegalArgumentException("r0_2 case " + caseId);

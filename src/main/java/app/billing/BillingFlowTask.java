@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import helpers.ViewHelpers;
 
 
 public final class BillingFlowTask implements Function0 {
@@ -95,7 +96,7 @@ public final class BillingFlowTask implements Function0 {
             telemetry.logEvent("GooglePlayBilling", "launchBillingFlow", "Google Play Review Request", null);
             // The kind-1 copy reuses every field, so the launch sees the same activity and
             // request.
-            okhttp3.internal.platform.k_2.P(activity, new BillingFlowTask(details, owner, activity, resultSink, request, extraInfo));
+            ViewHelpers.requestReview(activity, new BillingFlowTask(details, owner, activity, resultSink, request, extraInfo));
         }
         return Unit.INSTANCE;
     }

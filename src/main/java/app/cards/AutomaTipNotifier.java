@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import util.ProductTypes;
+import helpers.ViewHelpers;
 import kotlin.collections.MapsKt;
 
 import java.math.BigDecimal;
@@ -164,7 +164,7 @@ public final class AutomaTipNotifier implements Function1 {
         String packageName = statusBarNotification.getPackageName();
         // The package name is checked for null again here so telemetry always gets a value.
         if (packageName == null) {
-            packageName = ProductTypes.getLocalizedString(expenseNotificationListener, R.string.unknown);
+            packageName = ViewHelpers.getString(expenseNotificationListener, R.string.unknown);
         }
         telemetry.logEvent("ExpenseNotificationListener", "onNotificationPosted", "AutomaTip Shown", MapsKt.mapOf(new Pair("Package Name", packageName), new Pair("App Name", string)));
         NotificationManager notificationManager = (NotificationManager) lazyValue.getValue();
@@ -192,7 +192,7 @@ public final class AutomaTipNotifier implements Function1 {
         NotificationCompat.Action tipAction = new NotificationCompat.Action(R.drawable.content_copy,
                 AppPrefs.tipPercent.getValue(appPrefs, properties[0]).intValue()+"% "+listener.getString(NPFog.d(2146228975)), intent2);
         builder.addAction(tipAction);
-        builder.addAction(new NotificationCompat.Action(R.drawable.close, ProductTypes.getLocalizedString(listener, R.string.dont_show), intent3));
+        builder.addAction(new NotificationCompat.Action(R.drawable.close, ViewHelpers.getString(listener, R.string.dont_show), intent3));
         Notification notificationA = builder.build();
         // Posting again with the same id replaces an earlier notification instead of stacking a
         // new one.

@@ -8,7 +8,7 @@ import com.mivenia.milliways.CalcFragment;
 import app.velridor.SetValueTask;
 import app.velridor.VelriDorViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import util.ProductTypes;
+import app.velridor.MoneyFormat;
 
 import java.math.BigDecimal;
 
@@ -42,7 +42,7 @@ public final class CalcInputWatcher implements TextWatcher {
                 // is the field's full current content.
                 Editable text = (Editable) fragment.getBinding().totalBeforeTaxInput.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-                BigDecimal it = ProductTypes.parseDecimal(text);
+                BigDecimal it = MoneyFormat.parseDecimal(text);
                 calculator.getClass();
                 // runGuarded wraps the update, so a parse result for a half-typed number still
                 // goes through the view model's own checks.
@@ -54,7 +54,7 @@ public final class CalcInputWatcher implements TextWatcher {
                 VelriDorViewModel calculator2 = fragment.calculator;
                 Editable text2 = (Editable) fragment.getBinding().taxAmountInput.getText();
                 Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
-                BigDecimal it2 = ProductTypes.parseDecimal(text2);
+                BigDecimal it2 = MoneyFormat.parseDecimal(text2);
                 calculator2.getClass();
                 calculator2.runGuarded(new SetValueTask(calculator2, it2, 4));
                 break;
@@ -64,7 +64,7 @@ public final class CalcInputWatcher implements TextWatcher {
                 VelriDorViewModel calculator3 = fragment.calculator;
                 Editable text3 = (Editable) fragment.getBinding().discountPercentInput.getText();
                 Intrinsics.checkNotNullExpressionValue(text3, "getText(...)");
-                BigDecimal it3 = ProductTypes.parseDecimal(text3);
+                BigDecimal it3 = MoneyFormat.parseDecimal(text3);
                 calculator3.getClass();
                 calculator3.runGuarded(new SetValueTask(calculator3, it3, 0));
                 break;
@@ -75,7 +75,7 @@ public final class CalcInputWatcher implements TextWatcher {
                 CalcPreferences environment = CalcFragment.displayModeStore;
                 Editable text4 = (Editable) fragment.getBinding().discountAmountInput.getText();
                 Intrinsics.checkNotNullExpressionValue(text4, "getText(...)");
-                BigDecimal it4 = ProductTypes.parseDecimal(text4);
+                BigDecimal it4 = MoneyFormat.parseDecimal(text4);
                 VelriDorViewModel calculator4 = fragment.calculator;
                 calculator4.getClass();
                 calculator4.runGuarded(new SetValueTask(calculator4, it4, 3));
@@ -86,7 +86,7 @@ public final class CalcInputWatcher implements TextWatcher {
                 VelriDorViewModel calculator5 = fragment.calculator;
                 Editable text5 = (Editable) fragment.getBinding().tipPercentInput.getText();
                 Intrinsics.checkNotNullExpressionValue(text5, "getText(...)");
-                BigDecimal it5 = ProductTypes.parseDecimal(text5);
+                BigDecimal it5 = MoneyFormat.parseDecimal(text5);
                 calculator5.getClass();
                 calculator5.runGuarded(new SetValueTask(calculator5, it5, 2));
                 break;
@@ -97,7 +97,7 @@ public final class CalcInputWatcher implements TextWatcher {
                 VelriDorViewModel calculator6 = fragment.calculator;
                 Editable text6 = (Editable) fragment.getBinding().totalAmountInput.getText();
                 Intrinsics.checkNotNullExpressionValue(text6, "getText(...)");
-                BigDecimal it6 = ProductTypes.parseDecimal(text6);
+                BigDecimal it6 = MoneyFormat.parseDecimal(text6);
                 calculator6.getClass();
                 calculator6.runGuarded(new SetValueTask(calculator6, it6, 1));
                 break;

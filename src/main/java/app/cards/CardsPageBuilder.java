@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.Regex;
 import np.NPFog;
-import util.ProductTypes;
+import helpers.ViewHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,11 +54,11 @@ public final class CardsPageBuilder implements Function0 {
             }
         default: {
         KProperty[] properties2 = CardsFragment.delegatedProperties;
-        String text = fragment.getResources().getString(NPFog.d(2146229246), new Object[]{ProductTypes.getString(R.string.automatip, fragment)});
+        String text = fragment.getResources().getString(NPFog.d(2146229246), new Object[]{ViewHelpers.getString(R.string.automatip, fragment)});
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         List list = CollectionsKt.listOf(new CardTip[]{
-                new CardTip(ProductTypes.getString(R.string.automatip_description, fragment), R.drawable.bell),
-                new CardTip(ProductTypes.getString(R.string.automatip_how_it_works, fragment), R.drawable.percent)
+                new CardTip(ViewHelpers.getString(R.string.automatip_description, fragment), R.drawable.bell),
+                new CardTip(ViewHelpers.getString(R.string.automatip_how_it_works, fragment), R.drawable.percent)
         });
         List constants = PremiumProducts.PREMIUM_PRODUCTS;
         // True when premium is not purchased, which adds the upgrade button.
@@ -66,7 +66,7 @@ public final class CardsPageBuilder implements Function0 {
                 .catalog.find("com.mivenia.milliways.premium").purchased.get();
         CardAction upgradeButton = null;
         if (z) {
-            upgradeButton = new CardAction(ProductTypes.getString(R.string.upgrade_to_premium, fragment), ActionPriority.SECONDARY, new CardsClickHandler(fragment, 0));
+            upgradeButton = new CardAction(ViewHelpers.getString(R.string.upgrade_to_premium, fragment), ActionPriority.SECONDARY, new CardsClickHandler(fragment, 0));
         }
 
         Regex regex = NotificationParsing.AMOUNT_PATTERN;
@@ -91,7 +91,7 @@ public final class CardsPageBuilder implements Function0 {
 
         CardAction startButton = null;
         if (z) {
-            startButton = new CardAction(ProductTypes.getString(R.string.get_started, fragment), ActionPriority.PRIMARY, new CardsClickHandler(fragment, 1));
+            startButton = new CardAction(ViewHelpers.getString(R.string.get_started, fragment), ActionPriority.PRIMARY, new CardsClickHandler(fragment, 1));
         }
         // Null buttons are dropped here, so a card can end up with zero, one or two buttons.
         List buttons = ArraysKt.filterNotNull(new CardAction[]{upgradeButton, startButton});

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A function reference to FragmentCalcBinding.bind, usable wherever a View-to-binding function is
@@ -52,115 +52,115 @@ public final class FragmentCalcBinder extends FunctionReferenceImpl implements F
     View view = (View) p0;
     Intrinsics.checkNotNullParameter(view, "p0");
     int i = R.id.app_title;
-    // A null from a_2.s for any ID stops the chain and falls through to the throw below. The
+    // A null from ViewBindings.findChildViewById for any ID stops the chain and falls through to the throw below. The
     // lookup order therefore decides which missing view gets reported.
-    TextView textView = (TextView) a_2.s(view, R.id.app_title);
+    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.app_title);
     if (textView != null) {
       i = R.id.base_amount_caption;
       TextView textView2 =
-          (TextView) a_2.s(view, R.id.base_amount_caption);
+          (TextView) ViewBindings.findChildViewById(view, R.id.base_amount_caption);
       if (textView2 != null) {
         i = R.id.base_amount_value;
-        EditText editText = (EditText) a_2.s(view, R.id.base_amount_value);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.base_amount_value);
         if (editText != null) {
           i = R.id.button_bar;
           LinearLayout linearLayout =
-              (LinearLayout) a_2.s(view, R.id.button_bar);
+              (LinearLayout) ViewBindings.findChildViewById(view, R.id.button_bar);
           if (linearLayout != null) {
             i = R.id.calc_root;
             ConstraintLayout constraintLayout =
-                (ConstraintLayout) a_2.s(view, R.id.calc_root);
+                (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.calc_root);
             if (constraintLayout != null) {
               i = R.id.copy_button;
               MaterialButton materialButton =
-                  (MaterialButton) a_2.s(view, R.id.copy_button);
+                  (MaterialButton) ViewBindings.findChildViewById(view, R.id.copy_button);
               if (materialButton != null) {
                 i = R.id.guideline;
                 Guideline guideline =
-                    (Guideline) a_2.s(view, R.id.guideline);
+                    (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
                 if (guideline != null) {
                   i = R.id.per_person_amount_caption;
                   TextView textView3 =
-                      (TextView) a_2.s(view, R.id.per_person_amount_caption);
+                      (TextView) ViewBindings.findChildViewById(view, R.id.per_person_amount_caption);
                   if (textView3 != null) {
                     i = R.id.per_person_amount_round_up_button;
                     ImageView imageView =
-                        (ImageView) a_2.s(view, R.id.per_person_amount_round_up_button);
+                        (ImageView) ViewBindings.findChildViewById(view, R.id.per_person_amount_round_up_button);
                     if (imageView != null) {
                       i = R.id.per_person_amount_value;
                       EditText editText2 =
-                          (EditText) a_2.s(view, R.id.per_person_amount_value);
+                          (EditText) ViewBindings.findChildViewById(view, R.id.per_person_amount_value);
                       if (editText2 != null) {
                         i = R.id.premium_button;
                         RoundColoredButton roundColoredButton =
-                            (RoundColoredButton) a_2.s(view, R.id.premium_button);
+                            (RoundColoredButton) ViewBindings.findChildViewById(view, R.id.premium_button);
                         if (roundColoredButton != null) {
                           i = R.id.settings_button;
                           RoundColoredButton roundColoredButton2 =
-                              (RoundColoredButton) a_2.s(view, R.id.settings_button);
+                              (RoundColoredButton) ViewBindings.findChildViewById(view, R.id.settings_button);
                           if (roundColoredButton2 != null) {
                             i = R.id.share_button;
                             MaterialButton materialButton2 =
-                                (MaterialButton) a_2.s(view, R.id.share_button);
+                                (MaterialButton) ViewBindings.findChildViewById(view, R.id.share_button);
                             if (materialButton2 != null) {
                               i = R.id.split_by_caption;
                               TextView textView4 =
-                                  (TextView) a_2.s(view, R.id.split_by_caption);
+                                  (TextView) ViewBindings.findChildViewById(view, R.id.split_by_caption);
                               if (textView4 != null) {
                                 i = R.id.split_by_slider;
-                                Slider slider = (Slider) a_2.s(view, R.id.split_by_slider);
+                                Slider slider = (Slider) ViewBindings.findChildViewById(view, R.id.split_by_slider);
                                 if (slider != null) {
                                   i = R.id.split_related_fields;
                                   Group group =
-                                      (Group) a_2.s(view, R.id.split_related_fields);
+                                      (Group) ViewBindings.findChildViewById(view, R.id.split_related_fields);
                                   if (group != null) {
                                     i = R.id.tax_caption;
                                     TextView textView5 =
-                                        (TextView) a_2.s(view, R.id.tax_caption);
+                                        (TextView) ViewBindings.findChildViewById(view, R.id.tax_caption);
                                     if (textView5 != null) {
                                       i = R.id.tax_related_fields;
                                       Group group2 =
-                                          (Group) a_2.s(view, R.id.tax_related_fields);
+                                          (Group) ViewBindings.findChildViewById(view, R.id.tax_related_fields);
                                       if (group2 != null) {
                                         i = R.id.tax_value;
                                         EditText editText3 =
-                                            (EditText) a_2.s(view, R.id.tax_value);
+                                            (EditText) ViewBindings.findChildViewById(view, R.id.tax_value);
                                         if (editText3 != null) {
                                           i = R.id.tip_amount_caption;
                                           TextView textView6 =
-                                              (TextView) a_2.s(view, R.id.tip_amount_caption);
+                                              (TextView) ViewBindings.findChildViewById(view, R.id.tip_amount_caption);
                                           if (textView6 != null) {
                                             i = R.id.tip_amount_value;
                                             EditText editText4 =
-                                                (EditText) a_2.s(view, R.id.tip_amount_value);
+                                                (EditText) ViewBindings.findChildViewById(view, R.id.tip_amount_value);
                                             if (editText4 != null) {
                                               i = R.id.tip_percent_caption;
                                               TextView textView7 =
-                                                  (TextView) a_2.s(view, R.id.tip_percent_caption);
+                                                  (TextView) ViewBindings.findChildViewById(view, R.id.tip_percent_caption);
                                               if (textView7 != null) {
                                                 i = R.id.tip_percent_slider;
                                                 Slider slider2 =
-                                                    (Slider) a_2.s(view, R.id.tip_percent_slider);
+                                                    (Slider) ViewBindings.findChildViewById(view, R.id.tip_percent_slider);
                                                 if (slider2 != null) {
                                                   i = R.id.tip_percent_value;
                                                   EditText editText5 =
-                                                      (EditText) a_2.s(view, R.id.tip_percent_value);
+                                                      (EditText) ViewBindings.findChildViewById(view, R.id.tip_percent_value);
                                                   if (editText5 != null) {
                                                     i = R.id.tip_percent_value_container;
                                                     FrameLayout frameLayout =
-                                                        (FrameLayout) a_2.s(view, R.id.tip_percent_value_container);
+                                                        (FrameLayout) ViewBindings.findChildViewById(view, R.id.tip_percent_value_container);
                                                     if (frameLayout != null) {
                                                       i = R.id.total_amount_caption;
                                                       TextView textView8 =
-                                                          (TextView) a_2.s(view, R.id.total_amount_caption);
+                                                          (TextView) ViewBindings.findChildViewById(view, R.id.total_amount_caption);
                                                       if (textView8 != null) {
                                                         i = R.id.total_amount_round_up_button;
                                                         ImageView imageView2 =
-                                                            (ImageView) a_2.s(view, R.id.total_amount_round_up_button);
+                                                            (ImageView) ViewBindings.findChildViewById(view, R.id.total_amount_round_up_button);
                                                         if (imageView2 != null) {
                                                           i = R.id.total_amount_value;
                                                           EditText editText6 =
-                                                              (EditText) a_2.s(view, R.id.total_amount_value);
+                                                              (EditText) ViewBindings.findChildViewById(view, R.id.total_amount_value);
                                                           if (editText6 != null) {
                                                             // Several views above are required to exist but are
                                                             // not passed on, for example app_title, button_bar,

@@ -10,7 +10,7 @@ import com.mivenia.milliways.R;
 import app.purchases.PurchaseError;
 import app.purchases.PurchaseErrorListener;
 import kotlin.reflect.KProperty;
-import util.ProductTypes;
+import helpers.ViewHelpers;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -33,6 +33,6 @@ public final class PurchaseErrorHandler implements PurchaseErrorListener {
         Telemetry.logError(telemetry, "CardsFragment", "onPurchaseError", exception, new PurchaseErrorMessage(purchaseError, 0), 8);
         Fragment host = fragment;
         common.ErrorMessages.show(host.requireActivity(), exception,
-                ProductTypes.getString(R.string.url_help_purchases, host));
+                ViewHelpers.getString(R.string.url_help_purchases, host));
     }
 }

@@ -5,6 +5,7 @@ import com.mivenia.milliways.SettingsFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import helpers.ViewHelpers;
 
 /**
  * Navigates from settings: kind 0 to cards, any other kind to debug.
@@ -21,11 +22,11 @@ public final class SettingsNavigator implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                n3.a_2.B(R.id.settingsToCards, fragment);
+                ViewHelpers.navigate(R.id.settingsToCards, fragment);
                 break;
             }
             default: {
-                n3.a_2.B(R.id.settingsToDebug, fragment);
+                ViewHelpers.navigate(R.id.settingsToDebug, fragment);
             }
             break;
         }

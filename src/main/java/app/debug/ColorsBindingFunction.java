@@ -8,7 +8,7 @@ import com.mivenia.milliways.R;
 
 import databinding.FragmentColorsMaterialYouBinding;
 
-import extensions.Extensions;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class ColorsBindingFunction extends FunctionReferenceImpl implement
   public final Object invoke(Object p0) {
     View view = (View) p0;
     Intrinsics.checkNotNullParameter(view, "p0");
-    GridLayout container = (GridLayout) Extensions.findChildViewById(view, R.id.colors_material_you_container);
+    GridLayout container = (GridLayout) ViewBindings.findChildViewById(view, R.id.colors_material_you_container);
     // The container is required; without it the bind throws NullPointerException, naming the
     // missing ID.
     if (container == null) {

@@ -10,7 +10,7 @@ import com.mivenia.milliways.R;
 
 import databinding.FragmentDebugBinding;
 
-import extensions.Extensions;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,10 +32,10 @@ public final class DebugBindingFunction extends FunctionReferenceImpl implements
     int id = R.id.debug_container;
     // The bind fails unless both the container and the flags list exist; id records which one was
     // being looked up so the error names the missing view.
-    LinearLayout container = (LinearLayout) Extensions.findChildViewById(view, R.id.debug_container);
+    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, R.id.debug_container);
     if (container != null) {
       id = R.id.debug_flags_list;
-      RecyclerView flagsList = (RecyclerView) Extensions.findChildViewById(view, R.id.debug_flags_list);
+      RecyclerView flagsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.debug_flags_list);
       if (flagsList != null) {
         return new FragmentDebugBinding((NestedScrollView) view, container, flagsList);
       }

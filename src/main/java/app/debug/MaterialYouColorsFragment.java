@@ -12,7 +12,7 @@ import databinding.FragmentColorsMaterialYouBinding;
 
 import insets.InsetEdges;
 
-import extensions.Extensions;
+import helpers.ViewHelpers;
 
 import androidx.fragment.app.Fragment;
 
@@ -50,7 +50,7 @@ public final class MaterialYouColorsFragment extends Fragment {
     FragmentColorsMaterialYouBinding colorsMaterialYouBinding =
         (FragmentColorsMaterialYouBinding) binding.getValue(this, property);
     // Pads the grid at top and bottom for edge-to-edge display.
-    Extensions.applyEdgeToEdge(colorsMaterialYouBinding.colorsMaterialYouContainer, InsetEdges.TOP_AND_BOTTOM);
+    ViewHelpers.applyInsets(colorsMaterialYouBinding.colorsMaterialYouContainer, InsetEdges.TOP_AND_BOTTOM);
 
     // Logs each theme color as an XML item line so it can be copied into a resource file.
     logColorAttribute("colorSurface", R.attr.colorSurface);

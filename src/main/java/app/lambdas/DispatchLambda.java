@@ -51,7 +51,7 @@ import feedback.FeedbackClickListener;
 import dialogs.DialogBuilder;
 import kotlin.Unit;
 import layouts.DialogViews;
-import utils.ProductTypes;
+import helpers.ViewHelpers;
 import kotlinx.serialization.json.JsonElement;
 import permissions.PermissionCallback;
 import kotlinx.serialization.json.JsonBuilder;
@@ -74,6 +74,8 @@ import javax.net.ssl.SSLException;
 import okhttp3.internal.http2.StreamResetException;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.TextStreamsKt;
+import core.telemetry.TelemetryHelpers;
+import kotlin.io.CloseableKt;
 
 /**
  * One Function1 whose behaviour is picked by kind; each case casts arg to its own expected
@@ -110,7 +112,7 @@ public final class DispatchLambda implements Function1 {
                 Throwable throwable = (Throwable) arg;
                 Intrinsics.checkNotNullParameter(throwable, "it");
                 // True for the expected network, IO and cancellation failures listed here
-                result = (throwable instanceof OutOfMemoryError) || (throwable instanceof SocketException) || (throwable instanceof SocketTimeoutException) || (throwable instanceof EOFException) || (throwable instanceof SSLException) || (throwable instanceof StreamResetException) || (throwable instanceof UnknownHostException) || ((throwable instanceof IOException) && (okhttp3.internal.platform.k_2.J("failed to rename", throwable) || okhttp3.internal.platform.k_2.J("failed to delete", throwable) || okhttp3.internal.platform.k_2.J("unexpected end of stream", throwable))) || okhttp3.internal.platform.k_2.J("kotlinx.coroutines.JobCancellationException", throwable) || okhttp3.internal.platform.k_2.J("com.android.billingclient.api.ProxyBillingActivity", throwable);
+                result = (throwable instanceof OutOfMemoryError) || (throwable instanceof SocketException) || (throwable instanceof SocketTimeoutException) || (throwable instanceof EOFException) || (throwable instanceof SSLException) || (throwable instanceof StreamResetException) || (throwable instanceof UnknownHostException) || ((throwable instanceof IOException) && (TelemetryHelpers.mentions("failed to rename", throwable) || TelemetryHelpers.mentions("failed to delete", throwable) || TelemetryHelpers.mentions("unexpected end of stream", throwable))) || TelemetryHelpers.mentions("kotlinx.coroutines.JobCancellationException", throwable) || TelemetryHelpers.mentions("com.android.billingclient.api.ProxyBillingActivity", throwable);
                 return result;
             }
 
@@ -174,7 +176,7 @@ public final class DispatchLambda implements Function1 {
                             } catch (Throwable th) {
                                 // Closes the reader with the original failure attached before
                                 // rethrowing to the outer catch.
-                                okhttp3.internal.platform.k_2.h(reader, throwable);
+                                CloseableKt.closeFinally(reader, throwable);
                                 throw th;
                             }
                         }
@@ -182,7 +184,7 @@ public final class DispatchLambda implements Function1 {
                         logcatString = null;
                     }
                     // Closes the reader on the success path as well.
-                    okhttp3.internal.platform.k_2.h(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                 } catch (Throwable throwable2) {
                     // Any read failure becomes the dialog text itself, e.g. "null" when the
                     // throwable has no message.
@@ -238,7 +240,7 @@ public final class DispatchLambda implements Function1 {
                 // apply writes in the background, so the toast can show before the write is on
                 // disk.
                 editor.apply();
-                ProductTypes.showToast(activity, "Preferences Cleared");
+                ViewHelpers.showToast(activity, "Preferences Cleared");
                 return unit;
             }
 
@@ -294,7 +296,7 @@ public final class DispatchLambda implements Function1 {
             case 10: {
                 Activity activity = (Activity) arg;
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                okhttp3.internal.platform.c_2.h0(activity, null);
+                TelemetryHelpers.askTroubleshootingMode(activity, null);
                 return unit;
             }
 
@@ -351,7 +353,7 @@ public final class DispatchLambda implements Function1 {
                 dialogBuilder.setTitle(R.string.grant_permission);
                 Activity activity = dialogBuilder.activity;
                 int specialPermissionsRequiredRes = R.string.special_permissions_required;
-                String string = ProductTypes.getString(activity, specialPermissionsRequiredRes);
+                String string = ViewHelpers.getString(activity, specialPermissionsRequiredRes);
                 DialogViews dialogViews = dialogBuilder.views;
                 TextView appCompatTextView = dialogViews.messageView;
                 appCompatTextView.setMovementMethod(new ScrollingMovementMethod());
@@ -363,7 +365,7 @@ public final class DispatchLambda implements Function1 {
                 int proceedResId = R.string.proceed;
                 // Kind 20 requests the notification permission when Proceed is tapped.
                 DispatchLambda proceedLambda = new DispatchLambda(20);
-                String proceedText = ProductTypes.getString(activity, proceedResId);
+                String proceedText = ViewHelpers.getString(activity, proceedResId);
                 Button button = dialogViews.positiveButton;
                 button.setVisibility(0);
                 button.setText(proceedText);
@@ -373,7 +375,7 @@ public final class DispatchLambda implements Function1 {
                 int cancelResId = R.string.cancel;
                 // Kind 21 dismisses the dialog when Cancel is tapped.
                 DispatchLambda cancelLambda = new DispatchLambda(21);
-                String cancelText = ProductTypes.getString(activity, cancelResId);
+                String cancelText = ViewHelpers.getString(activity, cancelResId);
                 Button cancelButton = dialogViews.negativeButton;
                 cancelButton.setVisibility(0);
                 cancelButton.setText(cancelText);

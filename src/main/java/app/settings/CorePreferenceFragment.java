@@ -22,6 +22,7 @@ import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import helpers.ViewHelpers;
 
 /**
  * - Troubleshooting mode switch and other common preferences.
@@ -101,7 +102,7 @@ public abstract class CorePreferenceFragment extends PreferenceFragmentCompat {
     }
     if (str != null && StringsKt.startsWith(str, "https://", false)) {
       TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Link Opened", MapsKt.mapOf(new Pair("URL", str)));
-      return n3.a_2.D(requireContext(), str);
+      return ViewHelpers.openLink(requireContext(), str);
     }
     return super.onPreferenceTreeClick(preference);
   }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
 import kotlin.jvm.functions.Function0;
+import helpers.ViewHelpers;
 
 /**
  * Click action picked by kind. Kind 0 logs and starts the feedback intent. Kinds 1, 2 and 3 each
@@ -35,7 +36,7 @@ public final class PreferenceClickAction implements Function0 {
         Telemetry.Companion.getClass();
         TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Send Feedback", null);
         Intent intent = TelemetryHolder.getInstance().buildFeedbackIntent();
-        o4.a_2.L(fragment.requireContext(), intent);
+        ViewHelpers.startActivity(fragment.requireContext(), intent);
         return unit;
       }
       case 1: {
@@ -44,7 +45,7 @@ public final class PreferenceClickAction implements Function0 {
         FragmentActivity activity = fragment.getActivity();
         // When the fragment has no activity, the call is skipped rather than failing.
         if (activity != null) {
-          okhttp3.internal.platform.c_2.M(activity);
+          ViewHelpers.openStoreListing(activity);
         }
         return unit;
       }
@@ -53,7 +54,7 @@ public final class PreferenceClickAction implements Function0 {
         TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "What\u2019s New", null);
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-          okhttp3.internal.platform.c_2.M(activity);
+          ViewHelpers.openStoreListing(activity);
         }
         return unit;
       }
@@ -62,7 +63,7 @@ public final class PreferenceClickAction implements Function0 {
         TelemetryHolder.getInstance().logEvent("CorePreferenceFragment", "onPreferenceTreeClick", "Version", null);
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-          okhttp3.internal.platform.c_2.M(activity);
+          ViewHelpers.openStoreListing(activity);
         }
         return unit;
       }

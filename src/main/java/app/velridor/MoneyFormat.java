@@ -59,4 +59,17 @@ public abstract class MoneyFormat {
 
       return "\u26a0";
    }
+
+   /**
+    * The amount typed in a field, in cents at least (so "30" is 30.00 and divisions keep the cents); an empty or
+    * unreadable field counts as zero.
+    */
+   public static BigDecimal parseDecimal(CharSequence text) {
+      try {
+         BigDecimal value = new BigDecimal(text.toString().trim());
+         return value.scale() < 2 ? value.setScale(2) : value;
+      } catch (NumberFormatException e) {
+         return BigDecimal.ZERO.setScale(2);
+      }
+   }
 }

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import servicelocator.ServiceLocator;
+import helpers.ViewHelpers;
 
 public final class DebugActivity extends AppCompatActivity {
 
@@ -57,7 +58,7 @@ public final class DebugActivity extends AppCompatActivity {
     } else {
       // An unknown path is logged and shown to the user rather than silently ignored.
       TelemetryHolder.getInstance().error("DebugUrlHandler", "handleUrl", () -> "No route for " + uri);
-      a.a_2.e(this, "Invalid: " + uri);
+      ViewHelpers.showSnackbar(this, "Invalid: " + uri);
     }
   }
 }

@@ -27,7 +27,7 @@ import databinding.FragmentDebugBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import utils.ProductTypes;
+import helpers.ViewHelpers;
 
 import insets.InsetEdges;
 
@@ -63,7 +63,7 @@ public final class DebugFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ProductTypes.applyInsets(((FragmentDebugBinding) this.binding.getValue(this, DebugFragment.bindingProperties[0])).content, InsetEdges.TOP_AND_BOTTOM);
+        ViewHelpers.applyInsets(((FragmentDebugBinding) this.binding.getValue(this, DebugFragment.bindingProperties[0])).content, InsetEdges.TOP_AND_BOTTOM);
         RecyclerView recyclerView = ((FragmentDebugBinding) this.binding.getValue(this, DebugFragment.bindingProperties[0])).recyclerView;
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));

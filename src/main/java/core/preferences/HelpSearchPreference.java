@@ -16,7 +16,7 @@ import info.cards.ClickDispatcher;
 
 import kotlin.Lazy;
 
-import utils.ProductTypes;
+import helpers.ViewHelpers;
 
 import androidx.preference.PreferenceViewHolder;
 import kotlin.LazyKt;
@@ -33,7 +33,7 @@ public final class HelpSearchPreference extends Preference {
         // literal may be null.
         int i = typedArray.getResourceId(0, 0);
         if (i != 0) {
-            this.helpText = ProductTypes.getString(context, i);
+            this.helpText = ViewHelpers.getString(context, i);
         } else {
             this.helpText = typedArray.getString(0);
         }

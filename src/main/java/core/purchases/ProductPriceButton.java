@@ -29,9 +29,10 @@ import kotlin.collections.CollectionsKt;
 
 import np.NPFog;
 
-import utils.ProductTypes;
+import androidx.viewbinding.ViewBindings;
+import helpers.ViewHelpers;
 
-import okhttp3.internal.platform.k_2;
+import core.telemetry.TelemetryHelpers;
 
 import purchaseviews.ProductPriceButtonBinding;
 
@@ -58,10 +59,10 @@ public final class ProductPriceButton extends FrameLayout {
         // id holds the last child looked up, so the exception names the first required view that
         // is missing.
         int id = R.id.product_purchase_button_purchase;
-        Button purchaseButton = (Button) ProductTypes.findChildViewById(view, R.id.product_purchase_button_purchase);
+        Button purchaseButton = (Button) ViewBindings.findChildViewById(view, R.id.product_purchase_button_purchase);
         if (purchaseButton != null) {
             id = R.id.product_purchase_button_status;
-            ImageView statusImage = (ImageView) ProductTypes.findChildViewById(view, R.id.product_purchase_button_status);
+            ImageView statusImage = (ImageView) ViewBindings.findChildViewById(view, R.id.product_purchase_button_status);
             if (statusImage != null) {
                 this.binding = new ProductPriceButtonBinding(
                         (FrameLayout) view,
@@ -152,7 +153,7 @@ public final class ProductPriceButton extends FrameLayout {
                         if (product2 != null) {
                             Long purchaseDateTimestamp = product2.purchaseTimeMs;
                             if (purchaseDateTimestamp != null) {
-                                formattedDate = k_2.W(purchaseDateTimestamp);
+                                formattedDate = TelemetryHelpers.isoTime(purchaseDateTimestamp);
                             }
                         }
 
@@ -198,7 +199,7 @@ public final class ProductPriceButton extends FrameLayout {
                     Context statusContext = statusImage.getContext();
                     int feedbackStringId = R.string.send_feedback_through_the_app;
 
-                    args[0] = ProductTypes.getString(
+                    args[0] = ViewHelpers.getString(
                             statusContext,
                             feedbackStringId
                     );
@@ -232,7 +233,7 @@ public final class ProductPriceButton extends FrameLayout {
             purchaseButton.setText(displayPrice);
             context = purchaseButton.getContext();
             purchaseButton.setTooltipText(
-                    ProductTypes.getString(context, R.string.premium_features)
+                    ViewHelpers.getString(context, R.string.premium_features)
             );
             purchaseButton.setOnClickListener(
                     new ClickDispatcher(5, purchaseButton, this)

@@ -10,6 +10,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Encodes App as 11 elements. Only package_name is required; the rest are optional.
@@ -23,18 +24,18 @@ public final class AppSerializer implements w8.h {
       // The array order must match the element indices declared in the static block.
       Lazy[] childSerializers = App.childSerializers;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      KSerializer displayNameSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
-      KSerializer versionNameSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
-      KSerializer versionCodeSerializer = okhttp3.internal.platform.c_2.x(LongSerializer.INSTANCE);
+      KSerializer displayNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer versionNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer versionCodeSerializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
       IntSerializer intSerializer = IntSerializer.INSTANCE;
-      KSerializer minSdkLevelSerializer = okhttp3.internal.platform.c_2.x(intSerializer);
-      KSerializer targetSdkLevelSerializer = okhttp3.internal.platform.c_2.x(intSerializer);
+      KSerializer minSdkLevelSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+      KSerializer targetSdkLevelSerializer = BuiltinSerializersKt.getNullable(intSerializer);
       // Indices 7 (signatures) and 10 (changelog) take their serializers from
       // App.childSerializers, at the same indices.
-      KSerializer signaturesSerializer = okhttp3.internal.platform.c_2.x((KSerializer) childSerializers[7].getValue());
-      KSerializer downloadUrlSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
-      KSerializer releaseDateSerializer = okhttp3.internal.platform.c_2.x(stringSerializer);
-      KSerializer changelogSerializer = okhttp3.internal.platform.c_2.x((KSerializer) childSerializers[10].getValue());
+      KSerializer signaturesSerializer = BuiltinSerializersKt.getNullable((KSerializer) childSerializers[7].getValue());
+      KSerializer downloadUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer releaseDateSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer changelogSerializer = BuiltinSerializersKt.getNullable((KSerializer) childSerializers[10].getValue());
       return new KSerializer[]{stringSerializer, displayNameSerializer, versionNameSerializer, versionCodeSerializer, minSdkLevelSerializer, targetSdkLevelSerializer, BooleanSerializer.INSTANCE, signaturesSerializer, downloadUrlSerializer, releaseDateSerializer, changelogSerializer};
    }
 

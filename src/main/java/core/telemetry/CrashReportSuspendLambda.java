@@ -8,6 +8,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ExceptionsKt;
 
 /**
  * Suspend block that takes a TelemetryDatabase as L$0 and inserts one crash or error log row.
@@ -37,7 +38,7 @@ public final class CrashReportSuspendLambda extends SuspendLambda implements Fun
       long now = System.currentTimeMillis();
       LogType logType = this.$isCrash ? LogType.CRASH : LogType.ERROR;
       Throwable throwable = this.$throwable;
-      String stackTrace = okhttp3.internal.platform.c_2.l0(throwable);
+      String stackTrace = ExceptionsKt.stackTraceToString(throwable);
       // Fingerprint built from the class and method names of the whole cause chain.
       StringBuilder builder = new StringBuilder();
       // Messages and line numbers are left out, so the same call path keeps the same fingerprint.
@@ -56,7 +57,7 @@ public final class CrashReportSuspendLambda extends SuspendLambda implements Fun
       // This is a 32-bit hash, so different call paths can share a fingerprint.
       String fingerprint = Integer.toHexString(builder.toString().hashCode());
       Intrinsics.checkNotNullExpressionValue(fingerprint, "toHexString(...)");
-      String productType = o4.a_2.G();
+      String productType = TelemetryHelpers.recentLogcat();
       return queries.insertLog(now, logType, this.$source, this.$subject, this.$details, stackTrace, fingerprint, productType).executeAsOne();
    }
 

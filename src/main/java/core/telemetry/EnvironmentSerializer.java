@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Writes an Environment as an object with keys launcher, dark_mode and locales, in that index
@@ -29,7 +30,7 @@ public final class EnvironmentSerializer implements w8.h
     @Override
     public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = Environment.childSerializers;
-        return new KSerializer[]{okhttp3.internal.platform.c_2.x(AppSerializer.INSTANCE), BooleanSerializer.INSTANCE, (KSerializer) childSerializers[2].getValue()};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(AppSerializer.INSTANCE), BooleanSerializer.INSTANCE, (KSerializer) childSerializers[2].getValue()};
     }
 
     @Override

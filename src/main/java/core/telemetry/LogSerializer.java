@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for Log; the element order given to the descriptor must match the indices used in
@@ -55,10 +56,10 @@ public final class LogSerializer implements GeneratedSerializer {
             stringSerializer,
             stringSerializer,
             stringSerializer,
-            okhttp3.internal.platform.c_2.x(stringSerializer),
-            okhttp3.internal.platform.c_2.x(stringSerializer),
-            okhttp3.internal.platform.c_2.x(stringSerializer),
-            okhttp3.internal.platform.c_2.x((KSerializer) lazySerializers[8].getValue())
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[8].getValue())
         };
     }
 

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for Report: element 0 is system_config and element 1 is the log list, which may be
@@ -36,7 +37,7 @@ public final class ReportSerializer implements GeneratedSerializer {
         // Slot 1 of Report.lazySerializers is wrapped so that a null log list can be encoded.
         return new KSerializer[] {
             SystemConfigSerializer.INSTANCE,
-            okhttp3.internal.platform.c_2.x((KSerializer) Report.lazySerializers[1].getValue())
+            BuiltinSerializersKt.getNullable((KSerializer) Report.lazySerializers[1].getValue())
         };
     }
 

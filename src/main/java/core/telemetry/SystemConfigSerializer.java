@@ -6,6 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for SystemConfig; elements 4 and 5 are marked optional in the descriptor.
@@ -44,8 +45,8 @@ public final class SystemConfigSerializer implements GeneratedSerializer, KSeria
             EnvironmentSerializer.INSTANCE,
             AppSerializer.INSTANCE,
             InstanceSerializer.INSTANCE,
-            okhttp3.internal.platform.c_2.x(stringSerializer),
-            okhttp3.internal.platform.c_2.x(stringSerializer)
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 

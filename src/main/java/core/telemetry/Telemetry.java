@@ -26,6 +26,7 @@ import kotlin.text.StringsKt;
 import prefs.BoolPref;
 import preferences.LongPreference;
 import prefs.StringPref;
+import helpers.ViewHelpers;
 
 /**
  * Central logging and reporting entry point; logging, events and feedback check the lazily read
@@ -35,8 +36,8 @@ public final class Telemetry {
 
     public static final TelemetryCompanion Companion = new TelemetryCompanion();
 
-    public static final BoolPref sendCrashReportsPref = new BoolPref(okhttp3.internal.platform.c_2.q0(R.string.pref_send_crash_reports));
-    public static final LongPreference troubleshootingEnabledAtPref = new LongPreference(okhttp3.internal.platform.c_2.q0(R.string.pref_troubleshooting_mode_enabled_at_ms));
+    public static final BoolPref sendCrashReportsPref = new BoolPref(TelemetryHelpers.resourceString(R.string.pref_send_crash_reports));
+    public static final LongPreference troubleshootingEnabledAtPref = new LongPreference(TelemetryHelpers.resourceString(R.string.pref_troubleshooting_mode_enabled_at_ms));
 
     public final Context context;
     public final j6.a_2 logger;
@@ -142,7 +143,7 @@ public final class Telemetry {
         if (getMessage == null || (message = (String) getMessage.invoke()) == null) {
             message = "";
         }
-        android.util.Log.e(tag, method + ": " + okhttp3.internal.platform.k_2.T(error) + " " + message);
+        android.util.Log.e(tag, method + ": " + TelemetryHelpers.describe(error) + " " + message);
         // The error is always logged locally, even when telemetry is off.
         error.printStackTrace();
         if (((Boolean) this.telemetryEnabled.getValue()).booleanValue()) {
@@ -199,7 +200,7 @@ public final class Telemetry {
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         }
         Context context = this.context;
-        String supportEmail = o4.a_2.P(context, R.string.support_email);
+        String supportEmail = ViewHelpers.getString(context, R.string.support_email);
         // A blank support address aborts with IllegalArgumentException.
         if (StringsKt.isBlank(supportEmail)) {
             throw new IllegalArgumentException("Failed requirement.");
@@ -215,9 +216,9 @@ public final class Telemetry {
         sb.append("), SDK ");
         sb.append(Build.VERSION.SDK_INT);
         sb.append("\n      |\u2022 ");
-        sb.append(n3.a_2.N(getDeviceInfo().device.totalMemory));
+        sb.append(TelemetryHelpers.formatByteCount(getDeviceInfo().device.totalMemory));
         sb.append(" RAM, ");
-        sb.append(n3.a_2.N(getDeviceInfo().device.storageSpace));
+        sb.append(TelemetryHelpers.formatByteCount(getDeviceInfo().device.storageSpace));
         sb.append(" storage\n      |");
         // The leading "|" margins in the template are trimmed by this call before sections are
         // appended.
@@ -234,7 +235,7 @@ public final class Telemetry {
         String report = sb2.toString();
         android.util.Log.e("Feedback Report", report);
         // The report is handed to the context helper as well as put in the mail body.
-        o4.a_2.h(context, report);
+        TelemetryHelpers.copyToClipboard(context, report);
         String appName = getDeviceInfo().app.displayName;
         String appVersionName = getDeviceInfo().app.versionName;
         Device device = getDeviceInfo().device;

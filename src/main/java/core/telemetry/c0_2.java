@@ -41,10 +41,10 @@ public final class c0_2 implements Function0 {
       }
       case 2:
          // Looks up by the Play Store package name.
-         App playStore = okhttp3.internal.platform.c_2.T(this.telemetry.context, "com.android.vending");
+         App playStore = TelemetryHelpers.installedApp(this.telemetry.context, "com.android.vending");
          return playStore != null ? playStore.getVersionLabel() : null;
       case 3:
-         return okhttp3.internal.platform.c_2.o(this.telemetry.context);
+         return TelemetryHelpers.systemConfig(this.telemetry.context);
       case 4: {
          Context context = this.telemetry.context;
          Intrinsics.checkNotNullParameter(context, "<this>");
@@ -75,14 +75,14 @@ public final class c0_2 implements Function0 {
          Intrinsics.checkNotNullParameter(context, "<this>");
 
          // This lookup is separate from the one above, with its own guard, so a failure only skips
-         // k_2.m.
+         // enqueueUpload.
          try {
             workManager = androidx.work.WorkManager.getInstance(context);
          } catch (IllegalStateException e) {
          }
 
          if (workManager != null) {
-            okhttp3.internal.platform.k_2.m(workManager);
+            TelemetryHelpers.enqueueUpload(workManager);
          }
 
          return Unit.INSTANCE;

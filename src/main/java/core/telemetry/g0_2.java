@@ -26,7 +26,7 @@ public final class g0_2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        okhttp3.internal.platform.c_2.e0(telemetry.resources, "Telemetry", "logError", new CrashReportSuspendLambda(reportCrash, tag, method, message, error, null));
+        TelemetryHelpers.withDatabase(telemetry.resources, "Telemetry", "logError", new CrashReportSuspendLambda(reportCrash, tag, method, message, error, null));
         return Unit.INSTANCE;
     }
 }

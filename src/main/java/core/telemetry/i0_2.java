@@ -25,7 +25,7 @@ public final class i0_2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        okhttp3.internal.platform.c_2.e0(telemetry.resources, "Telemetry", "logEvent", new SendEventCoroutine(category, action, label, properties, null));
+        TelemetryHelpers.withDatabase(telemetry.resources, "Telemetry", "logEvent", new SendEventCoroutine(category, action, label, properties, null));
         return Unit.INSTANCE;
     }
 }

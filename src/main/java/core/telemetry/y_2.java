@@ -17,7 +17,7 @@ public final class y_2 implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         Telemetry telemetry = (Telemetry) receiver;
-        okhttp3.internal.platform.c_2.e0(telemetry.resources, "Telemetry", "createFeedbackEmailIntent", new androidx.lifecycle.q_2(telemetry, null, 2));
+        TelemetryHelpers.withDatabase(telemetry.resources, "Telemetry", "createFeedbackEmailIntent", new androidx.lifecycle.q_2(telemetry, null, 2));
         androidx.work.WorkManager workManager = null;
         // As at start: without an initialised WorkManager the upload is left to the periodic work.
         try {
@@ -25,7 +25,7 @@ public final class y_2 implements kotlin.jvm.functions.Function2 {
         } catch (IllegalStateException e) {
         }
         if (workManager != null) {
-            okhttp3.internal.platform.k_2.m(workManager);
+            TelemetryHelpers.enqueueUpload(workManager);
         }
         return Unit.INSTANCE;
     }

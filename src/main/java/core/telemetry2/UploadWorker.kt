@@ -12,7 +12,7 @@ import app.coroutines.NetworkClient.fetchResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.internal.platform.c_2
+import core.telemetry.TelemetryHelpers
 import core.telemetry.Report
 import core.telemetry.Telemetry
 import core.telemetry.TelemetryPrefs
@@ -80,7 +80,7 @@ class UploadWorker(val context: Context, workerParams: WorkerParameters) : Corou
     Throwable()
     Log.println(priority, "Uploader", "deleteUploadedReports: <enter>")
     // Deletion runs on the telemetry I/O dispatcher.
-    c_2.e0(TelemetryHolder.instance.ioDispatcher.value, "Uploader", "deleteUploadedReports") {
+    TelemetryHelpers.withDatabase(TelemetryHolder.instance.ioDispatcher.value, "Uploader", "deleteUploadedReports") {
       TelemetryHolder.instance.deleteUploadedReports()
     }
   }

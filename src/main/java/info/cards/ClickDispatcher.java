@@ -21,13 +21,11 @@ import core.purchases.ProductPriceButton;
 
 import dialogs.DialogBuilder;
 
-import helpers.ProductTypes;
+import helpers.ViewHelpers;
 
 import java.net.URLEncoder;
 
 import kotlin.Lazy;
-
-import navigation.LinkOpener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -100,11 +98,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (TextUtils.isEmpty(((EditText) lazyValue.getValue()).getText())) {
                         TextView textView = (EditText) lazyValue.getValue();
                         Intrinsics.checkNotNullExpressionValue(helpContext, "getContext(...)");
-                        textView.setError(ProductTypes.getText(helpContext, R.string.cannot_be_empty));
+                        textView.setError(ViewHelpers.getText(helpContext, R.string.cannot_be_empty));
                         return;
                     }
                     Intrinsics.checkNotNullExpressionValue(helpContext, "getContext(...)");
-                    Activity helpActivity = ProductTypes.findActivity(helpContext);
+                    Activity helpActivity = ViewHelpers.findActivity(helpContext);
                     Intrinsics.checkNotNull(helpActivity);
                     String template = helpSearchPreference.helpText;
                     Intrinsics.checkNotNull(template);
@@ -119,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         encodedQuery = URLEncoder.encode(query, "UTF-8");
                         Intrinsics.checkNotNullExpressionValue(encodedQuery, "encode(...)");
                     }
-                    LinkOpener.open(helpActivity, StringsKt.replace(template, "%s", encodedQuery, false));
+                    ViewHelpers.openLink(helpActivity, StringsKt.replace(template, "%s", encodedQuery, false));
                     return;
                 case 5:
                     Button button = (Button) this.target;
@@ -127,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int priceButtonState = ProductPriceButton.DEFAULT_STATE;
                     Context buttonContext = button.getContext();
                     Intrinsics.checkNotNullExpressionValue(buttonContext, "getContext(...)");
-                    Activity buttonActivity = ProductTypes.findActivity(buttonContext);
+                    Activity buttonActivity = ViewHelpers.findActivity(buttonContext);
                     Intrinsics.checkNotNull(buttonActivity);
                     // Purchases the product shown on the button. A missing product or id reaches
                     // checkNotNull before purchase is called.
@@ -154,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context imageContext = imageView.getContext();
                     Intrinsics.checkNotNullExpressionValue(imageContext, "getContext(...)");
                     // Opens the link using the image's context.
-                    ProductTypes.openLink(imageContext, link);
+                    ViewHelpers.openLink(imageContext, link);
                     return;
                 default:
                     // Kind 7, and any other unlisted kind, purchases the product id given directly
@@ -163,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String labelProductId = (String) obj;
                     Context labelContext = labelView.getContext();
                     Intrinsics.checkNotNullExpressionValue(labelContext, "getContext(...)");
-                    Activity labelActivity = ProductTypes.findActivity(labelContext);
+                    Activity labelActivity = ViewHelpers.findActivity(labelContext);
                     Intrinsics.checkNotNull(labelActivity);
                     NoopPurchaseCallback labelCallback = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
                     if (labelActivity instanceof PurchaseErrorListener) {

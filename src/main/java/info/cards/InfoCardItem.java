@@ -21,7 +21,7 @@ import cardviews.InfoCardBinding;
 import com.mivenia.milliways.R;
 import com.google.android.material.button.MaterialButton;
 
-import helpers.ProductTypes;
+import androidx.viewbinding.ViewBindings;
 
 import items.BindableItem;
 
@@ -81,10 +81,10 @@ public final class InfoCardItem extends BindableItem {
             // missingId always names the id being looked up, so the exception reports whichever of
             // tip_icon or tip_text is absent.
             int missingId = R.id.tip_icon;
-            ImageView tipIcon = (ImageView) ProductTypes.findChild(tipView, R.id.tip_icon);
+            ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(tipView, R.id.tip_icon);
             if (tipIcon != null) {
                 missingId = R.id.tip_text;
-                TextView tipText = (TextView) ProductTypes.findChild(tipView, R.id.tip_text);
+                TextView tipText = (TextView) ViewBindings.findChildViewById(tipView, R.id.tip_text);
                 if (tipText != null) {
                     // Assumes the root of view_tip is a ConstraintLayout.
                     ConstraintLayout constraintLayout = (ConstraintLayout) tipView;
@@ -162,23 +162,23 @@ public final class InfoCardItem extends BindableItem {
         // tips, title. missingId is updated before each lookup, so the exception names the first
         // view that is missing.
         int missingId = R.id.info_message_actions;
-        LinearLayout actionsLayout = (LinearLayout) ProductTypes.findChild(view, R.id.info_message_actions);
+        LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info_message_actions);
         if (actionsLayout != null) {
-            if (((ConstraintLayout) ProductTypes.findChild(view, R.id.info_message_container)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.info_message_container)) != null) {
                 missingId = R.id.info_message_custom_view;
-                FrameLayout customViewFrame = (FrameLayout) ProductTypes.findChild(view, R.id.info_message_custom_view);
+                FrameLayout customViewFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.info_message_custom_view);
                 if (customViewFrame != null) {
                     missingId = R.id.info_message_dismiss;
-                    ImageView dismissView = (ImageView) ProductTypes.findChild(view, R.id.info_message_dismiss);
+                    ImageView dismissView = (ImageView) ViewBindings.findChildViewById(view, R.id.info_message_dismiss);
                     if (dismissView != null) {
                         missingId = R.id.info_message_message;
-                        TextView messageView = (TextView) ProductTypes.findChild(view, R.id.info_message_message);
+                        TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.info_message_message);
                         if (messageView != null) {
                             missingId = R.id.info_message_tips;
-                            LinearLayout tipsLayout = (LinearLayout) ProductTypes.findChild(view, R.id.info_message_tips);
+                            LinearLayout tipsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info_message_tips);
                             if (tipsLayout != null) {
                                 missingId = R.id.info_message_title;
-                                TextView titleView = (TextView) ProductTypes.findChild(view, R.id.info_message_title);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.info_message_title);
                                 if (titleView != null) {
                                     // The container is checked for presence but not kept in the
                                     // binding. The root must be a FrameLayout.

@@ -65,8 +65,8 @@ public class TelemetryStoreTest {
         unversioned.packageName = "com.example.launcher";
         org.robolectric.Shadows.shadowOf(app.getPackageManager()).installPackage(unversioned);
 
-        App info = okhttp3.internal.platform.c_2.T(app, "com.example.launcher");
-        App again = okhttp3.internal.platform.c_2.T(app, "com.example.launcher");
+        App info = TelemetryHelpers.installedApp(app, "com.example.launcher");
+        App again = TelemetryHelpers.installedApp(app, "com.example.launcher");
         assertEquals(info, again);
         assertEquals(info.hashCode(), again.hashCode());
     }

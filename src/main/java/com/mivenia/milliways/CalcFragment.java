@@ -33,7 +33,7 @@ import com.mivenia.core.extensions.FragmentViewBindingDelegate;
 
 import app.debug.DismissClickListener;
 
-import extensions.ProductTypes;
+import helpers.ViewHelpers;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.Fragment;
@@ -178,7 +178,7 @@ public final class CalcFragment extends Fragment {
         }
         String string3;
         if (extras == null || (string3 = extras.getString("app_name")) == null) {
-            string3 = ProductTypes.getString(R.string.unknown, this);
+            string3 = ViewHelpers.getString(R.string.unknown, this);
         }
         // Without a base amount in the extras this is an ordinary resume: focus the amount field
         // and stop.
@@ -232,7 +232,7 @@ public final class CalcFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         Intrinsics.checkNotNullParameter(view, "view");
-        ProductTypes.applyInsets(getBinding().scrollContainer, InsetEdges.TOP_AND_BOTTOM);
+        ViewHelpers.applyInsets(getBinding().scrollContainer, InsetEdges.TOP_AND_BOTTOM);
         InstallInfo installInfo = InstallInfo.instance;
         installInfo.getClass();
         LongPreference firstLaunchTime = InstallInfo.firstLaunchTime;

@@ -20,7 +20,7 @@ import info.cards.TextLineItem;
 import com.mivenia.milliways.databinding.FragmentCardsBinding;
 import com.mivenia.core.extensions.FragmentViewBindingDelegate;
 
-import extensions.ProductTypes;
+import helpers.ViewHelpers;
 
 import androidx.fragment.app.Fragment;
 
@@ -74,7 +74,7 @@ public final class CardsFragment extends Fragment {
         FragmentCardsBinding binding = (FragmentCardsBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
         RecyclerView rootView = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-        ProductTypes.applyInsets(rootView, InsetEdges.TOP_AND_BOTTOM);
+        ViewHelpers.applyInsets(rootView, InsetEdges.TOP_AND_BOTTOM);
         this.adapter = new b_2();
         g_2 topSection = this.topSection;
         b_2 groupieAdapter = this.adapter;
@@ -115,7 +115,7 @@ public final class CardsFragment extends Fragment {
         // Fixed size means item changes don't resize the list itself.
         recyclerView.setHasFixedSize(true);
         topSection.g(new CallbackCardItem(new CardsPageBuilder(this, 0)));
-        topSection.g(new TextLineItem(ProductTypes.getString(R.string.automatip, this), 6));
+        topSection.g(new TextLineItem(ViewHelpers.getString(R.string.automatip, this), 6));
         // The footer card gets null text and kind 7.
         this.bottomSection.g(new TextLineItem(null, 7));
         loadCards();

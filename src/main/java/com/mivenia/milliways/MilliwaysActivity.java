@@ -41,7 +41,7 @@ import app.purchases.PurchaseErrorListener;
 
 import kotlin.reflect.KProperty;
 
-import strings.ProductTypes;
+import helpers.ViewHelpers;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
@@ -129,7 +129,7 @@ public final class MilliwaysActivity extends AppCompatActivity implements Purcha
                 // Every denied permission shows its own snackbar for 4000 ms, so several denials
                 // in one result stack up several bars.
                 AppCompatActivity activity = handler.activity;
-                String string = ProductTypes.getString(activity, R.string.permission_denied);
+                String string = ViewHelpers.getString(activity, R.string.permission_denied);
                 r0_2 action = new r0_2(13, activity);
                 {
                     Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), string, 4000);

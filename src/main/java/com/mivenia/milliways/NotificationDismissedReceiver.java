@@ -9,7 +9,7 @@ import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.ProductTypes;
+import helpers.ViewHelpers;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
@@ -32,9 +32,9 @@ public final class NotificationDismissedReceiver extends BroadcastReceiver {
         String event = "AutomaTip Dismissed";
         Pair[] elements = new Pair[2];
         String value;
-        String packageName = extras == null || (value = extras.getString("package_name")) == null ? ProductTypes.getString(context, R.string.unknown) : value;
+        String packageName = extras == null || (value = extras.getString("package_name")) == null ? ViewHelpers.getString(context, R.string.unknown) : value;
         elements[0] = new Pair("Package Name", packageName);
-        String appName = extras == null || (value = extras.getString("app_name")) == null ? ProductTypes.getString(context, R.string.unknown) : value;
+        String appName = extras == null || (value = extras.getString("app_name")) == null ? ViewHelpers.getString(context, R.string.unknown) : value;
         elements[1] = new Pair("App Name", appName);
         telemetry.logEvent(tag, method, event, MapsKt.mapOf(elements));
     }

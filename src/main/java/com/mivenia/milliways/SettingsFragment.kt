@@ -9,7 +9,7 @@ import app.cards.SettingsNavigator
 import extensions.applyInsetsPadding
 import extensions.lookupString
 import app.settings.CorePreferenceFragment
-import ui.InsetEdges
+import insets.InsetEdges
 
 /**
  * Content width is capped on wide screens, and the list is padded to clear the top and bottom

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import np.NPFog;
 
-import okhttp3.internal.platform.k_2;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Preference with two selectable cards, slider and edit text, whose chosen mode is saved by its
@@ -54,11 +54,11 @@ public final class SliderOrEditTextPreference extends Preference {
         setSelectable(false);
         // A theme may lack these attributes. The color then stays null and setMode skips tinting
         // that card.
-        Number secondaryContainer = k_2.o(context, R.attr.colorSecondaryContainer);
+        Number secondaryContainer = MaterialColors.getColorOrNull(context, R.attr.colorSecondaryContainer);
         if (secondaryContainer != null) {
             this.selectedCardColor = secondaryContainer.intValue();
         }
-        Number surfaceContainerHigh = k_2.o(context, R.attr.colorSurfaceContainerHigh);
+        Number surfaceContainerHigh = MaterialColors.getColorOrNull(context, R.attr.colorSurfaceContainerHigh);
         if (surfaceContainerHigh != null) {
             this.unselectedCardColor = surfaceContainerHigh.intValue();
         }

@@ -16,8 +16,8 @@ import com.mivenia.milliways.R;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 
-import okhttp3.internal.platform.c_2;
-import okhttp3.internal.platform.k_2;
+import helpers.ViewHelpers;
+import androidx.core.content.ContextCompat;
 
 public final class RoundColoredButton extends AppCompatImageButton {
     public boolean tintIcon;
@@ -40,7 +40,7 @@ public final class RoundColoredButton extends AppCompatImageButton {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundColoredButton, 0, 0);
 
         // Used when attribute 0 is unset. The default comes from the theme's colorControlNormal.
-        int defaultIconColor = k_2.Q(getContext(), c_2.d0(this, R.attr.colorControlNormal));
+        int defaultIconColor = ContextCompat.getColor(getContext(), ViewHelpers.themeAttributeResource(this, R.attr.colorControlNormal));
         int iconColor = typedArray.getColor(0, defaultIconColor);
 
         // Must be read before setIconColor below, which checks it.

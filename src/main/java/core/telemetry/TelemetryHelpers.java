@@ -1,13 +1,9 @@
-package okhttp3.internal.platform;
+package core.telemetry;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
-import android.util.TypedValue;
-import android.view.View;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -19,75 +15,64 @@ import android.os.Process;
 import android.os.StatFs;
 import android.os.SystemClock;
 
-import core.telemetry.App;
-import core.telemetry.Device;
-import core.telemetry.Environment;
-import core.telemetry.Instance;
-import core.telemetry.SystemConfig;
-
-import java.security.MessageDigest;
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.ExceptionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-
 import androidx.appcompat.app.AlertDialog;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import app.debug.DialogClickListener;
 
 import com.mivenia.milliways.R;
 
-import core.telemetry.Telemetry;
-import core.telemetry.TelemetryPrefs;
+import core.telemetry2.UploadWorker;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.security.MessageDigest;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Static helpers of the app (merged by R8 under this name). Telemetry's: q0 a string of the
- * resources service, l0 a stack trace as text, x a nullable serializer, o the
- * SystemConfig of this device and app, T the App of an installed package, e0 withDatabase. Views': d0 resolves a theme attribute to its resource.
- * Settings' and the debug routes': M opens the app's Play Store listing, h0 asks to turn troubleshooting mode on, g0 restarts
- * an activity.
+ * Helpers of telemetry: the resources service's strings, the database, this device's and app's SystemConfig, uploads,
+ * logcat, the troubleshooting-mode question and the text of times, sizes and throwables.
  */
-public final class c_2 {
-    private c_2() {}
+public final class TelemetryHelpers {
+    private TelemetryHelpers() {}
 
-    public static String q0(int id) {
+    public static String resourceString(int id) {
         return ((appinfo.AppInfo) servicelocator.ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(appinfo.AppInfo.class))).getString(id);
     }
 
-    public static String l0(Throwable throwable) {
-        return ExceptionsKt.stackTraceToString(throwable);
-    }
-
-    public static KSerializer x(KSerializer serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
-    }
-
     /** Runs block with the (lazily opened) telemetry database; a failure is logged and gives null. */
-    public static Object e0(Object database, String tag, String method, Function2 block) {
+    public static Object withDatabase(Object database, String tag, String method, Function2 block) {
         try {
             return block.invoke(database instanceof kotlin.Lazy ? ((kotlin.Lazy) database).getValue() : database, null);
         } catch (Exception e) {
-            android.util.Log.e(tag, method + ": " + k_2.T(e));
+            android.util.Log.e(tag, method + ": " + describe(e));
             return null;
         }
     }
 
-    public static Object e0(Object database, String tag, String method, Function1 block) {
-        return e0(database, tag, method, (Function2) (db, unused) -> block.invoke(db));
+    public static Object withDatabase(Object database, String tag, String method, Function1 block) {
+        return withDatabase(database, tag, method, (Function2) (db, unused) -> block.invoke(db));
     }
 
-    public static SystemConfig o(Context context) {
+    public static SystemConfig systemConfig(Context context) {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memory);
         int performanceClass = Build.VERSION.SDK_INT >= 31 ? Build.VERSION.MEDIA_PERFORMANCE_CLASS : 0;
         Device device = new Device(Build.VERSION.SDK_INT, performanceClass, memory.availMem, memory.totalMem, new StatFs(context.getFilesDir().getAbsolutePath()).getAvailableBytes());
         ResolveInfo home = context.getPackageManager().resolveActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), PackageManager.MATCH_DEFAULT_ONLY);
-        App launcher = home != null && home.activityInfo != null ? T(context, home.activityInfo.packageName) : null;
+        App launcher = home != null && home.activityInfo != null ? installedApp(context, home.activityInfo.packageName) : null;
         Configuration configuration = context.getResources().getConfiguration();
         List locales = new ArrayList();
         for (int i = 0; i < configuration.getLocales().size(); i++) {
@@ -95,10 +80,10 @@ public final class c_2 {
         }
         Environment environment = new Environment(launcher, (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES, locales);
         long startedAtMs = System.currentTimeMillis() - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime());
-        return new SystemConfig(device, environment, T(context, context.getPackageName()), new Instance(k_2.W(startedAtMs)));
+        return new SystemConfig(device, environment, installedApp(context, context.getPackageName()), new Instance(isoTime(startedAtMs)));
     }
 
-    public static App T(Context context, String packageName) {
+    public static App installedApp(Context context, String packageName) {
         PackageInfo info;
         try {
             info = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
@@ -129,29 +114,11 @@ public final class c_2 {
         }
     }
 
-    public static int d0(View view, int attr) {
-        TypedValue value = new TypedValue();
-        view.getContext().getTheme().resolveAttribute(attr, value, true);
-        return value.resourceId;
-    }
-
-    /**
-     * Opens the app's listing in the Play Store app, or on the Play Store website when that app is missing.
-     */
-    public static void M(Activity activity) {
-        String packageName = activity.getPackageName();
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-        }
-    }
-
     /**
      * Asks whether to turn troubleshooting mode on: Proceed stores the time it was turned on (it lasts an hour) and tells
      * the callback true; Cancel (DialogClickListener kind 1) stores 0 and tells it false.
      */
-    public static void h0(Activity activity, Function1 callback) {
+    public static void askTroubleshootingMode(Activity activity, Function1 callback) {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.turn_on_troubleshooting_mode)
                 .setPositiveButton(R.string.proceed, (dialog, which) -> {
@@ -164,11 +131,56 @@ public final class c_2 {
                 .show();
     }
 
-    /**
-     * Restarts the activity with the given intent.
-     */
-    public static void g0(Activity activity, Intent intent) {
-        activity.finish();
-        activity.startActivity(intent);
+    /** A short description of a throwable: its class and message. */
+    public static String describe(Throwable throwable) {
+        return throwable.getClass().getSimpleName() + ": " + throwable.getMessage();
+    }
+
+    /** A time as ISO-8601 text. */
+    public static String isoTime(long timeMs) {
+        return Instant.ofEpochMilli(timeMs).toString();
+    }
+
+    /** Whether the throwable's stack trace mentions the text. */
+    public static boolean mentions(String text, Throwable throwable) {
+        return ExceptionsKt.stackTraceToString(throwable).contains(text);
+    }
+
+    /** A byte count as text, in the largest unit that keeps it at 1 or more. */
+    public static String formatByteCount(long bytes) {
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        double value = bytes;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(Locale.ENGLISH, unit == 0 ? "%.0f %s" : "%.1f %s", value, units[unit]);
+    }
+
+    /** Enqueues one upload, run as soon as there is a network. */
+    public static void enqueueUpload(WorkManager workManager) {
+        workManager.enqueue(new OneTimeWorkRequest.Builder(UploadWorker.class).addTag("Uploader").setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build());
+    }
+
+    /** The recent logcat lines; null when logcat cannot run. */
+    public static String recentLogcat() {
+        try {
+            java.lang.Process process = Runtime.getRuntime().exec(new String[]{"logcat", "-d", "-t", "100", "-v", "time", "*:V"});
+            StringBuilder out = new StringBuilder();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                    out.append(line).append('\n');
+                }
+            }
+            return out.toString();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Copies the text to the clipboard (q_2 kind 4). */
+    public static void copyToClipboard(Context context, String text) {
+        new androidx.lifecycle.q_2(context.getSystemService(Context.CLIPBOARD_SERVICE), text, null, 4).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }
