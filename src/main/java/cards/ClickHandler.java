@@ -29,6 +29,7 @@ import core.telemetry.TelemetryPrefs;
 import throttle.Throttle;
 import helpers.ViewHelpers;
 import core.telemetry.TelemetryHelpers;
+import app.lambdas.SupplierLambda;
 
 /**
  * Kind picks the action: 0 shares the summary, 1 opens the cards screen, 2 requests a review or
@@ -96,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
         // reset and the event logged.
         if (activity != null) {
           ViewHelpers.requestReview(
-              activity, new androidx.lifecycle.r0_2(9, calcFragment));
+              activity, new SupplierLambda(9, calcFragment));
         }
         return;
       case 3:

@@ -12,10 +12,10 @@ public final class LongPreference {
     }
 
     public final long getValue(Object thisRef, Object property) {
-        return r2.e_2.preferences().getLong(key, 0L);
+        return prefs.PreferenceStore.preferences().getLong(key, 0L);
     }
 
     public final void setValue(Object thisRef, Object property, long value) {
-        r2.e_2.preferences().edit().putLong(key, value).apply();
+        prefs.PreferenceStore.preferences().edit().putLong(key, value).apply();
     }
 }

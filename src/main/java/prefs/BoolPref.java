@@ -12,6 +12,6 @@ public final class BoolPref {
     }
 
     public final boolean getValue(Object thisRef, Object property) {
-        return r2.e_2.preferences().getBoolean(key, true);
+        return PreferenceStore.preferences().getBoolean(key, true);
     }
 }

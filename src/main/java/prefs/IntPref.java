@@ -15,10 +15,10 @@ public final class IntPref {
     }
 
     public final Integer getValue(Object thisRef, KProperty property) {
-        return r2.e_2.preferences().getInt(this.key, this.defaultValue);
+        return PreferenceStore.preferences().getInt(this.key, this.defaultValue);
     }
 
     public final void setValue(Object thisRef, KProperty property, int value) {
-        r2.e_2.preferences().edit().putInt(this.key, value).apply();
+        PreferenceStore.preferences().edit().putInt(this.key, value).apply();
     }
 }

@@ -15,7 +15,7 @@ public final class StringPref {
     }
 
     public final String getValue(Object thisRef, Object property) {
-        SharedPreferences preferences = r2.e_2.preferences();
+        SharedPreferences preferences = PreferenceStore.preferences();
         String value = preferences.getString(key, null);
         if (value == null) {
             value = (String) defaultValue.invoke();

@@ -20,7 +20,7 @@ import app.purchases.ProductUpdateListener;
 import core.googleplay.billing.GooglePlayException;
 import core.telemetry.TelemetryHolder;
 
-import androidx.lifecycle.r0_2;
+import app.lambdas.SupplierLambda;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -127,7 +127,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
 
     public static final void processProductDetails(GooglePlayBillingController controller, ProductDetailsResult productDetailsResult) {
         ProductRepository repository = controller.products;
-        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processProductDetailsResult", new r0_2(11, productDetailsResult));
+        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "processProductDetailsResult", new SupplierLambda(11, productDetailsResult));
         BillingResult billingResult = productDetailsResult.getBillingResult();
         int responseCode = billingResult.getResponseCode();
         if (responseCode != 0) {
@@ -275,7 +275,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
             connectCallback.invoke();
             return;
         }
-        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "connect", new r0_2(12, connectCallback));
+        TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "connect", new SupplierLambda(12, connectCallback));
         TelemetryHolder.getInstance().feedbackSections.put("googlePlay", new BillingClientTask(this, 2));
         if (this.connecting) {
             int priority = ((Boolean) TelemetryHolder.getInstance().verboseLogging.getValue()).booleanValue() ? 6 : 4;

@@ -40,7 +40,7 @@ public final class MuteConfirmListener implements DialogInterface.OnClickListene
         CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
         EmptyCoroutineContext.INSTANCE,
         CoroutineStart.DEFAULT,
-        new i2.p_2(fragment, packageName, appName, null, 5));
+        new MuteSaveCoroutine(fragment, packageName, appName, null, 5));
     dialog.dismiss();
   }
 }

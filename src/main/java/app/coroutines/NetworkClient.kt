@@ -2,7 +2,7 @@ package app.coroutines
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.q_2
+import core.telemetry.TelemetryCoroutine
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -22,6 +22,6 @@ object NetworkClient {
 
     suspend fun OkHttpClient.fetchResponse(request: Request): Result<Response> =
         withContext(Dispatchers.IO) {
-            runCatching { (q_2(this@fetchResponse, request, null, 3).invokeSuspend(Unit) as m7.f_2).getOrThrow() as Response }
+            runCatching { (TelemetryCoroutine(this@fetchResponse, request, null, 3).invokeSuspend(Unit) as m7.f_2).getOrThrow() as Response }
         }
 }

@@ -52,7 +52,7 @@ public abstract class CorePreferenceFragment extends PreferenceFragmentCompat {
     if (switchPreferenceCompat != null) {
       Telemetry.Companion.getClass();
       switchPreferenceCompat.setChecked(Telemetry.troubleshootingMode);
-      switchPreferenceCompat.setOnPreferenceChangeListener(new b4.f_2(11, this));
+      switchPreferenceCompat.setOnPreferenceChangeListener(new TroubleshootingSwitchListener(11, this));
     }
     PreferenceManager translateManager = getPreferenceManager();
     String translateKey = getString(com.mivenia.milliways.R.string.url_translate);

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import androidx.lifecycle.r0_2;
+import app.lambdas.SupplierLambda;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
@@ -59,7 +59,7 @@ public final class CursorMapper implements Function1 {
          if (product.orderId != null) {
             Telemetry telemetry = TelemetryHolder.getInstance();
             String key = ProductId.shortName(product.id);
-            r0_2 handler = new r0_2(15, product);
+            SupplierLambda handler = new SupplierLambda(15, product);
             telemetry.feedbackSections.put(key, handler);
          }
          return kotlin.Unit.INSTANCE;

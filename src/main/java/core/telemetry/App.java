@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import app.lambdas.ValueLambda;
 
 /**
  * Serialized by AppSerializer. releaseDate and changelog exist only in the encoded form and are
@@ -26,7 +27,7 @@ public final class App {
     * The indices match the serializer element indices. Only signatures (7) and changelog (10) have
     * entries, which AppSerializer reads through getValue.
     */
-   public static final Lazy[] childSerializers = new Lazy[]{null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a7.b_2(1)), null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a7.b_2(2))};
+   public static final Lazy[] childSerializers = new Lazy[]{null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueLambda(1)), null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueLambda(2))};
 
    public App(String packageName, String displayName, String versionName, Long versionCode, Integer minSdkLevel, Integer targetSdkLevel, boolean isDebuggable, List signatures, String downloadUrl) {
       this.packageName = packageName;

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import app.lambdas.ValueLambda;
 
 /**
  * Details about the environment — launcher and system settings.
@@ -19,7 +20,7 @@ public final class Environment {
     public static final Lazy[] childSerializers = {
             null,
             null,
-            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a7.b_2(3))
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueLambda(3))
     };
     public static final EnvironmentCompanion Companion = new EnvironmentCompanion();
 

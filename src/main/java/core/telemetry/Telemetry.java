@@ -27,6 +27,8 @@ import prefs.BoolPref;
 import preferences.LongPreference;
 import prefs.StringPref;
 import helpers.ViewHelpers;
+import app.lambdas.RunnableLambda;
+import app.lambdas.ValueLambda;
 
 /**
  * Central logging and reporting entry point; logging, events and feedback check the lazily read
@@ -40,7 +42,7 @@ public final class Telemetry {
     public static final LongPreference troubleshootingEnabledAtPref = new LongPreference(TelemetryHelpers.resourceString(R.string.pref_troubleshooting_mode_enabled_at_ms));
 
     public final Context context;
-    public final j6.a_2 logger;
+    public final CrashLogger logger;
     public final String appVersion;
     public final LinkedHashMap feedbackSections;
     public final Lazy telemetryEnabled;
@@ -61,11 +63,11 @@ public final class Telemetry {
      * Builds appVersion once, installs the default uncaught-exception handler and registers the
      * feedback sections in display order.
      */
-    public Telemetry(Context context, String appVersionFormat, j6.a_2 logger) {
+    public Telemetry(Context context, String appVersionFormat, CrashLogger logger) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.logger = logger;
-        this.resources = LazyKt.lazy(new c0_2(this, 1));
+        this.resources = LazyKt.lazy(new TelemetryLambda(this, 1));
         this.feedbackSections = new LinkedHashMap();
         this.statuses = this.feedbackSections;
         this.ioDispatcher = this.resources;
@@ -82,24 +84,24 @@ public final class Telemetry {
         }
         Long versionCode = packageInfo != null ? Long.valueOf(packageInfo.getLongVersionCode()) : null;
         this.appVersion = String.format(locale, appVersionFormat, packageName, versionCode, installationId.getValue(Companion, TelemetryCompanion.delegatedProperties[2]));
-        this.telemetryEnabled = LazyKt.lazy(new a7.b_2(9));
-        this.verboseLogging = LazyKt.lazy(new a7.b_2(10));
+        this.telemetryEnabled = LazyKt.lazy(new ValueLambda(9));
+        this.verboseLogging = LazyKt.lazy(new ValueLambda(10));
         this.isDebug = (kotlin.Lazy<Boolean>) (kotlin.Lazy) this.verboseLogging;
-        this.deviceInfo = LazyKt.lazy(new c0_2(this, 3));
-        logVerbose("Telemetry", "setupUncaughtExceptionHandler", new a7.b_2(11));
+        this.deviceInfo = LazyKt.lazy(new TelemetryLambda(this, 3));
+        logVerbose("Telemetry", "setupUncaughtExceptionHandler", new ValueLambda(11));
         // Replaces any existing default handler for every thread in the process.
         Thread.setDefaultUncaughtExceptionHandler(new TelemetryExceptionHandler(this));
         if (((Boolean) this.telemetryEnabled.getValue()).booleanValue()) {
             Looper looper = Looper.myLooper();
             // Deferred by 3000 ms on the caller's looper, or the main looper when the calling
             // thread has none.
-            new Handler(looper == null ? Looper.getMainLooper() : looper).postDelayed(new a1.b_2(12, new c0_2(this, 4)), 3000L);
+            new Handler(looper == null ? Looper.getMainLooper() : looper).postDelayed(new RunnableLambda(12, new TelemetryLambda(this, 4)), 3000L);
         }
         // LinkedHashMap keeps insertion order, so report sections appear as signatures, launcher,
         // playStore.
-        this.feedbackSections.put("signatures", new c0_2(this, 5));
-        this.feedbackSections.put("launcher", new c0_2(this, 0));
-        this.feedbackSections.put("playStore", new c0_2(this, 2));
+        this.feedbackSections.put("signatures", new TelemetryLambda(this, 5));
+        this.feedbackSections.put("launcher", new TelemetryLambda(this, 0));
+        this.feedbackSections.put("playStore", new TelemetryLambda(this, 2));
     }
 
     static {
@@ -108,7 +110,7 @@ public final class Telemetry {
         // True only if troubleshooting was turned on less than one hour before this class loaded;
         // it is not re-evaluated later.
         troubleshootingRecent = System.currentTimeMillis() < enabledAtPref.getValue(Companion, TelemetryCompanion.delegatedProperties[1]) + hours;
-        installationId = new StringPref("installation_id", new a7.b_2(8));
+        installationId = new StringPref("installation_id", new ValueLambda(8));
         troubleshootingMode = troubleshootingRecent;
     }
 
@@ -156,7 +158,7 @@ public final class Telemetry {
                     return;
                 }
             }
-            g0_2 block = new g0_2(this, reportCrash, tag, method, message, error, null);
+            LogErrorCoroutine block = new LogErrorCoroutine(this, reportCrash, tag, method, message, error, null);
             // A crash is stored at once, before the process may be ended by the default handler.
             if (reportCrash) block.invoke(null, null);
             else kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
@@ -188,7 +190,7 @@ public final class Telemetry {
             android.util.Log.e(category, action + ": " + label + " " + String.valueOf(properties == null ? "" : (Object) properties));
         }
         if (((Boolean) this.telemetryEnabled.getValue()).booleanValue()) {
-            i0_2 block = new i0_2(this, category, action, label, properties, null);
+            LogEventCoroutine block = new LogEventCoroutine(this, category, action, label, properties, null);
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         }
     }
@@ -196,7 +198,7 @@ public final class Telemetry {
     public final Intent buildFeedbackIntent() {
         // The background task is only started; the intent is built without waiting for it.
         if (((Boolean) this.telemetryEnabled.getValue()).booleanValue()) {
-            y_2 block = new y_2(this, null, 1);
+            FeedbackCoroutine block = new FeedbackCoroutine(this, null, 1);
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
         }
         Context context = this.context;

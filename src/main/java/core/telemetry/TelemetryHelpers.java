@@ -179,8 +179,8 @@ public final class TelemetryHelpers {
         }
     }
 
-    /** Copies the text to the clipboard (q_2 kind 4). */
+    /** Copies the text to the clipboard (TelemetryCoroutine kind 4). */
     public static void copyToClipboard(Context context, String text) {
-        new androidx.lifecycle.q_2(context.getSystemService(Context.CLIPBOARD_SERVICE), text, null, 4).invokeSuspend(kotlin.Unit.INSTANCE);
+        new TelemetryCoroutine(context.getSystemService(Context.CLIPBOARD_SERVICE), text, null, 4).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -2,13 +2,14 @@ package core.telemetry;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import app.lambdas.ValueLambda;
 
 public abstract class TelemetryHolder
 {
     /**
      * The Telemetry instance is created once, on first call to getInstance.
      */
-    public static final Lazy lazyInstance = LazyKt.lazy(new a7.b_2(12));
+    public static final Lazy lazyInstance = LazyKt.lazy(new ValueLambda(12));
     public static final Telemetry getInstance()
     {
         return (Telemetry) lazyInstance.getValue();

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.r0_2;
+import app.lambdas.SupplierLambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +43,7 @@ public final class InfoCardItem extends BindableItem {
         Intrinsics.checkNotNullParameter(cardContent, "content");
         this.content = cardContent;
         this.dismissCallback = dismissAction;
-        new r0_2(4, this);
+        new SupplierLambda(4, this);
     }
 
     @Override

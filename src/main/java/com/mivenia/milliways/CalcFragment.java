@@ -1,6 +1,6 @@
 package com.mivenia.milliways;
 
-import a7.b_2;
+import app.lambdas.ValueLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -87,7 +87,7 @@ public final class CalcFragment extends Fragment {
         $$delegatedProperties = new KProperty[]{bindingProperty};
         displayModeStore = new CalcPreferences();
         Companion = displayModeStore;
-        sliderOrEditTextPref = new StringPref("slider_or_edittext", new b_2(19));
+        sliderOrEditTextPref = new StringPref("slider_or_edittext", new ValueLambda(19));
     }
 
     public CalcFragment() {

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import androidx.lifecycle.r0_2;
+import app.lambdas.SupplierLambda;
 
 import app.cards.AutomaTipNotifier;
 import app.cards.PremiumProducts;
@@ -45,7 +45,7 @@ import preferences.LongPreference;
 
 public final class ExpenseNotificationListener extends NotificationListenerService {
     public static final int DEFAULT_VALUE;
-    public final Lazy scope = LazyKt.lazy(new r0_2(10, this));
+    public final Lazy scope = LazyKt.lazy(new SupplierLambda(10, this));
 
     static {
         DEFAULT_VALUE = 0;

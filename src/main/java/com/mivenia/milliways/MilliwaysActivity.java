@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.r0_2;
+import app.lambdas.SupplierLambda;
 
 import app.cards.PurchaseErrorMessage;
 
@@ -130,7 +130,7 @@ public final class MilliwaysActivity extends AppCompatActivity implements Purcha
                 // in one result stack up several bars.
                 AppCompatActivity activity = handler.activity;
                 String string = ViewHelpers.getString(activity, R.string.permission_denied);
-                r0_2 action = new r0_2(13, activity);
+                SupplierLambda action = new SupplierLambda(13, activity);
                 {
                     Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), string, 4000);
                     // The action text names the button, which opens the app's details settings.

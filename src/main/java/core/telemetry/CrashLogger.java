@@ -1,8 +1,8 @@
-package j6;
+package core.telemetry;
 
 /**
  * Telemetry's crash logger: called by the uncaught-exception handler after the crash is logged.
  */
-public interface a_2 {
+public interface CrashLogger {
     void logException(Throwable throwable);
 }

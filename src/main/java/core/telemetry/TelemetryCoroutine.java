@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package core.telemetry;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -38,47 +38,47 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.telemetry.TelemetryHelpers;
 
 /**
- * One coroutine body class serves six unrelated tasks, picked by g (0 to 5). The meaning and type
- * of h and i depend on g, and every cast below must match that case.
+ * One coroutine body class serves six unrelated tasks, picked by kind (0 to 5). The meaning and type
+ * of receiver and argument depend on kind, and every cast below must match that case.
  */
-public final class q_2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TelemetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final int g;
-    public Object h;
-    public final Object i;
+    public final int kind;
+    public Object receiver;
+    public final Object argument;
 
     /**
-     * Cases 3 and 4 use this constructor and capture both values up front. The other cases get h
-     * later, from the coroutine receiver passed to l().
+     * Cases 3 and 4 use this constructor and capture both values up front. The other cases get receiver
+     * later, from the coroutine receiver passed to create().
      */
-    public q_2(final Object receiver, final Object argument, Continuation completion, final int caseId) {
+    public TelemetryCoroutine(final Object receiver, final Object argument, Continuation completion, final int caseId) {
         super(2, completion);
-        this.g = caseId;
-        this.h = receiver;
-        this.i = argument;
+        this.kind = caseId;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
-    public q_2(final Object argument, Continuation completion, final int caseId) {
+    public TelemetryCoroutine(final Object argument, Continuation completion, final int caseId) {
         super(2, completion);
-        this.g = caseId;
-        this.i = argument;
+        this.kind = caseId;
+        this.argument = argument;
     }
 
     @Override
     public final Object invoke(final Object receiver, final Object completion) {
-        switch (g) {
+        switch (kind) {
             case 1:
-                return ((q_2) this.create((TelemetryDatabase) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TelemetryCoroutine) this.create((TelemetryDatabase) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2: {
-                final q_2 task = (q_2) this.create((TelemetryDatabase) receiver, (Continuation) completion);
+                final TelemetryCoroutine task = (TelemetryCoroutine) this.create((TelemetryDatabase) receiver, (Continuation) completion);
                 final Object unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             case 3:
-                return ((q_2) this.create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TelemetryCoroutine) this.create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default: {
-                final q_2 task = (q_2) this.create(receiver, (Continuation) completion);
+                final TelemetryCoroutine task = (TelemetryCoroutine) this.create(receiver, (Continuation) completion);
                 final Object unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
@@ -88,32 +88,32 @@ public final class q_2 extends SuspendLambda implements Function2<Object, Object
 
     @Override
     public final Continuation create(final Object receiver, final Continuation completion) {
-        // Cases 3 and 4 copy h and i from this instance and ignore the receiver. Every other case
-        // stores the receiver in h.
-        switch (g) {
+        // Cases 3 and 4 copy receiver and argument from this instance and ignore the new receiver. Every
+        // other case stores the new receiver.
+        switch (kind) {
             case 1: {
-                final q_2 task = new q_2((Context) this.i, completion, 1);
-                task.h = receiver;
+                final TelemetryCoroutine task = new TelemetryCoroutine((Context) this.argument, completion, 1);
+                task.receiver = receiver;
                 return task;
             }
             case 2: {
-                final q_2 task = new q_2((Telemetry) this.i, completion, 2);
-                task.h = receiver;
+                final TelemetryCoroutine task = new TelemetryCoroutine((Telemetry) this.argument, completion, 2);
+                task.receiver = receiver;
                 return task;
             }
             case 3:
-                return new q_2((okhttp3.OkHttpClient) this.h, (okhttp3.Request) this.i, completion, 3);
+                return new TelemetryCoroutine((okhttp3.OkHttpClient) this.receiver, (okhttp3.Request) this.argument, completion, 3);
             default:
-                return new q_2((ClipboardManager) this.h, (String) this.i, completion, 4);
+                return new TelemetryCoroutine((ClipboardManager) this.receiver, (String) this.argument, completion, 4);
         }
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final Object unit = Unit.INSTANCE;
-        switch (g) {
+        switch (kind) {
             case 1: {
-                final TelemetryDatabase database = (TelemetryDatabase) this.h;
+                final TelemetryDatabase database = (TelemetryDatabase) this.receiver;
                 ResultKt.throwOnFailure(o);
                 final TelemetryQueries queries = database.telemetryQueries;
                 final List errorTypes = CollectionsKt.listOf(new LogType[] { LogType.CRASH, LogType.ERROR, LogType.FEEDBACK });
@@ -135,7 +135,7 @@ public final class q_2 extends SuspendLambda implements Function2<Object, Object
                     report = null;
                 }
                 else {
-                    final SystemConfig systemConfig = TelemetryHelpers.systemConfig((Context) this.i);
+                    final SystemConfig systemConfig = TelemetryHelpers.systemConfig((Context) this.argument);
                     final EmptyCallback emptyCallback = new EmptyCallback();
                     final String[] tables = { "Log" };
                     final x2.i driver = (x2.i) eventQueries.driver;
@@ -167,12 +167,12 @@ public final class q_2 extends SuspendLambda implements Function2<Object, Object
                 return report;
             }
             case 2: {
-                final TelemetryDatabase database = (TelemetryDatabase) this.h;
+                final TelemetryDatabase database = (TelemetryDatabase) this.receiver;
                 ResultKt.throwOnFailure(o);
                 // Feedback is stored as a FEEDBACK log with three empty text fields. The returned
                 // id links every section property to this log.
                 final long logId = ((Number) database.telemetryQueries.insertLog(System.currentTimeMillis(), LogType.FEEDBACK, "", "", "", null, null, TelemetryHelpers.recentLogcat()).executeAsOne()).longValue();
-                for (final Map.Entry entry : (Set<Map.Entry>) ((Telemetry) this.i).feedbackSections.entrySet()) {
+                for (final Map.Entry entry : (Set<Map.Entry>) ((Telemetry) this.argument).feedbackSections.entrySet()) {
                     final String key = (String) entry.getKey();
                     // Each section's supplier is invoked now, at insert time. A null result writes
                     // no property row; any other value is stored through toString().
@@ -190,8 +190,8 @@ public final class q_2 extends SuspendLambda implements Function2<Object, Object
                 TrafficStats.setThreadStatsTag(1);
                 Object result;
                 try {
-                    final okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) this.h;
-                    final okhttp3.Request request = (okhttp3.Request) this.i;
+                    final okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) this.receiver;
+                    final okhttp3.Request request = (okhttp3.Request) this.argument;
                     client.getClass();
                     Intrinsics.checkNotNullParameter(request, "request");
                     result = client.newCall(request).execute();
@@ -205,11 +205,11 @@ public final class q_2 extends SuspendLambda implements Function2<Object, Object
             }
             default: {
                 ResultKt.throwOnFailure(o);
-                final ClipboardManager clipboardManager = (ClipboardManager) this.h;
+                final ClipboardManager clipboardManager = (ClipboardManager) this.receiver;
                 // With no clipboard manager, the task does nothing. The same text serves as both
                 // the clip label and its content.
                 if (clipboardManager != null) {
-                    final String text = (String) this.i;
+                    final String text = (String) this.argument;
                     clipboardManager.setPrimaryClip(ClipData.newPlainText(text, text));
                 }
                 return unit;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * The coroutine Telemetry.logError launches: stores the error (a CRASH row when reportCrash) through
  * CrashReportSuspendLambda.
  */
-public final class g0_2 implements kotlin.jvm.functions.Function2 {
+public final class LogErrorCoroutine implements kotlin.jvm.functions.Function2 {
     public final Telemetry telemetry;
     public final boolean reportCrash;
     public final String tag;
@@ -15,7 +15,7 @@ public final class g0_2 implements kotlin.jvm.functions.Function2 {
     public final String message;
     public final Throwable error;
 
-    public g0_2(Telemetry telemetry, boolean reportCrash, String tag, String method, String message, Throwable error, Continuation completion) {
+    public LogErrorCoroutine(Telemetry telemetry, boolean reportCrash, String tag, String method, String message, Throwable error, Continuation completion) {
         this.telemetry = telemetry;
         this.reportCrash = reportCrash;
         this.tag = tag;

@@ -1,13 +1,13 @@
-package a1;
+package app.lambdas;
 
 /**
  * Runnable lambdas selected by kind: 12 runs the captured function.
  */
-public final class b_2 implements Runnable {
+public final class RunnableLambda implements Runnable {
     public final int kind;
     public final Object captured;
 
-    public b_2(int kind, Object captured) {
+    public RunnableLambda(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
     }

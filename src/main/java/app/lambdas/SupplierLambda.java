@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.lambdas;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -21,30 +21,31 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import helpers.ViewHelpers;
 import core.telemetry.TelemetryHelpers;
+import database.TelemetryDatabaseHolder;
 
 
 /**
- * A zero-argument supplier whose body is picked by c. The single captured value d is cast
+ * A zero-argument supplier whose body is picked by kind. The single captured payload is cast
  * differently in each case.
  */
-public final class r0_2 implements Function0 {
-    public final int c;
-    public final Object d;
+public final class SupplierLambda implements Function0 {
+    public final int kind;
+    public final Object payload;
 
-    public r0_2(int caseId, Object payload) {
-        this.c = caseId;
-        this.d = payload;
+    public SupplierLambda(int caseId, Object payload) {
+        this.kind = caseId;
+        this.payload = payload;
     }
 
     @Override
     public final Object invoke() {
-        final int caseId = this.c;
+        final int caseId = this.kind;
         final String noTime = null;
         final Unit unit = Unit.INSTANCE;
-        final Object payload = this.d;
+        final Object payload = this.payload;
         switch (caseId) {
             case 1: {
-                final x2.i driver = (x2.i) ((Lazy) ((r2.e_2) payload).d).getValue();
+                final x2.i driver = (x2.i) ((Lazy) ((TelemetryDatabaseHolder) payload).driver).getValue();
                 final LogType[] values = LogType.values();
                 Intrinsics.checkNotNullParameter(values, "enumValues");
                 // The adapter is given the full LogType value array, so the stored log type column
@@ -101,7 +102,7 @@ public final class r0_2 implements Function0 {
                 return orderId + " (" + (purchaseTimeMs != null ? TelemetryHelpers.isoTime(purchaseTimeMs.longValue()) : noTime) + ")";
             }
             default:
-                throw new IllegalArgumentException("r0_2 case " + caseId);
+                throw new IllegalArgumentException("SupplierLambda case " + caseId);
         }
     }
 }

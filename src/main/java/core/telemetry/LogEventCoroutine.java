@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation;
  * The coroutine Telemetry.logEvent launches: stores the event and its properties through
  * SendEventCoroutine.
  */
-public final class i0_2 implements kotlin.jvm.functions.Function2 {
+public final class LogEventCoroutine implements kotlin.jvm.functions.Function2 {
     public final Telemetry telemetry;
     public final String category;
     public final String action;
     public final String label;
     public final Map properties;
 
-    public i0_2(Telemetry telemetry, String category, String action, String label, Map properties, Continuation completion) {
+    public LogEventCoroutine(Telemetry telemetry, String category, String action, String label, Map properties, Continuation completion) {
         this.telemetry = telemetry;
         this.category = category;
         this.action = action;

@@ -1,4 +1,4 @@
-package b4;
+package app.settings;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
@@ -18,11 +18,11 @@ import helpers.ViewHelpers;
  * troubleshooting-mode switch. Switching it on asks first and the answer sets the switch; switching
  * it off clears the time it was turned on and restarts the screen.
  */
-public final class f_2 implements Preference.OnPreferenceChangeListener {
+public final class TroubleshootingSwitchListener implements Preference.OnPreferenceChangeListener {
     public final int kind;
     public final Object target;
 
-    public f_2(int kind, Object target) {
+    public TroubleshootingSwitchListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package a7;
+package app.lambdas;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryPrefs;
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * preference), 10 verboseLogging (troubleshooting turned on in the last hour), 11 the message of
  * setupUncaughtExceptionHandler, 12 the registered Telemetry. 19 the tip input mode's default.
  */
-public final class b_2 implements Function0 {
+public final class ValueLambda implements Function0 {
     public final int kind;
 
-    public b_2(int kind) {
+    public ValueLambda(int kind) {
         this.kind = kind;
     }
 

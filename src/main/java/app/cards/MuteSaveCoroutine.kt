@@ -1,4 +1,4 @@
-package i2
+package app.cards
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The mute dialog's Save: records in the app's DataStore that AutomaTip stays quiet for the package (kind 5).
  */
-class p_2(
+class MuteSaveCoroutine(
     val fragment: CalcFragment,
     val packageName: String,
     val appName: String,

@@ -13,16 +13,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import database.TelemetryDatabaseHolder;
 
 /**
  * The id picks the work done: 0 version label, 1 database, 2 and 3 context lookups, 4 upload
  * scheduling, anything else the signature list.
  */
-public final class c0_2 implements Function0 {
+public final class TelemetryLambda implements Function0 {
    public final int id;
    public final Telemetry telemetry;
 
-   public c0_2(Telemetry telemetry, int id) {
+   public TelemetryLambda(Telemetry telemetry, int id) {
       this.id = id;
       this.telemetry = telemetry;
    }
@@ -37,7 +38,7 @@ public final class c0_2 implements Function0 {
       }
       case 1: {
          Context context = this.telemetry.context;
-         return (TelemetryDatabase) ((Lazy) new r2.e_2(context, 2).e).getValue();
+         return (TelemetryDatabase) ((Lazy) new TelemetryDatabaseHolder(context, 2).database).getValue();
       }
       case 2:
          // Looks up by the Play Store package name.

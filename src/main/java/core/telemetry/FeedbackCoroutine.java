@@ -5,19 +5,19 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Telemetry's coroutine (kind 1, the only one): stores the FEEDBACK log with the feedback sections
- * (q_2 kind 2), then asks for an upload now.
+ * (TelemetryCoroutine kind 2), then asks for an upload now.
  */
-public final class y_2 implements kotlin.jvm.functions.Function2 {
+public final class FeedbackCoroutine implements kotlin.jvm.functions.Function2 {
     public final Object receiver;
 
-    public y_2(Object receiver, Continuation completion, int kind) {
+    public FeedbackCoroutine(Object receiver, Continuation completion, int kind) {
         this.receiver = receiver;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         Telemetry telemetry = (Telemetry) receiver;
-        TelemetryHelpers.withDatabase(telemetry.resources, "Telemetry", "createFeedbackEmailIntent", new androidx.lifecycle.q_2(telemetry, null, 2));
+        TelemetryHelpers.withDatabase(telemetry.resources, "Telemetry", "createFeedbackEmailIntent", new TelemetryCoroutine(telemetry, null, 2));
         androidx.work.WorkManager workManager = null;
         // As at start: without an initialised WorkManager the upload is left to the periodic work.
         try {
