@@ -1,12 +1,9 @@
 package adapters;
 
-import info.cards.TextLineItem;
+import com.xwray.groupie.Section;
 
 /**
  * The lines of the logcat dialog, one item each, shown by the LogcatAdapter they are set on.
  */
-public final class LogLines extends h6.g_2 {
-    public final void add(TextLineItem line) {
-        g(line);
-    }
+public final class LogLines extends Section {
 }

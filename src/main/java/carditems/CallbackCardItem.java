@@ -7,14 +7,12 @@ import com.mivenia.milliways.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import items.BindableItem;
-
 import kotlin.jvm.functions.Function0;
 
 /**
  * The header row of the cards screen: a back control that runs the callback (CardsPageBuilder kind 0 goes back).
  */
-public final class CallbackCardItem extends BindableItem {
+public final class CallbackCardItem extends com.xwray.groupie.viewbinding.BindableItem {
     public final Function0 callback;
 
     public CallbackCardItem(Function0 callback) {
@@ -32,7 +30,7 @@ public final class CallbackCardItem extends BindableItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         return new Binding((ImageButton) view);
     }
 

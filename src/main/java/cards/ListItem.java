@@ -7,14 +7,12 @@ import com.mivenia.milliways.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import items.BindableItem;
-
 import kotlin.jvm.functions.Function1;
 
 /**
  * One row of the debug screen: the title, and a tap hands the row's view to onClick.
  */
-public final class ListItem extends BindableItem {
+public final class ListItem extends com.xwray.groupie.viewbinding.BindableItem {
     public final String title;
     public final Function1 onClick;
 
@@ -36,7 +34,7 @@ public final class ListItem extends BindableItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         return new Binding((TextView) view);
     }
 

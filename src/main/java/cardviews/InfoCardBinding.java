@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of view_info_card, made by info.cards.InfoCardItem.createBinding.
+ * View binding of view_info_card, made by info.cards.InfoCardItem.initializeViewBinding.
  */
 public final class InfoCardBinding implements ViewBinding {
     public final FrameLayout root;

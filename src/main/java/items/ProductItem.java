@@ -9,6 +9,8 @@ import app.purchases.Product;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.xwray.groupie.viewbinding.BindableItem;
+
 import com.mivenia.milliways.R;
 import com.mivenia.milliways.databinding.ItemProductBinding;
 
@@ -21,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
  * A row of the purchase preference: the product's title and description, and its price button
  * (price, status, buy), kept up to date from the purchases facade while the owner lives.
  */
-public final class ProductItem extends BindingItem {
+public final class ProductItem extends BindableItem {
     public final LifecycleOwner lifecycleOwner;
     public final String productId;
 
@@ -31,12 +33,12 @@ public final class ProductItem extends BindingItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_product;
     }
 
     @Override
-    public ViewBinding createViewBinding(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         return ItemProductBinding.bind(view);
     }
 

@@ -3,13 +3,14 @@ package items
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import com.mivenia.milliways.R
 
 /** An empty row of the given height (or width, in a horizontal list). */
-class SpacerItem(val height: Int, val orientation: Int) : BindingItem() {
-  override fun getLayoutId(): Int = R.layout.item_spacer
+class SpacerItem(val height: Int, val orientation: Int) : BindableItem() {
+  override fun getLayout(): Int = R.layout.item_spacer
 
-  override fun createViewBinding(view: View): ViewBinding = ViewBinding { view }
+  override fun initializeViewBinding(view: View): ViewBinding = ViewBinding { view }
 
   override fun bind(binding: ViewBinding) {
     val params = binding.root.layoutParams

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Reflection;
 import helpers.ViewHelpers;
 import core.telemetry.TelemetryHelpers;
 import database.TelemetryDatabaseHolder;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
 
 
 /**
@@ -45,7 +46,7 @@ public final class SupplierLambda implements Function0 {
         final Object payload = this.payload;
         switch (caseId) {
             case 1: {
-                final x2.i driver = (x2.i) ((Lazy) ((TelemetryDatabaseHolder) payload).driver).getValue();
+                final AndroidSqliteDriver driver = (AndroidSqliteDriver) ((Lazy) ((TelemetryDatabaseHolder) payload).driver).getValue();
                 final LogType[] values = LogType.values();
                 Intrinsics.checkNotNullParameter(values, "enumValues");
                 // The adapter is given the full LogType value array, so the stored log type column

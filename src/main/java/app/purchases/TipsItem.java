@@ -26,14 +26,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
 
-import items.BindingItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import androidx.viewbinding.ViewBindings;
 
 /**
  * List item showing three tip buttons, each bound to one in-app product id.
  */
-public final class TipsItem extends BindingItem {
+public final class TipsItem extends BindableItem {
    public final String coffeeIapId;
    public final String mealIapId;
    public final String pizzaIapId;
@@ -61,7 +61,7 @@ public final class TipsItem extends BindingItem {
    }
 
    @Override
-   public final ViewBinding createViewBinding(View view) {
+   public final ViewBinding initializeViewBinding(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       // missingId is advanced before each lookup so the error names the first absent view.
       int missingId = R.id.tip_coffee_card;
@@ -100,7 +100,7 @@ public final class TipsItem extends BindingItem {
    }
 
    @Override
-   public final int getLayoutId() {
+   public final int getLayout() {
       return R.layout.item_tips;
    }
 

@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.reflect.KProperty;
 
-import adapters.ItemAdapter;
-import adapters.ItemList;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 
 import cards.ItemSorter;
 import cards.ListItem;
@@ -47,7 +47,7 @@ import java.util.Set;
 public final class DebugFragment extends Fragment {
     public static final KProperty[] bindingProperties;
     public final FragmentViewBindingDelegate binding;
-    public final ItemList items;
+    public final Section items;
 
     static {
         // The binding is always read through bindingProperties[0], the only entry in this array.
@@ -58,7 +58,7 @@ public final class DebugFragment extends Fragment {
     public DebugFragment() {
         super(com.mivenia.milliways.R.layout.fragment_debug);
         this.binding = new FragmentViewBindingDelegate(this, DebugBindingFunction.BIND);
-        this.items = new ItemList();
+        this.items = new Section();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class DebugFragment extends Fragment {
         RecyclerView recyclerView = ((FragmentDebugBinding) this.binding.getValue(this, DebugFragment.bindingProperties[0])).recyclerView;
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        ItemAdapter adapter = new ItemAdapter();
+        GroupieAdapter adapter = new GroupieAdapter();
         adapter.add(this.items);
         // Stable ids are switched on before the adapter is attached to the RecyclerView.
         adapter.setHasStableIds(true);

@@ -15,8 +15,8 @@ import databinding.PreferencePurchaseBinding
 import extensions.findActivity
 import items.ProductItem
 import items.SpacerItem
-import sections.ItemSection
-import sections.SectionAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieAdapter
 
 /**
  * [Preference] that displays a list of products that the user may purchase.
@@ -28,8 +28,8 @@ class PurchasePreference @JvmOverloads constructor(
     defStyleRes: Int = 0,
 ) : Preference(context, attrs, defStyleAttr, defStyleRes) {
 
-  val productItems = ItemSection()
-  val footerItems = ItemSection()
+  val productItems = Section()
+  val footerItems = Section()
 
   /**
    * Reassigned on every bind, so it holds the most recently bound view.
@@ -62,10 +62,10 @@ class PurchasePreference @JvmOverloads constructor(
     binding = PreferencePurchaseBinding.bind(holder.itemView)
     binding.preferencePurchaseList.run {
       layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-      adapter = SectionAdapter().apply {
+      adapter = GroupieAdapter().apply {
         add(productItems)
         add(footerItems)
-        setStableIds(false)
+        setHasStableIds(false)
       }
       setHasFixedSize(false)
     }

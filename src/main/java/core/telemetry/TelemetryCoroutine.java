@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.telemetry.TelemetryHelpers;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
 
 /**
  * One coroutine body class serves six unrelated tasks, picked by kind (0 to 5). The meaning and type
@@ -138,7 +139,7 @@ public final class TelemetryCoroutine extends SuspendLambda implements Function2
                     final SystemConfig systemConfig = TelemetryHelpers.systemConfig((Context) this.argument);
                     final EmptyCallback emptyCallback = new EmptyCallback();
                     final String[] tables = { "Log" };
-                    final x2.i driver = (x2.i) eventQueries.driver;
+                    final AndroidSqliteDriver driver = (AndroidSqliteDriver) eventQueries.driver;
                     final LogQueries logMapper = new LogQueries(emptyCallback, eventQueries);
                     final app.cash.sqldelight.Query logsQuery = app.cash.sqldelight.QueryKt.Query(-1117775789, tables, driver, "Telemetry.sq", "selectAll", "SELECT Log._id, Log.timestampMs, Log.type, Log.tag, Log.method, Log.message, Log.stackTrace, Log.stackTraceHash, Log.logCat FROM Log\n    ORDER BY timestampMs ASC", logMapper);
                     final Iterable logRecords = logsQuery.executeAsList();

@@ -4,6 +4,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.cash.sqldelight.db.AfterVersion;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
 
 /**
  * Schema version 3; onCreate builds the latest layout directly, onUpgrade replays the steps.
@@ -19,7 +20,7 @@ public final class TelemetryDatabaseSchema extends SupportSQLiteOpenHelper.Callb
 
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
-        x2.i driver = new x2.i(db);
+        AndroidSqliteDriver driver = new AndroidSqliteDriver(db);
         // Table and index text must match the upgrade steps, or fresh and upgraded databases
         // differ.
         driver.a(null, "CREATE TABLE Log (\n  _id INTEGER PRIMARY KEY AUTOINCREMENT,\n  timestampMs INTEGER NOT NULL,\n  type TEXT NOT NULL,\n\n  tag TEXT NOT NULL,\n  method TEXT NOT NULL,\n  message TEXT NOT NULL,\n\n  stackTrace TEXT,\n  stackTraceHash TEXT,\n  logCat TEXT\n)", null);
@@ -36,7 +37,7 @@ public final class TelemetryDatabaseSchema extends SupportSQLiteOpenHelper.Callb
 
     @Override
     public final void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
-        x2.i driver = new x2.i(db);
+        AndroidSqliteDriver driver = new AndroidSqliteDriver(db);
         long fromVersion = oldVersion;
         long toVersion = newVersion;
         // Applies each schema step between the old and the new version.

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
 
 /**
  * One lazy supplier class; id chooses what it builds: 0 the database driver, 1 a resource wrapper,
@@ -45,7 +46,7 @@ public final class TelemetryProvider implements Function0 {
                 // Database file name is telemetry.db, with schema version 3 from
                 // TelemetryDatabaseSchema.
                 androidx.sqlite.db.SupportSQLiteOpenHelper configuration = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(context2).name("telemetry.db").callback(telemetryDatabaseSchema).build());
-                return new x2.i(configuration);
+                return new AndroidSqliteDriver(configuration);
             case 1:
                 Resources resources = context.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");

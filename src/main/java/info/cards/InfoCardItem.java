@@ -23,8 +23,6 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBindings;
 
-import items.BindableItem;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -35,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Card item that renders a CardContent. Each action receives dismissCallback when clicked.
  */
-public final class InfoCardItem extends BindableItem {
+public final class InfoCardItem extends com.xwray.groupie.viewbinding.BindableItem {
     public final CardContent content;
     public final Function0 dismissCallback;
 
@@ -156,7 +154,7 @@ public final class InfoCardItem extends BindableItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Views are looked up in this order: actions, container, custom view, dismiss, message,
         // tips, title. missingId is updated before each lookup, so the exception names the first

@@ -9,17 +9,15 @@ import cardviews.FlatHeaderBinding;
 
 import com.mivenia.milliways.R;
 
-import items.BindableItem;
-
 import logviews.LogcatLineBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 is a flat header and kind 1 is a logcat line. The layout, binding and createBinding
+ * kind 0 is a flat header and kind 1 is a logcat line. The layout, binding and initializeViewBinding
  * switches must all agree on this mapping.
  */
-public final class TextLineItem extends BindableItem {
+public final class TextLineItem extends com.xwray.groupie.viewbinding.BindableItem {
     public final int kind;
     public final String text;
 
@@ -65,7 +63,7 @@ public final class TextLineItem extends BindableItem {
     }
 
     @Override
-    public final ViewBinding createBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");

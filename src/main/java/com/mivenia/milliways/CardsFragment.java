@@ -26,8 +26,8 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.reflect.KProperty;
 
-import h6.b_2;
-import h6.g_2;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 
 import insets.InsetEdges;
 
@@ -40,11 +40,11 @@ public final class CardsFragment extends Fragment {
     public static final KProperty[] $$delegatedProperties;
     /** The name the Cards classes read the property references by. */
     public static final KProperty[] delegatedProperties;
-    public b_2 adapter;
+    public GroupieAdapter adapter;
     public final FragmentViewBindingDelegate bindingDelegate;
-    public final g_2 topSection = new g_2();
-    public final g_2 middleSection = new g_2();
-    public final g_2 bottomSection = new g_2();
+    public final Section topSection = new Section();
+    public final Section middleSection = new Section();
+    public final Section bottomSection = new Section();
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(CardsFragment.class, "binding", "getBinding()Lcom/mivenia/milliways/databinding/FragmentCardsBinding;", 0);
@@ -75,36 +75,36 @@ public final class CardsFragment extends Fragment {
         RecyclerView rootView = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         ViewHelpers.applyInsets(rootView, InsetEdges.TOP_AND_BOTTOM);
-        this.adapter = new b_2();
-        g_2 topSection = this.topSection;
-        b_2 groupieAdapter = this.adapter;
+        this.adapter = new GroupieAdapter();
+        Section topSection = this.topSection;
+        GroupieAdapter groupieAdapter = this.adapter;
         // The adapter was just assigned, so these null checks never throw here.
         if (groupieAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("groupieAdapter");
             throw null;
         }
-        groupieAdapter.o(topSection);
-        b_2 groupieAdapter2 = this.adapter;
+        groupieAdapter.add(topSection);
+        GroupieAdapter groupieAdapter2 = this.adapter;
         if (groupieAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("groupieAdapter");
             throw null;
         }
-        groupieAdapter2.o(this.middleSection);
-        b_2 groupieAdapter3 = this.adapter;
+        groupieAdapter2.add(this.middleSection);
+        GroupieAdapter groupieAdapter3 = this.adapter;
         if (groupieAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("groupieAdapter");
             throw null;
         }
-        groupieAdapter3.o(this.bottomSection);
-        b_2 groupieAdapter4 = this.adapter;
+        groupieAdapter3.add(this.bottomSection);
+        GroupieAdapter groupieAdapter4 = this.adapter;
         if (groupieAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("groupieAdapter");
             throw null;
         }
         // Passes false to the adapter before it is attached to the list.
-        groupieAdapter4.n(false);
+        groupieAdapter4.setHasStableIds(false);
         RecyclerView recyclerView = ((FragmentCardsBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).cardsList;
-        b_2 groupieAdapter5 = this.adapter;
+        GroupieAdapter groupieAdapter5 = this.adapter;
         if (groupieAdapter5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("groupieAdapter");
             throw null;
@@ -114,10 +114,10 @@ public final class CardsFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // Fixed size means item changes don't resize the list itself.
         recyclerView.setHasFixedSize(true);
-        topSection.g(new CallbackCardItem(new CardsPageBuilder(this, 0)));
-        topSection.g(new TextLineItem(ViewHelpers.getString(R.string.automatip, this), 6));
+        topSection.add(new CallbackCardItem(new CardsPageBuilder(this, 0)));
+        topSection.add(new TextLineItem(ViewHelpers.getString(R.string.automatip, this), 6));
         // The footer card gets null text and kind 7.
-        this.bottomSection.g(new TextLineItem(null, 7));
+        this.bottomSection.add(new TextLineItem(null, 7));
         loadCards();
     }
 

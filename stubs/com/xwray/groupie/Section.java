@@ -1,17 +1,17 @@
-// Stand-in for groupie's com.xwray.groupie.Section (R8-renamed; groupie is not served here): an ordered group of
-// items shown by the adapter it was added to, after its header if it has one; g adds an item, update replaces them all.
-package h6;
+// Stand-in for groupie's Section (groupie is not served here): an ordered group of items shown by the adapter it was
+// added to, after its header if it has one; update replaces them all.
+package com.xwray.groupie;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import items.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public class g_2 {
+public class Section {
     final List<BindableItem> items = new ArrayList<>();
     BindableItem header;
-    b_2 adapter;
+    GroupieAdapter adapter;
 
     public final BindableItem getHeader() {
         return header;
@@ -32,7 +32,7 @@ public class g_2 {
         return rows;
     }
 
-    public final void g(BindableItem item) {
+    public final void add(BindableItem item) {
         items.add(item);
         changed();
     }

@@ -1,6 +1,6 @@
-// Stand-in for groupie's com.xwray.groupie.viewbinding.BindableItem (groupie is not served here): one row of a list,
-// inflated from getLayout(), bound through the binding that createBinding makes of the inflated view.
-package items;
+// Stand-in for groupie's viewbinding BindableItem (groupie is not served here): one row of a list, inflated from
+// getLayout(), bound through the binding that initializeViewBinding makes of the inflated view (bind takes no position).
+package com.xwray.groupie.viewbinding;
 
 import android.view.View;
 
@@ -16,5 +16,5 @@ public abstract class BindableItem {
 
     public abstract void bind(ViewBinding binding);
 
-    public abstract ViewBinding createBinding(View view);
+    public abstract ViewBinding initializeViewBinding(View view);
 }

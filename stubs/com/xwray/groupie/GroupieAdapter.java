@@ -1,6 +1,6 @@
-// Stand-in for groupie's com.xwray.groupie.GroupieAdapter (R8-renamed; groupie is not served here): a RecyclerView
-// adapter showing its groups' items one after the other; o adds a group, n is RecyclerView's setHasStableIds.
-package h6;
+// Stand-in for groupie's GroupieAdapter (groupie is not served here): a RecyclerView adapter showing its sections' items
+// one after the other.
+package com.xwray.groupie;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,23 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.viewbinding.ViewBinding;
-import items.BindableItem;
+import com.xwray.groupie.viewbinding.BindableItem;
 
-public class b_2 extends RecyclerView.Adapter<b_2.Holder> {
-    final List<g_2> groups = new ArrayList<>();
+public class GroupieAdapter extends RecyclerView.Adapter<GroupieAdapter.Holder> {
+    final List<Section> groups = new ArrayList<>();
 
-    public final void o(g_2 group) {
+    public final void add(Section group) {
         group.adapter = this;
         groups.add(group);
         notifyDataSetChanged();
     }
 
-    public final void n(boolean hasStableIds) {
-        setHasStableIds(hasStableIds);
-    }
-
     public final BindableItem getItem(int position) {
-        for (g_2 group : groups) {
+        for (Section group : groups) {
             List<BindableItem> rows = group.rows();
             if (position < rows.size()) {
                 return rows.get(position);
@@ -41,7 +37,7 @@ public class b_2 extends RecyclerView.Adapter<b_2.Holder> {
     @Override
     public final int getItemCount() {
         int count = 0;
-        for (g_2 group : groups) {
+        for (Section group : groups) {
             count += group.rows().size();
         }
         return count;
@@ -64,7 +60,7 @@ public class b_2 extends RecyclerView.Adapter<b_2.Holder> {
             BindableItem item = getItem(i);
             if (item.getLayout() == viewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-                return new Holder(item.createBinding(view));
+                return new Holder(item.initializeViewBinding(view));
             }
         }
         throw new IllegalStateException("no item for view type " + viewType);

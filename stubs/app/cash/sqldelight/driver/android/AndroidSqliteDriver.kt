@@ -1,6 +1,6 @@
-// Stand-in for app.cash.sqldelight.driver.android.AndroidSqliteDriver (R8-renamed x2.i; its aar is not served here):
+// Stand-in for app.cash.sqldelight.driver.android.AndroidSqliteDriver (its aar is not served here):
 // a SqlDriver over androidx.sqlite (framework SQLite), with the same public constructors.
-package x2
+package app.cash.sqldelight.driver.android
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -13,7 +13,7 @@ import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
 
-class i private constructor(
+class AndroidSqliteDriver private constructor(
     private val openHelper: SupportSQLiteOpenHelper?,
     database: SupportSQLiteDatabase?,
 ) : SqlDriver {
