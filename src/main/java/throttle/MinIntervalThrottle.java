@@ -1,7 +1,5 @@
 package throttle;
 
-import a8.i;
-
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -19,7 +17,7 @@ public final class MinIntervalThrottle extends Throttle {
     public MinIntervalThrottle(String key, long intervalMs) {
         this.key = key;
         this.intervalMs = intervalMs;
-        this.lastExecutionStore = new LongPreference(i.o("throttle.", key, ".last_execution"));
+        this.lastExecutionStore = new LongPreference("throttle." + key + ".last_execution");
     }
 
     @Override

@@ -35,6 +35,6 @@ public final class BillingResultMessage implements Function0 {
                 message = ResultFormatter.format(this.result);
                 break;
         }
-        return w.c_2.b("billingResult: ", message);
+        return "billingResult: " + message;
     }
 }

@@ -29,6 +29,6 @@ public final class ProductCountLog implements Function0 {
         }
 
         // Pairs the type label with the list size, e.g. "InApp: " and 3.
-        return a8.i.k(name, size);
+        return name + size;
     }
 }

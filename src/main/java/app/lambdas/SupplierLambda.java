@@ -58,7 +58,7 @@ public final class SupplierLambda implements Function0 {
                 return new TelemetryDatabase(driver, adapter);
             }
             case 2:
-                return w.c_2.b("Report upload failed: ", TelemetryHelpers.describe((Throwable) payload));
+                return "Report upload failed: " + TelemetryHelpers.describe((Throwable) payload);
             case 4: {
                 final InfoCardItem infoCardItem = (InfoCardItem) payload;
                 final kotlin.jvm.functions.Function0 dismissCallback = infoCardItem.dismissCallback;
@@ -80,7 +80,7 @@ public final class SupplierLambda implements Function0 {
                 return (NotificationManager) context.getSystemService(NotificationManager.class);
             }
             case 11:
-                return w.c_2.b("billingResult: ", core.telemetry.ResultFormatter.format(((com.android.billingclient.api.ProductDetailsResult) payload).getBillingResult()));
+                return "billingResult: " + core.telemetry.ResultFormatter.format(((com.android.billingclient.api.ProductDetailsResult) payload).getBillingResult());
             case 12:
                 return "runWhenConnected: " + (Function0) payload;
             case 13: {

@@ -2,7 +2,6 @@ package app.telemetry;
 
 import core.telemetry.LogType;
 
-import runtime.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,7 +78,7 @@ public final class LogRecord {
       int hash = java.lang.Long.hashCode(this.recordId) * 31;
       hash = (java.lang.Long.hashCode(this.timestamp) + hash) * 31;
       // A null type throws here, while the three nullable trailing strings below hash as 0.
-      hash = HashCodes.combine(HashCodes.combine(HashCodes.combine((this.type.hashCode() + hash) * 31, 31, this.tag), 31, this.method), 31, this.message);
+      hash = ((((this.type.hashCode() + hash) * 31 + this.tag.hashCode()) * 31 + this.method.hashCode()) * 31 + this.message.hashCode()) * 31;
       hash = (hash + (this.stackTrace == null ? 0 : this.stackTrace.hashCode())) * 31;
       hash = (hash + (this.stackTraceHash == null ? 0 : this.stackTraceHash.hashCode())) * 31;
       return hash + (this.logCat == null ? 0 : this.logCat.hashCode());

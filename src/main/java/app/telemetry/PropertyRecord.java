@@ -1,6 +1,5 @@
 package app.telemetry;
 
-import runtime.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +42,7 @@ public final class PropertyRecord {
       int hash = java.lang.Long.hashCode(this.logId);
       // value_ is added last with no trailing multiply. All three equality fields feed the hash,
       // keeping it consistent with equals.
-      return this.value_.hashCode() + HashCodes.combine(hash * 31, 31, this.key);
+      return this.value_.hashCode() + (hash * 31 + this.key.hashCode()) * 31;
    }
 
    public String toString() {

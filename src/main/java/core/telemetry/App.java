@@ -67,7 +67,7 @@ public final class App {
    public final int hashCode() {
       int packageNameHash = this.packageName.hashCode() * 31;
       String displayName = this.displayName;
-      int versionNameHash = a8.i.e((packageNameHash + (displayName == null ? 0 : displayName.hashCode())) * 31, 31, this.versionName);
+      int versionNameHash = ((packageNameHash + (displayName == null ? 0 : displayName.hashCode())) * 31 + Objects.hashCode(this.versionName)) * 31;
       int versionCodeHash = (Objects.hashCode(this.versionCode) + versionNameHash) * 31;
       int minSdkLevelHash = (Objects.hashCode(this.minSdkLevel) + versionCodeHash) * 31;
       int targetSdkLevelHash = (Objects.hashCode(this.targetSdkLevel) + minSdkLevelHash) * 31;
@@ -83,9 +83,9 @@ public final class App {
    @Override
    public final String toString() {
       // releaseDate and changelog are printed as constant nulls.
-      return a8.i.p(new StringBuilder("App(packageName=").append(this.packageName).append(", displayName=").append(this.displayName)
+      return new StringBuilder("App(packageName=").append(this.packageName).append(", displayName=").append(this.displayName)
             .append(", versionName=").append(this.versionName).append(", versionCode=").append(this.versionCode).append(", minSdkLevel=")
             .append(this.minSdkLevel).append(", targetSdkLevel=").append(this.targetSdkLevel).append(", isDebuggable=").append(this.isDebuggable)
-            .append(", signatures=").append(this.signatures).append(", downloadUrl="), this.downloadUrl, ", releaseDate=null, changelog=null)");
+            .append(", signatures=").append(this.signatures).append(", downloadUrl=").append(this.downloadUrl).append(", releaseDate=null, changelog=null)").toString();
    }
 }

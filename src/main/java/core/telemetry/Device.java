@@ -2,6 +2,7 @@ package core.telemetry;
 
 import android.os.Build;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Subset of information about a device to collect in a report.
@@ -74,7 +75,7 @@ public final class Device
     public final int hashCode() {
         // The Build strings still feed the hash, but they are the same for every instance in a
         // process, so hashCode stays consistent with equals.
-        int iE = a8.i.e(a8.i.e(Build.MANUFACTURER.hashCode() * 31, 31, Build.PRODUCT), 31, Build.MODEL);
+        int iE = ((Build.MANUFACTURER.hashCode() * 31 + Objects.hashCode(Build.PRODUCT)) * 31 + Objects.hashCode(Build.MODEL)) * 31;
         // Folds fields in declaration order with multiplier 31; reordering changes the hash but
         // not equality.
         return Long.hashCode(storageSpace) + ((Long.hashCode(totalMemory) + ((Long.hashCode(availableMemory) + ((Integer.hashCode(mediaPerformanceClass) + ((Integer.hashCode(sdkLevel) + iE) * 31)) * 31)) * 31)) * 31);

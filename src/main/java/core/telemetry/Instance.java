@@ -44,6 +44,6 @@ public final class Instance {
 
     @Override
     public final String toString() {
-        return a8.i.o("Instance(appStartedAt=", appStartedAt, ")");
+        return "Instance(appStartedAt=" + appStartedAt + ")";
     }
 }

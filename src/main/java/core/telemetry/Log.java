@@ -7,6 +7,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaImpl;
 import kotlin.LazyKt;
+import java.util.Objects;
 
 /**
  * Telemetry log entry; stackTrace, stackTraceHash, logCat and properties may be null.
@@ -105,7 +106,7 @@ public final class Log {
         // Here timestamp, type, tag, method and message are dereferenced without a check, so a
         // null in any of them would throw.
         int hashCode = timestamp.hashCode() * 31;
-        int combine = a8.i.e(a8.i.e(a8.i.e((type.hashCode() + hashCode) * 31, 31, tag), 31, method), 31, message);
+        int combine = ((((type.hashCode() + hashCode) * 31 + Objects.hashCode(tag)) * 31 + Objects.hashCode(method)) * 31 + Objects.hashCode(message)) * 31;
         String str = stackTrace;
         // Null optional fields contribute 0 before the multiply.
         int hashCode2 = (combine + (str == null ? 0 : str.hashCode())) * 31;

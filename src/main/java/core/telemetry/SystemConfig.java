@@ -1,5 +1,7 @@
 package core.telemetry;
 
+import java.util.Objects;
+
 /**
  * Groups device, environment, app and instance for one telemetry record.
  */
@@ -39,7 +41,7 @@ public final class SystemConfig {
       int environmentHash = (this.environment.hashCode() + deviceHash) * 31;
       // Only instance.id is hashed, while equals compares the whole instance. 961 is 31 × 31, two
       // hash steps that add no field value.
-      return a8.i.e((this.app.hashCode() + environmentHash) * 31, 961, this.instance.appStartedAt);
+      return ((this.app.hashCode() + environmentHash) * 31 + Objects.hashCode(this.instance.appStartedAt)) * 961;
    }
 
    @Override
