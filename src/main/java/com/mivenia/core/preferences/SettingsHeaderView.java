@@ -13,9 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mivenia.milliways.R;
 
-import unnamed.ClickListener;
-import unnamed.SettingsHeaderBinding;
-import unnamed.Styleables;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -24,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SettingsHeaderView extends ConstraintLayout {
   public static final int NONE;
-  public SettingsHeaderBinding binding;
+  public com.mivenia.core.preferences.SettingsHeaderBinding binding;
   public CharSequence title;
 
   static {
@@ -45,12 +42,12 @@ public final class SettingsHeaderView extends ConstraintLayout {
       missingId = R.id.settings_header_title;
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_header_title);
       if (titleView != null) {
-        binding = new SettingsHeaderBinding((ConstraintLayout) rootView, backButton, titleView);
+        binding = new com.mivenia.core.preferences.SettingsHeaderBinding((ConstraintLayout) rootView, backButton, titleView);
         // ConstraintLayout skips onDraw by default; drawing must stay enabled because the title is
         // pushed to the TextView only there.
         setWillNotDraw(false);
 
-        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, Styleables.settingsHeaderView, 0, 0);
+        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.SettingsHeaderView, 0, 0);
         String initialTitle = styledAttrs.getString(0);
         // Without an XML title the field stays null until setTitle is called.
         if (initialTitle != null) {
@@ -59,7 +56,7 @@ public final class SettingsHeaderView extends ConstraintLayout {
         // The typed array must be recycled once the title is read, before returning.
         styledAttrs.recycle();
 
-        binding.backButton.setOnClickListener(new ClickListener(context, 2));
+        binding.backButton.setOnClickListener(new HeaderBackClickListener(context, 2));
         return;
       }
     }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.mivenia.core.preferences;
 
 import android.content.Context;
 import android.view.View;
@@ -11,11 +11,11 @@ import helpers.ViewHelpers;
  * The header's back button (kind 2, the only one the app builds): goes back in the activity that
  * shows the header.
  */
-public final class ClickListener implements View.OnClickListener {
+public final class HeaderBackClickListener implements View.OnClickListener {
   public final Context context;
   public final int kind;
 
-  public ClickListener(Context context, int kind) {
+  public HeaderBackClickListener(Context context, int kind) {
     this.context = context;
     this.kind = kind;
   }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.mivenia.core.preferences;
 
 import android.widget.ImageView;
 import android.widget.TextView;
