@@ -11,11 +11,13 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import serialization.StreamingJsonEncoder;
+import serialization.StreamingSerializer;
 
 /**
  * Encodes App as 11 elements. Only package_name is required; the rest are optional.
  */
-public final class AppSerializer implements w8.h {
+public final class AppSerializer implements StreamingSerializer {
    public static final AppSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -45,11 +47,11 @@ public final class AppSerializer implements w8.h {
    }
 
    @Override
-   public final void b(kotlinx.serialization.json.internal.a_2 encoder, Object value) {
+   public final void serialize(StreamingJsonEncoder encoder, Object value) {
       App app = (App) value;
       Intrinsics.checkNotNullParameter(app, "value");
       SerialDescriptor descriptor = AppSerializer.descriptor;
-      kotlinx.serialization.json.internal.a_2 composite = encoder.a(descriptor);
+      StreamingJsonEncoder composite = encoder.beginStructure(descriptor);
       Lazy[] childSerializers = App.childSerializers;
       String packageName = app.packageName;
       String downloadUrl = app.downloadUrl;
@@ -60,49 +62,49 @@ public final class AppSerializer implements w8.h {
       Long versionCode = app.versionCode;
       String versionName = app.versionName;
       String displayName = app.displayName;
-      composite.l(descriptor, 0, packageName);
-      // An optional element is written when n(descriptor) is true or its value differs from its
-      // default of null or false. The bare n calls before elements 2 to 5 gate nothing, so those
-      // elements are always written, even when null.
-      if (composite.n(descriptor) || displayName != null) {
-         composite.h(descriptor, 1, StringSerializer.INSTANCE, displayName);
+      composite.encodeStringElement(descriptor, 0, packageName);
+      // An optional element is written when shouldEncodeElementDefault(descriptor) is true or its
+      // value differs from its default of null or false. The bare calls before elements 2 to 5 gate
+      // nothing, so those elements are always written, even when null.
+      if (composite.shouldEncodeElementDefault(descriptor) || displayName != null) {
+         composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, displayName);
       }
 
-      composite.n(descriptor);
+      composite.shouldEncodeElementDefault(descriptor);
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      composite.h(descriptor, 2, stringSerializer, versionName);
-      composite.n(descriptor);
-      composite.h(descriptor, 3, LongSerializer.INSTANCE, versionCode);
-      composite.n(descriptor);
+      composite.encodeNullableSerializableElement(descriptor, 2, stringSerializer, versionName);
+      composite.shouldEncodeElementDefault(descriptor);
+      composite.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, versionCode);
+      composite.shouldEncodeElementDefault(descriptor);
       IntSerializer intSerializer = IntSerializer.INSTANCE;
-      composite.h(descriptor, 4, intSerializer, minSdkLevel);
-      composite.n(descriptor);
-      composite.h(descriptor, 5, intSerializer, targetSdkLevel);
-      if (composite.n(descriptor) || isDebuggable) {
-         composite.c(descriptor, 6);
-         composite.b(isDebuggable);
+      composite.encodeNullableSerializableElement(descriptor, 4, intSerializer, minSdkLevel);
+      composite.shouldEncodeElementDefault(descriptor);
+      composite.encodeNullableSerializableElement(descriptor, 5, intSerializer, targetSdkLevel);
+      if (composite.shouldEncodeElementDefault(descriptor) || isDebuggable) {
+         composite.encodeElement(descriptor, 6);
+         composite.encodeBoolean(isDebuggable);
       }
 
-      if (composite.n(descriptor) || signatures != null) {
-         composite.h(descriptor, 7, (KSerializer) childSerializers[7].getValue(), signatures);
+      if (composite.shouldEncodeElementDefault(descriptor) || signatures != null) {
+         composite.encodeNullableSerializableElement(descriptor, 7, (KSerializer) childSerializers[7].getValue(), signatures);
       }
 
-      if (composite.n(descriptor) || downloadUrl != null) {
-         composite.h(descriptor, 8, stringSerializer, downloadUrl);
+      if (composite.shouldEncodeElementDefault(descriptor) || downloadUrl != null) {
+         composite.encodeNullableSerializableElement(descriptor, 8, stringSerializer, downloadUrl);
       }
 
       // App has no releaseDate or changelog field, so these are written as null only when
-      // n(descriptor) is true.
-      if (composite.n(descriptor)) {
-         composite.h(descriptor, 9, stringSerializer, null);
+      // shouldEncodeElementDefault(descriptor) is true.
+      if (composite.shouldEncodeElementDefault(descriptor)) {
+         composite.encodeNullableSerializableElement(descriptor, 9, stringSerializer, null);
       }
 
-      if (composite.n(descriptor)) {
-         composite.h(descriptor, 10, (KSerializer) childSerializers[10].getValue(), null);
+      if (composite.shouldEncodeElementDefault(descriptor)) {
+         composite.encodeNullableSerializableElement(descriptor, 10, (KSerializer) childSerializers[10].getValue(), null);
       }
 
-      // Closes the composite opened by encoder.a.
-      composite.m(descriptor);
+      // Closes the composite opened by encoder.beginStructure.
+      composite.endStructure(descriptor);
    }
 
    static {

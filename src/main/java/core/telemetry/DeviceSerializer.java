@@ -8,11 +8,13 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import serialization.StreamingJsonEncoder;
+import serialization.StreamingSerializer;
 
 /**
  * Manufacturer, product and model come from Build at encode time, not from the Device object.
  */
-public final class DeviceSerializer implements w8.h {
+public final class DeviceSerializer implements StreamingSerializer {
    public static final DeviceSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -31,25 +33,25 @@ public final class DeviceSerializer implements w8.h {
    }
 
    @Override
-   public final void b(kotlinx.serialization.json.internal.a_2 encoder, Object value) {
+   public final void serialize(StreamingJsonEncoder encoder, Object value) {
       Device device = (Device) value;
       Intrinsics.checkNotNullParameter(device, "value");
       SerialDescriptor descriptor = DeviceSerializer.descriptor;
-      kotlinx.serialization.json.internal.a_2 composite = encoder.a(descriptor);
-      composite.l(descriptor, 0, Build.MANUFACTURER);
-      composite.l(descriptor, 1, Build.PRODUCT);
-      composite.l(descriptor, 2, Build.MODEL);
+      StreamingJsonEncoder composite = encoder.beginStructure(descriptor);
+      composite.encodeStringElement(descriptor, 0, Build.MANUFACTURER);
+      composite.encodeStringElement(descriptor, 1, Build.PRODUCT);
+      composite.encodeStringElement(descriptor, 2, Build.MODEL);
       int sdkLevel = device.sdkLevel;
       // Int elements take two calls: c selects the element index and d writes the value.
-      composite.c(descriptor, 3);
-      composite.d(sdkLevel);
+      composite.encodeElement(descriptor, 3);
+      composite.encodeInt(sdkLevel);
       int mediaPerformanceClass = device.mediaPerformanceClass;
-      composite.c(descriptor, 4);
-      composite.d(mediaPerformanceClass);
-      composite.f(descriptor, 5, device.availableMemory);
-      composite.f(descriptor, 6, device.totalMemory);
-      composite.f(descriptor, 7, device.storageSpace);
-      composite.m(descriptor);
+      composite.encodeElement(descriptor, 4);
+      composite.encodeInt(mediaPerformanceClass);
+      composite.encodeLongElement(descriptor, 5, device.availableMemory);
+      composite.encodeLongElement(descriptor, 6, device.totalMemory);
+      composite.encodeLongElement(descriptor, 7, device.storageSpace);
+      composite.endStructure(descriptor);
    }
 
    static {

@@ -7,12 +7,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import serialization.StreamingJsonEncoder;
+import serialization.StreamingSerializer;
 
 /**
  * Writes an Environment as an object with keys launcher, dark_mode and locales, in that index
  * order.
  */
-public final class EnvironmentSerializer implements w8.h
+public final class EnvironmentSerializer implements StreamingSerializer
 {
 
     public static final EnvironmentSerializer INSTANCE = new EnvironmentSerializer();
@@ -34,23 +36,23 @@ public final class EnvironmentSerializer implements w8.h
     }
 
     @Override
-    public final void b(kotlinx.serialization.json.internal.a_2 encoder, Object value) {
+    public final void serialize(StreamingJsonEncoder encoder, Object value) {
         Environment environment = (Environment) value;
         Intrinsics.checkNotNullParameter(environment, "value");
         App launcher = environment.launcher;
         SerialDescriptor serialDesc = descriptor;
-        kotlinx.serialization.json.internal.a_2 composite = encoder.a(serialDesc);
+        StreamingJsonEncoder composite = encoder.beginStructure(serialDesc);
         Lazy[] childSerializers = Environment.childSerializers;
         // A null launcher is skipped unless the encoder asks for defaults to be written.
-        if (composite.n(serialDesc) || launcher != null) {
-            composite.h(serialDesc, 0, AppSerializer.INSTANCE, launcher);
+        if (composite.shouldEncodeElementDefault(serialDesc) || launcher != null) {
+            composite.encodeNullableSerializableElement(serialDesc, 0, AppSerializer.INSTANCE, launcher);
         }
         boolean darkMode = environment.darkMode;
-        composite.c(serialDesc, 1);
-        composite.b(darkMode);
+        composite.encodeElement(serialDesc, 1);
+        composite.encodeBoolean(darkMode);
         // Locales use the lazily built serializer at index 2 of Environment.childSerializers.
-        composite.i(serialDesc, 2, (KSerializer) childSerializers[2].getValue(), environment.locales);
-        composite.m(serialDesc);
+        composite.encodeSerializableElement(serialDesc, 2, (KSerializer) childSerializers[2].getValue(), environment.locales);
+        composite.endStructure(serialDesc);
     }
 
     @Override

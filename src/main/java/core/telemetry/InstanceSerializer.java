@@ -5,11 +5,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import serialization.StreamingJsonEncoder;
+import serialization.StreamingSerializer;
 
 /**
  * Writes an Instance as an object with the single key app_started_at.
  */
-public final class InstanceSerializer implements w8.h
+public final class InstanceSerializer implements StreamingSerializer
 {
 
     public static final InstanceSerializer INSTANCE = new InstanceSerializer();
@@ -27,14 +29,14 @@ public final class InstanceSerializer implements w8.h
     }
 
     @Override
-    public final void b(kotlinx.serialization.json.internal.a_2 encoder, Object value) {
+    public final void serialize(StreamingJsonEncoder encoder, Object value) {
         Instance instance = (Instance) value;
         Intrinsics.checkNotNullParameter(instance, "value");
         SerialDescriptor serialDesc = descriptor;
-        kotlinx.serialization.json.internal.a_2 composite = encoder.a(serialDesc);
+        StreamingJsonEncoder composite = encoder.beginStructure(serialDesc);
         // The field is required and always written, as index 0.
-        composite.l(serialDesc, 0, instance.appStartedAt);
-        composite.m(serialDesc);
+        composite.encodeStringElement(serialDesc, 0, instance.appStartedAt);
+        composite.endStructure(serialDesc);
     }
 
     @Override

@@ -8,6 +8,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import serialization.StreamingJsonEncoder;
 
 /**
  * Serializer for Log; the element order given to the descriptor must match the indices used in
@@ -64,28 +65,28 @@ public final class LogSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder0, final Object value) { kotlinx.serialization.json.internal.a_2 encoder = new kotlinx.serialization.json.internal.a_2(encoder0);
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder0, final Object value) { StreamingJsonEncoder encoder = new StreamingJsonEncoder(encoder0);
         Log log = (Log) value;
         // Throws if the value is null before any output is begun.
         Intrinsics.checkNotNullParameter(log, "value");
         SerialDescriptor descriptor = LogSerializer.descriptor;
         // Every element write goes through the composite, which is closed at the end by m.
-        kotlinx.serialization.json.internal.a_2 composite = encoder.a(descriptor);
+        StreamingJsonEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = Log.lazySerializers;
-        composite.l(descriptor, 0, log.timestamp);
-        composite.i(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), log.type);
-        composite.l(descriptor, 2, log.tag);
-        composite.l(descriptor, 3, log.method);
-        composite.l(descriptor, 4, log.message);
+        composite.encodeStringElement(descriptor, 0, log.timestamp);
+        composite.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), log.type);
+        composite.encodeStringElement(descriptor, 2, log.tag);
+        composite.encodeStringElement(descriptor, 3, log.method);
+        composite.encodeStringElement(descriptor, 4, log.message);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Indices 5 to 8 use h rather than l, matching the wrapped serializers so null values can
         // be encoded.
-        composite.h(descriptor, 5, stringSerializer, log.stackTrace);
-        composite.h(descriptor, 6, stringSerializer, log.stackTraceHash);
-        composite.h(descriptor, 7, stringSerializer, log.logCat);
-        composite.h(descriptor, 8, (KSerializer) lazySerializers[8].getValue(), log.properties);
+        composite.encodeNullableSerializableElement(descriptor, 5, stringSerializer, log.stackTrace);
+        composite.encodeNullableSerializableElement(descriptor, 6, stringSerializer, log.stackTraceHash);
+        composite.encodeNullableSerializableElement(descriptor, 7, stringSerializer, log.logCat);
+        composite.encodeNullableSerializableElement(descriptor, 8, (KSerializer) lazySerializers[8].getValue(), log.properties);
         // Ends the structure opened above; leaving it out would leave the output unterminated.
-        composite.m(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override

@@ -6,6 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import serialization.StreamingJsonEncoder;
 
 /**
  * Serializer for Property; key is element 0 and value is element 1.
@@ -39,17 +40,17 @@ public final class PropertySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder0, final Object value) { kotlinx.serialization.json.internal.a_2 encoder = new kotlinx.serialization.json.internal.a_2(encoder0);
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder0, final Object value) { StreamingJsonEncoder encoder = new StreamingJsonEncoder(encoder0);
         Property property = (Property) value;
         // Throws if the value is null before encoding starts.
         Intrinsics.checkNotNullParameter(property, "value");
         SerialDescriptor descriptor = PropertySerializer.descriptor;
-        kotlinx.serialization.json.internal.a_2 composite = encoder.a(descriptor);
+        StreamingJsonEncoder composite = encoder.beginStructure(descriptor);
         // Both fields are written with l, as they are non-null strings.
-        composite.l(descriptor, 0, property.key);
-        composite.l(descriptor, 1, property.value);
-        // Closes the structure that was opened by encoder.a.
-        composite.m(descriptor);
+        composite.encodeStringElement(descriptor, 0, property.key);
+        composite.encodeStringElement(descriptor, 1, property.value);
+        // Closes the structure that was opened by encoder.beginStructure.
+        composite.endStructure(descriptor);
     }
 
     @Override

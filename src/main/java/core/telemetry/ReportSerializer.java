@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import serialization.StreamingJsonEncoder;
 
 /**
  * Serializer for Report: element 0 is system_config and element 1 is the log list, which may be
@@ -42,18 +43,18 @@ public final class ReportSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder0, final Object value) { kotlinx.serialization.json.internal.a_2 encoder = new kotlinx.serialization.json.internal.a_2(encoder0);
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder0, final Object value) { StreamingJsonEncoder encoder = new StreamingJsonEncoder(encoder0);
         Report report = (Report) value;
         // Throws if the value is null before encoding starts.
         Intrinsics.checkNotNullParameter(report, "value");
         SerialDescriptor descriptor = ReportSerializer.descriptor;
-        kotlinx.serialization.json.internal.a_2 composite = encoder.a(descriptor);
+        StreamingJsonEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = Report.lazySerializers;
         // systemConfig is written with i and is non-null; logs uses h, which accepts null.
-        composite.i(descriptor, 0, SystemConfigSerializer.INSTANCE, report.systemConfig);
-        composite.h(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), report.logs);
+        composite.encodeSerializableElement(descriptor, 0, SystemConfigSerializer.INSTANCE, report.systemConfig);
+        composite.encodeNullableSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), report.logs);
         // Ends the Report structure.
-        composite.m(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override

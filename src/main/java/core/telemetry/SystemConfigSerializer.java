@@ -7,6 +7,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import serialization.StreamingJsonEncoder;
 
 /**
  * Serializer for SystemConfig; elements 4 and 5 are marked optional in the descriptor.
@@ -51,24 +52,24 @@ public final class SystemConfigSerializer implements GeneratedSerializer, KSeria
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder0, final Object value) { kotlinx.serialization.json.internal.a_2 encoder = new kotlinx.serialization.json.internal.a_2(encoder0);
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder0, final Object value) { StreamingJsonEncoder encoder = new StreamingJsonEncoder(encoder0);
         SystemConfig systemConfig = (SystemConfig) value;
         Intrinsics.checkNotNullParameter(systemConfig, "value");
         SerialDescriptor descriptor = SystemConfigSerializer.descriptor;
-        kotlinx.serialization.json.internal.a_2 composite = encoder.a(descriptor);
+        StreamingJsonEncoder composite = encoder.beginStructure(descriptor);
         // The four nested sections must use the index order declared in the descriptor.
-        composite.i(descriptor, 0, DeviceSerializer.INSTANCE, systemConfig.device);
-        composite.i(descriptor, 1, EnvironmentSerializer.INSTANCE, systemConfig.environment);
-        composite.i(descriptor, 2, AppSerializer.INSTANCE, systemConfig.app);
-        composite.i(descriptor, 3, InstanceSerializer.INSTANCE, systemConfig.instance);
+        composite.encodeSerializableElement(descriptor, 0, DeviceSerializer.INSTANCE, systemConfig.device);
+        composite.encodeSerializableElement(descriptor, 1, EnvironmentSerializer.INSTANCE, systemConfig.environment);
+        composite.encodeSerializableElement(descriptor, 2, AppSerializer.INSTANCE, systemConfig.app);
+        composite.encodeSerializableElement(descriptor, 3, InstanceSerializer.INSTANCE, systemConfig.instance);
         // the optional user fields are always written as null
-        if (composite.n(descriptor)) {
-            composite.h(descriptor, 4, StringSerializer.INSTANCE, null);
+        if (composite.shouldEncodeElementDefault(descriptor)) {
+            composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, null);
         }
-        if (composite.n(descriptor)) {
-            composite.h(descriptor, 5, StringSerializer.INSTANCE, null);
+        if (composite.shouldEncodeElementDefault(descriptor)) {
+            composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, null);
         }
-        composite.m(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
