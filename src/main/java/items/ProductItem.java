@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.purchases.NoopPurchaseCallback;
+import app.purchases.Purchases;
 import app.purchases.Product;
 
 import androidx.viewbinding.ViewBinding;
@@ -45,7 +45,7 @@ public final class ProductItem extends BindableItem {
     @Override
     public void bind(ViewBinding binding) {
         ItemProductBinding productBinding = (ItemProductBinding) binding;
-        NoopPurchaseCallback purchases = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
+        Purchases purchases = (Purchases) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Purchases.class));
         MutableLiveData liveData = purchases.products.getProductLiveData(this.productId);
         // A rebind replaces the earlier bind's observer, so only the views shown now follow the product.
         liveData.removeObservers(this.lifecycleOwner);

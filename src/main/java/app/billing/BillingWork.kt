@@ -1,7 +1,7 @@
 package app.billing
 
 import app.cards.PremiumProducts
-import app.purchases.NoopPurchaseCallback
+import app.purchases.Purchases
 import app.purchases.ProductId
 import app.purchases.ProductType
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -16,7 +16,7 @@ import products.ProductTypes
 // the products loading at start, the Google Play queries once connected, and the purchases'
 // re-query after a transient error. Each runs on the main thread.
 
-fun launchStartupProducts(productRepository: NoopPurchaseCallback) {
+fun launchStartupProducts(productRepository: Purchases) {
     CoroutineScope(Dispatchers.Main).launch { startupProductsCoroutine(productRepository) }
 }
 
@@ -31,7 +31,7 @@ fun launchRetryPurchases(billingController: GooglePlayBillingController, source:
     }
 }
 
-internal suspend fun startupProductsCoroutine(productRepository: NoopPurchaseCallback) {
+internal suspend fun startupProductsCoroutine(productRepository: Purchases) {
     productRepository.initialize("AppStartup")
 
     val products = productRepository.products

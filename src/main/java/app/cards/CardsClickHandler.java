@@ -6,7 +6,7 @@ import dialogs.DialogBuilder;
 
 import com.mivenia.milliways.CardsFragment;
 
-import app.purchases.NoopPurchaseCallback;
+import app.purchases.Purchases;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class CardsClickHandler implements Function1 {
         switch (kind) {
             case 0: {
                 List constants = PremiumProducts.PREMIUM_PRODUCTS;
-                ((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).purchase(
+                ((Purchases) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Purchases.class))).purchase(
                         "com.mivenia.milliways.premium", fragment.requireActivity(),
                         new PurchaseErrorHandler(fragment));
                 fragment.getBinding();

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.mivenia.milliways.CardsFragment;
 import com.mivenia.milliways.R;
 
-import app.purchases.NoopPurchaseCallback;
+import app.purchases.Purchases;
 import info.cards.ActionPriority;
 import info.cards.CardAction;
 import info.cards.CardContent;
@@ -62,8 +62,8 @@ public final class CardsPageBuilder implements Function0 {
         });
         List constants = PremiumProducts.PREMIUM_PRODUCTS;
         // True when premium is not purchased, which adds the upgrade button.
-        boolean z = !((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class)))
-                .catalog.find("com.mivenia.milliways.premium").purchased.get();
+        boolean z = !((Purchases) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Purchases.class)))
+                .getProduct("com.mivenia.milliways.premium").purchased.get();
         CardAction upgradeButton = null;
         if (z) {
             upgradeButton = new CardAction(ViewHelpers.getString(R.string.upgrade_to_premium, fragment), ActionPriority.SECONDARY, new CardsClickHandler(fragment, 0));

@@ -107,7 +107,7 @@ public final class TipsItem extends BindableItem {
    public final void bindTipButton(TextView view, String iapId) {
       // The product must be tracked by the repository; an unknown id makes getProductLiveData
       // throw.
-      MutableLiveData liveData = ((NoopPurchaseCallback)ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).products.getProductLiveData(iapId);
+      MutableLiveData liveData = ((Purchases)ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Purchases.class))).products.getProductLiveData(iapId);
       ViewFunction labelUpdater = new ViewFunction(10, view);
       ObserverAdapter observer = new ObserverAdapter(5, labelUpdater);
       // A rebind replaces the earlier bind's observer, so only the label shown now follows it.

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+import app.purchases.Purchases;
 
 /**
  * One lazy supplier class; id chooses what it builds: 0 the database driver, 1 a resource wrapper,
@@ -60,7 +61,7 @@ public final class TelemetryProvider implements Function0 {
             default:
                 Context context4 = this.context;
                 List products = app.cards.PremiumProducts.TIP_PRODUCTS;
-                app.purchases.NoopPurchaseCallback billingController = new app.purchases.NoopPurchaseCallback(products);
+                Purchases billingController = new Purchases(products);
                 ArrayList controllers = billingController.listeners;
                 controllers.add(app.cards.NoOpPurchaseListener.INSTANCE);
                 Intrinsics.checkNotNull(context4);

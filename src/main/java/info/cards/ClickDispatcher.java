@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.lambdas.DispatchLambda;
-import app.purchases.NoopPurchaseCallback;
+import app.purchases.Purchases;
 import app.purchases.Product;
 import app.purchases.PurchaseErrorListener;
 
@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNull(buttonActivity);
                     // Purchases the product shown on the button. A missing product or id reaches
                     // checkNotNull before purchase is called.
-                    NoopPurchaseCallback purchaseCallback = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
+                    Purchases purchaseCallback = (Purchases) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Purchases.class));
                     Product product = productPriceButton.product;
                     String productId;
                     if (product != null) {
@@ -163,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(labelContext, "getContext(...)");
                     Activity labelActivity = ViewHelpers.findActivity(labelContext);
                     Intrinsics.checkNotNull(labelActivity);
-                    NoopPurchaseCallback labelCallback = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
+                    Purchases labelCallback = (Purchases) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Purchases.class));
                     if (labelActivity instanceof PurchaseErrorListener) {
                         purchaseErrorListener = (PurchaseErrorListener) labelActivity;
                     }

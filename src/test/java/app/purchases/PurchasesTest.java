@@ -58,16 +58,16 @@ public class PurchasesTest {
         shadowOf(context.getPackageManager()).installPackage(playStore);
     }
 
-    static NoopPurchaseCallback facade() {
-        return (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
+    static Purchases facade() {
+        return (Purchases) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Purchases.class));
     }
 
-    static PlayBillingStandIn play(NoopPurchaseCallback facade) {
+    static PlayBillingStandIn play(Purchases facade) {
         return (PlayBillingStandIn) ((GooglePlayBillingController) facade.launchers.get(0)).getBillingClient();
     }
 
-    static Product premium(NoopPurchaseCallback facade) {
-        return (Product) facade.billing.isPurchasedLive(PREMIUM).getValue();
+    static Product premium(Purchases facade) {
+        return (Product) facade.isPurchasedLive(PREMIUM).getValue();
     }
 
     static void waitFor(BooleanSupplier condition) {
@@ -86,17 +86,17 @@ public class PurchasesTest {
         }
     }
 
-    NoopPurchaseCallback loadedFacade() {
+    Purchases loadedFacade() {
         showPlayStore();
-        NoopPurchaseCallback facade = facade();
+        Purchases facade = facade();
         waitFor(() -> premium(facade) != null && premium(facade).displayPrice != null);
         return facade;
     }
 
     @Test
     public void premiumLiveDataCarriesTheProductAndPurchasesWithoutPlayStoreReportIt() {
-        NoopPurchaseCallback facade = facade();
-        LiveData live = facade.billing.isPurchasedLive(PREMIUM);
+        Purchases facade = facade();
+        LiveData live = facade.isPurchasedLive(PREMIUM);
         waitFor(() -> live.getValue() != null);
         assertEquals(PREMIUM, ((Product) live.getValue()).id);
         assertEquals(ProductStatus.UNKNOWN, ((Product) live.getValue()).status);
@@ -107,16 +107,16 @@ public class PurchasesTest {
 
     @Test
     public void atStartStatusAndPricesReachTheProducts() {
-        NoopPurchaseCallback facade = loadedFacade();
+        Purchases facade = loadedFacade();
         assertEquals(ProductStatus.NOT_PURCHASED, premium(facade).status);
         assertEquals("€1.99", premium(facade).displayPrice);
         waitFor(() -> "€0.99".equals(facade.products.getProduct(COFFEE).displayPrice));
-        assertFalse(facade.catalog.find(PREMIUM).purchased.get());
+        assertFalse(facade.getProduct(PREMIUM).purchased.get());
     }
 
     @Test
     public void buyingPremiumComesBackUnboughtWhenTheUserCancels() {
-        NoopPurchaseCallback facade = loadedFacade();
+        Purchases facade = loadedFacade();
         facade.purchase(PREMIUM, Robolectric.buildActivity(Activity.class).setup().get(), errors::add);
         waitFor(() -> play(facade).flows == 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -126,32 +126,32 @@ public class PurchasesTest {
 
     @Test
     public void boughtPremiumIsAcknowledgedAndUnlocksTheGate() {
-        NoopPurchaseCallback facade = loadedFacade();
+        Purchases facade = loadedFacade();
         play(facade).buyOnNextFlow();
         facade.purchase(PREMIUM, Robolectric.buildActivity(Activity.class).setup().get(), errors::add);
         waitFor(() -> premium(facade).status == ProductStatus.PURCHASED && !play(facade).acknowledged.isEmpty());
         assertNotNull(premium(facade).orderId);
         // The AutomaTip gate (ExpenseNotificationListener) and the Cards upgrade button read this.
-        assertTrue(facade.billing.getProduct(PREMIUM).purchased.get());
+        assertTrue(facade.getProduct(PREMIUM).purchased.get());
         assertTrue(errors.isEmpty());
     }
 
     @Test
     public void boughtTipIsConsumed() {
-        NoopPurchaseCallback facade = loadedFacade();
+        Purchases facade = loadedFacade();
         waitFor(() -> facade.products.getProduct(COFFEE).displayPrice != null);
         play(facade).buyOnNextFlow();
         facade.purchase(COFFEE, Robolectric.buildActivity(Activity.class).setup().get(), errors::add);
         waitFor(() -> play(facade).consumed.size() == 1);
         assertEquals(ProductStatus.PURCHASED, facade.products.getProduct(COFFEE).status);
         assertTrue(play(facade).owned.isEmpty());
-        assertFalse(facade.billing.getProduct(PREMIUM).purchased.get());
+        assertFalse(facade.getProduct(PREMIUM).purchased.get());
     }
 
     @Test
     public void aTransientErrorIsRetriedWithBackoff() {
         showPlayStore();
-        NoopPurchaseCallback facade = facade();
+        Purchases facade = facade();
         GooglePlayBillingController controller = (GooglePlayBillingController) facade.launchers.get(0);
         play(facade).failNextPurchasesQuery(BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE);
         waitFor(() -> play(facade).purchasesQueries == 2);

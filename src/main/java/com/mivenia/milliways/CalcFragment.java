@@ -56,7 +56,7 @@ import np.NPFog;
 
 import observers.ObserverAdapter;
 
-import app.purchases.NoopPurchaseCallback;
+import app.purchases.Purchases;
 
 import prefs.StringPref;
 
@@ -261,7 +261,7 @@ public final class CalcFragment extends Fragment {
         getBinding().roundDownButton.setOnClickListener(new ClickHandler(this, 1));
         List products = PremiumProducts.PREMIUM_PRODUCTS;
         // Observes the premium purchase state to update the UI when it changes.
-        MutableLiveData premiumLive = ((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).billing.isPurchasedLive("com.mivenia.milliways.premium");
+        MutableLiveData premiumLive = ((Purchases) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Purchases.class))).isPurchasedLive("com.mivenia.milliways.premium");
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         premiumLive.observe(lifecycleOwner2, new ObserverAdapter(1, new CalcObserver(this, 1)));
         getBinding().upgradeButton.setOnClickListener(new ClickHandler(this, 2));

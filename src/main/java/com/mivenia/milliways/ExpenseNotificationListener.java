@@ -31,7 +31,7 @@ import kotlin.Lazy;
 
 import observers.ObserverAdapter;
 
-import app.purchases.NoopPurchaseCallback;
+import app.purchases.Purchases;
 
 import core.telemetry.Telemetry;
 import core.telemetry.TelemetryHolder;
@@ -57,7 +57,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
             Intrinsics.checkNotNullParameter(statusBarNotification, "sbn");
             super.onNotificationPosted(statusBarNotification);
             List products = PremiumProducts.PREMIUM_PRODUCTS;
-            if (((NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class))).billing.getProduct("com.mivenia.milliways.premium").purchased.get()
+            if (((Purchases) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Purchases.class))).getProduct("com.mivenia.milliways.premium").purchased.get()
                     && !Intrinsics.areEqual(statusBarNotification.getPackageName(), getPackageName())) {
                 BigDecimal amount = null;
                 // Checks whether the posting app is muted; the result is awaited synchronously

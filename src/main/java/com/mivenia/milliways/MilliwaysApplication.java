@@ -14,7 +14,7 @@ import factories.AppServiceFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.purchases.NoopPurchaseCallback;
+import app.purchases.Purchases;
 
 import registry.ServiceFactory;
 import servicelocator.ServiceLocator;
@@ -44,7 +44,7 @@ public final class MilliwaysApplication extends Application {
         ServiceLocator.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppInfo.class), new TelemetryProvider(context, 1));
         ServiceLocator.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Telemetry.class), new AppServiceFactory(1, context, this));
         ServiceLocator.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedPreferences.class), new TelemetryProvider(context, 2));
-        ServiceLocator.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class), new TelemetryProvider(context, 3));
+        ServiceLocator.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Purchases.class), new TelemetryProvider(context, 3));
         ServiceLocator.getInstance().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DebugRouteTable.class), new ServiceFactory(18));
         // First getInstance call, made only after the Telemetry factory has been registered above.
         TelemetryHolder.getInstance();

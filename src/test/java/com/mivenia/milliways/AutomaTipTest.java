@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationCompat;
 
 import app.billing.GooglePlayBillingController;
-import app.purchases.NoopPurchaseCallback;
+import app.purchases.Purchases;
 
 import core.telemetry.TelemetryHolder;
 import core.telemetry.TelemetryTestSupport;
@@ -60,12 +60,12 @@ public class AutomaTipTest {
         PackageInfo playStore = new PackageInfo();
         playStore.packageName = "com.android.vending";
         shadowOf(app.getPackageManager()).installPackage(playStore);
-        NoopPurchaseCallback facade = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
+        Purchases facade = (Purchases) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Purchases.class));
         GooglePlayBillingController controller = (GooglePlayBillingController) facade.launchers.get(0);
         AppTestSupport.waitFor(() -> facade.products.getProduct("com.mivenia.milliways.premium").displayPrice != null);
         ((PlayBillingStandIn) controller.getBillingClient()).buyOnNextFlow();
         facade.purchase("com.mivenia.milliways.premium", Robolectric.buildActivity(Activity.class).setup().get(), error -> {});
-        AppTestSupport.waitFor(() -> facade.billing.getProduct("com.mivenia.milliways.premium").purchased.get());
+        AppTestSupport.waitFor(() -> facade.getProduct("com.mivenia.milliways.premium").purchased.get());
     }
 
     private void post(String packageName, String text) {

@@ -25,7 +25,7 @@ import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.GooglePlayBillingController;
-import app.purchases.NoopPurchaseCallback;
+import app.purchases.Purchases;
 
 import com.mivenia.milliways.databinding.FragmentCalcBinding;
 
@@ -265,7 +265,7 @@ public class SettingsScreenTest {
         playStore.packageName = "com.android.vending";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playStore);
         open();
-        NoopPurchaseCallback facade = (NoopPurchaseCallback) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(NoopPurchaseCallback.class));
+        Purchases facade = (Purchases) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Purchases.class));
         PlayBillingStandIn play = (PlayBillingStandIn) ((GooglePlayBillingController) facade.launchers.get(0)).getBillingClient();
 
         // One row per product (premium) with its price button, then the tips with their prices.

@@ -14,17 +14,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The purchases facade every screen reaches through the service locator: the tracked products and
- * the stores that refresh and sell them. Callers reach the same object as {@code billing} and
- * {@code catalog}.
+ * the stores that refresh and sell them.
  */
-public final class NoopPurchaseCallback {
+public final class Purchases {
    public final ProductRepository products;
    public final ArrayList listeners = new ArrayList();
    public final ArrayList launchers = new ArrayList();
-   public final NoopPurchaseCallback billing = this;
-   public final NoopPurchaseCallback catalog = this;
 
-   public NoopPurchaseCallback(List products) {
+   public Purchases(List products) {
       // The tracker registers each newly entitled product's order in the feedback sections.
       this.products = new ProductRepository(products, new CursorMapper(3));
    }
@@ -56,10 +53,6 @@ public final class NoopPurchaseCallback {
 
    public final Entitlement getProduct(String productId) {
       return new Entitlement(this.products.getProduct(productId));
-   }
-
-   public final Entitlement find(String productId) {
-      return getProduct(productId);
    }
 
    /** What the gates read of a product: {@code purchased.get()} is true while it is entitled. */
