@@ -6,14 +6,12 @@ import schema.LogAdapter;
 
 /**
  * The generated database of Telemetry.sq (telemetry.db): one query class over the Log and Property
- * tables. logQueries is the name SendEventCoroutine uses for the same queries.
+ * tables.
  */
 public final class TelemetryDatabase {
     public final TelemetryQueries telemetryQueries;
-    public final TelemetryQueries logQueries;
 
     public TelemetryDatabase(SqlDriver driver, LogAdapter logAdapter) {
         this.telemetryQueries = new TelemetryQueries(driver, logAdapter);
-        this.logQueries = this.telemetryQueries;
     }
 }

@@ -47,7 +47,7 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
         TelemetryDatabase database = (TelemetryDatabase) this.scope;
         ResultKt.throwOnFailure(result);
         // Inserts the Log row first because each Property row needs its generated id.
-        long logId = ((Number) database.logQueries.insertLog(System.currentTimeMillis(), LogType.EVENT, this.category, this.action, this.label, null, null, null).executeAsOne()).longValue();
+        long logId = ((Number) database.telemetryQueries.insertLog(System.currentTimeMillis(), LogType.EVENT, this.category, this.action, this.label, null, null, null).executeAsOne()).longValue();
         Map<String, String> map = this.properties;
         // Without properties only the Log row is written.
         if (map == null) {
@@ -58,7 +58,7 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
             String value = entry.getValue();
             // Entries with a null value are dropped, since Property.value is NOT NULL.
             if (value != null) {
-                database.logQueries.insertProperty(logId, key, value);
+                database.telemetryQueries.insertProperty(logId, key, value);
             }
         }
         return Unit.INSTANCE;

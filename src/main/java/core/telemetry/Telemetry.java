@@ -36,7 +36,7 @@ import app.lambdas.ValueLambda;
  */
 public final class Telemetry {
 
-    public static final TelemetryCompanion Companion = new TelemetryCompanion();
+    public static final TelemetryPrefs Companion = new TelemetryPrefs();
 
     public static final BoolPref sendCrashReportsPref = new BoolPref(TelemetryHelpers.resourceString(R.string.pref_send_crash_reports));
     public static final LongPreference troubleshootingEnabledAtPref = new LongPreference(TelemetryHelpers.resourceString(R.string.pref_troubleshooting_mode_enabled_at_ms));
@@ -83,7 +83,7 @@ public final class Telemetry {
         } catch (PackageManager.NameNotFoundException e) {
         }
         Long versionCode = packageInfo != null ? Long.valueOf(packageInfo.getLongVersionCode()) : null;
-        this.appVersion = String.format(locale, appVersionFormat, packageName, versionCode, installationId.getValue(Companion, TelemetryCompanion.delegatedProperties[2]));
+        this.appVersion = String.format(locale, appVersionFormat, packageName, versionCode, installationId.getValue(Companion, TelemetryPrefs.PROPERTIES[2]));
         this.telemetryEnabled = LazyKt.lazy(new ValueLambda(9));
         this.verboseLogging = LazyKt.lazy(new ValueLambda(10));
         this.isDebug = (kotlin.Lazy<Boolean>) (kotlin.Lazy) this.verboseLogging;
@@ -109,7 +109,7 @@ public final class Telemetry {
         LongPreference enabledAtPref = troubleshootingEnabledAtPref;
         // True only if troubleshooting was turned on less than one hour before this class loaded;
         // it is not re-evaluated later.
-        troubleshootingRecent = System.currentTimeMillis() < enabledAtPref.getValue(Companion, TelemetryCompanion.delegatedProperties[1]) + hours;
+        troubleshootingRecent = System.currentTimeMillis() < enabledAtPref.getValue(Companion, TelemetryPrefs.PROPERTIES[1]) + hours;
         installationId = new StringPref("installation_id", new ValueLambda(8));
         troubleshootingMode = troubleshootingRecent;
     }
@@ -210,7 +210,7 @@ public final class Telemetry {
         StringBuilder sb = new StringBuilder("\n      |Send to ");
         sb.append(supportEmail);
         sb.append("\n      |\n      |\u2022 Feedback ID: ");
-        sb.append(installationId.getValue(Companion, TelemetryCompanion.delegatedProperties[2]));
+        sb.append(installationId.getValue(Companion, TelemetryPrefs.PROPERTIES[2]));
         sb.append("\n      |\u2022 Android ");
         sb.append(Build.VERSION.RELEASE);
         sb.append(" (");

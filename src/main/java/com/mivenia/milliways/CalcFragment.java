@@ -103,7 +103,7 @@ public final class CalcFragment extends Fragment {
      * Shows a tip percent on the slider, the text field and, outside EDIT_TEXT mode, the label.
      */
     public final void updateSlider(BigDecimal decimal) {
-        Slider slider = getBinding().percentSlider;
+        Slider slider = getBinding().tipPercentSlider;
         Intrinsics.checkNotNullParameter(decimal, "<this>");
         // The slider takes whole percents, so the value is rounded up to zero decimals first, e.g.
         // 17.2 becomes 18.
@@ -124,7 +124,7 @@ public final class CalcFragment extends Fragment {
         }
         slider.setValue(floatValue);
         // The text field keeps two decimals, unlike the whole-number slider.
-        getBinding().percentInput.setText(String.valueOf(MoneyFormat.roundUp(decimal, 2)));
+        getBinding().tipPercentValue.setText(String.valueOf(MoneyFormat.roundUp(decimal, 2)));
         CalcPreferences displayModeStore = CalcFragment.displayModeStore;
         String editMode = CalcPreferences.getSliderOrEditTextPref(displayModeStore);
         PreferenceEditMode valueOf;
@@ -140,7 +140,7 @@ public final class CalcFragment extends Fragment {
             valueOf = null;
         }
         if (valueOf != PreferenceEditMode.EDIT_TEXT) {
-            getBinding().percentLabel.setText(MoneyFormat.formatPercent(decimal));
+            getBinding().tipPercentCaption.setText(MoneyFormat.formatPercent(decimal));
         }
     }
 
@@ -183,7 +183,7 @@ public final class CalcFragment extends Fragment {
         // Without a base amount in the extras this is an ordinary resume: focus the amount field
         // and stop.
         if (extras == null || !extras.containsKey("base_amount_times_100")) {
-            getBinding().baseAmountInput.requestFocus();
+            getBinding().baseAmountValue.requestFocus();
             return;
         }
         // Logged only for launches that carry a base amount.
@@ -194,7 +194,7 @@ public final class CalcFragment extends Fragment {
         // The extra holds hundredths, so 1234 becomes 12.34.
         BigDecimal bigDecimal = new BigDecimal(i2);
         BigDecimal scale = bigDecimal.scaleByPowerOfTen(-2);
-        getBinding().baseAmountInput.setText(String.valueOf(MoneyFormat.roundUp(scale, 2)));
+        getBinding().baseAmountValue.setText(String.valueOf(MoneyFormat.roundUp(scale, 2)));
         velriDorViewModel.update(new SetValueTask(velriDorViewModel, scale, 5));
         String action = requireActivity().getIntent().getAction();
         if (action != null) {
@@ -218,21 +218,21 @@ public final class CalcFragment extends Fragment {
                     break;
                 case -1047843507:
                     if (action.equals("ACTION_AUTOMATIP_NOTIFICATION_OPENED")) {
-                        getBinding().baseAmountInput.requestFocus();
+                        getBinding().baseAmountValue.requestFocus();
                         break;
                     }
                     break;
             }
         }
         // Runs for every action, including none, so the amount field always ends with focus.
-        getBinding().baseAmountInput.requestFocus();
+        getBinding().baseAmountValue.requestFocus();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewHelpers.applyInsets(getBinding().scrollContainer, InsetEdges.TOP_AND_BOTTOM);
+        ViewHelpers.applyInsets(getBinding().calcRoot, InsetEdges.TOP_AND_BOTTOM);
         InstallInfo installInfo = InstallInfo.instance;
         installInfo.getClass();
         LongPreference firstLaunchTime = InstallInfo.firstLaunchTime;
@@ -251,24 +251,24 @@ public final class CalcFragment extends Fragment {
         this.calculator.tipLive.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 2)));
         this.calculator.totalLive.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 3)));
         this.calculator.perPersonLive.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 4)));
-        Group savings = getBinding().savings;
+        Group taxRelatedFields = getBinding().taxRelatedFields;
         AppPrefs appPrefs = AppPrefs.instance;
         appPrefs.getClass();
         // 0 is View.VISIBLE and 8 is View.GONE in every visibility call here.
-        savings.setVisibility(((Boolean) AppPrefs.taxShown.getValue(appPrefs, AppPrefs.preferenceProperties[3])).booleanValue() ? 0 : 8);
-        getBinding().clearButton.setOnClickListener(new ClickHandler(this, 5));
-        getBinding().roundUpButton.setOnClickListener(new ClickHandler(this, 0));
-        getBinding().roundDownButton.setOnClickListener(new ClickHandler(this, 1));
+        taxRelatedFields.setVisibility(((Boolean) AppPrefs.taxShown.getValue(appPrefs, AppPrefs.preferenceProperties[3])).booleanValue() ? 0 : 8);
+        getBinding().copyButton.setOnClickListener(new ClickHandler(this, 5));
+        getBinding().shareButton.setOnClickListener(new ClickHandler(this, 0));
+        getBinding().premiumButton.setOnClickListener(new ClickHandler(this, 1));
         List products = PremiumProducts.PREMIUM_PRODUCTS;
         // Observes the premium purchase state to update the UI when it changes.
         MutableLiveData premiumLive = ((Purchases) ServiceLocator.getInstance().get(Reflection.getOrCreateKotlinClass(Purchases.class))).isPurchasedLive("com.mivenia.milliways.premium");
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         premiumLive.observe(lifecycleOwner2, new ObserverAdapter(1, new CalcObserver(this, 1)));
-        getBinding().upgradeButton.setOnClickListener(new ClickHandler(this, 2));
-        getBinding().baseAmountInput.addTextChangedListener(new CalcInputWatcher(this, 0));
-        getBinding().savingsAmountInput.addTextChangedListener(new CalcInputWatcher(this, 1));
-        getBinding().savingsPercentInput.addTextChangedListener(new CalcInputWatcher(this, 2));
-        final Slider slider = getBinding().percentSlider;
+        getBinding().settingsButton.setOnClickListener(new ClickHandler(this, 2));
+        getBinding().baseAmountValue.addTextChangedListener(new CalcInputWatcher(this, 0));
+        getBinding().taxValue.addTextChangedListener(new CalcInputWatcher(this, 1));
+        getBinding().tipAmountValue.addTextChangedListener(new CalcInputWatcher(this, 2));
+        final Slider slider = getBinding().tipPercentSlider;
         CalcPreferences displayModeStore = CalcFragment.displayModeStore;
         String editMode = CalcPreferences.getSliderOrEditTextPref(displayModeStore);
         PreferenceEditMode valueOf;
@@ -285,7 +285,7 @@ public final class CalcFragment extends Fragment {
         slider.setVisibility(valueOf != PreferenceEditMode.EDIT_TEXT ? 0 : 8);
         slider.setLabelFormatter(new SliderLabelFormatter(7));
         slider.addOnChangeListener(new SliderChangeListener(this, 0));
-        final EditText editText = getBinding().percentInput;
+        final EditText editText = getBinding().tipPercentValue;
         String editMode2 = CalcPreferences.getSliderOrEditTextPref(displayModeStore);
         PreferenceEditMode valueOf2 = null;
         // Same decoding as for the slider, so both controls agree on the mode.
@@ -299,17 +299,17 @@ public final class CalcFragment extends Fragment {
         }
         editText.setVisibility(valueOf2 != PreferenceEditMode.EDIT_TEXT ? 8 : 0);
         editText.addTextChangedListener(new CalcInputWatcher(this, 3));
-        getBinding().tipAmountInput.addTextChangedListener(new CalcInputWatcher(this, 4));
-        getBinding().editModeToggle.setOnClickListener(new ClickHandler(this, 3));
-        Group splitGroup = getBinding().splitGroup;
+        getBinding().totalAmountValue.addTextChangedListener(new CalcInputWatcher(this, 4));
+        getBinding().totalAmountRoundUpButton.setOnClickListener(new ClickHandler(this, 3));
+        Group splitGroup = getBinding().splitRelatedFields;
         splitGroup.setVisibility(((Boolean) AppPrefs.splitShown.getValue(appPrefs, AppPrefs.preferenceProperties[4])).booleanValue() ? 0 : 8);
-        Slider slider2 = getBinding().splitSlider;
+        Slider slider2 = getBinding().splitBySlider;
         slider2.setLabelFormatter(new SliderLabelFormatter(8));
         // Caps the split slider at 15 people.
         slider2.setValueTo(15.0f);
         slider2.addOnChangeListener(new SliderChangeListener(this, 1));
-        getBinding().splitCountInput.addTextChangedListener(new CalcInputWatcher(this, 5));
-        getBinding().splitResetButton.setOnClickListener(new ClickHandler(this, 4));
+        getBinding().perPersonAmountValue.addTextChangedListener(new CalcInputWatcher(this, 5));
+        getBinding().perPersonAmountRoundUpButton.setOnClickListener(new ClickHandler(this, 4));
     }
 
     @Override

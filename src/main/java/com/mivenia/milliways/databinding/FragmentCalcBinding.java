@@ -16,8 +16,7 @@ import com.google.android.material.slider.Slider;
 import core.ui.roundcoloredbutton.RoundColoredButton;
 
 /**
- * View binding of the calculator layout, made by app.cards.FragmentCalcBinder. Besides the names of the views' ids, the
- * calculator's classes reach the same views under the names they were given there; each such alias is noted with its role.
+ * View binding of the calculator layout, made by app.cards.FragmentCalcBinder: one field a view, named by its id.
  */
 public final class FragmentCalcBinding implements ViewBinding {
     public final ScrollView rootView;
@@ -40,34 +39,6 @@ public final class FragmentCalcBinding implements ViewBinding {
     public final EditText tipPercentValue;
     public final ImageView totalAmountRoundUpButton;
     public final EditText totalAmountValue;
-
-    // Names used by CalcFragment.
-    public final ConstraintLayout scrollContainer;   // calcRoot
-    public final EditText baseAmountInput;           // bill
-    public final EditText savingsAmountInput;        // tax
-    public final EditText savingsPercentInput;       // tip amount
-    public final EditText percentInput;              // tip percent
-    public final EditText tipAmountInput;            // total
-    public final EditText splitCountInput;           // per person
-    public final Slider percentSlider;               // tip percent slider
-    public final TextView percentLabel;              // tip percent caption
-    public final Slider splitSlider;                 // people slider
-    public final Group savings;                      // tax row
-    public final Group splitGroup;                   // split row
-    public final MaterialButton clearButton;         // copy
-    public final MaterialButton roundUpButton;       // share
-    public final RoundColoredButton roundDownButton; // premium
-    public final RoundColoredButton upgradeButton;   // settings
-    public final ImageView editModeToggle;           // round the total up
-    public final ImageView splitResetButton;         // round the per-person amount up
-
-    // Names used by CalcInputWatcher.
-    public final EditText totalBeforeTaxInput;       // bill
-    public final EditText taxAmountInput;            // tax
-    public final EditText discountPercentInput;      // tip amount
-    public final EditText discountAmountInput;       // tip percent
-    public final EditText tipPercentInput;           // total
-    public final EditText totalAmountInput;          // per person
 
     public FragmentCalcBinding(ScrollView rootView, EditText baseAmountValue, ConstraintLayout calcRoot, MaterialButton copyButton,
             ImageView perPersonAmountRoundUpButton, EditText perPersonAmountValue, RoundColoredButton premiumButton,
@@ -94,32 +65,6 @@ public final class FragmentCalcBinding implements ViewBinding {
         this.tipPercentValue = tipPercentValue;
         this.totalAmountRoundUpButton = totalAmountRoundUpButton;
         this.totalAmountValue = totalAmountValue;
-
-        this.scrollContainer = calcRoot;
-        this.baseAmountInput = baseAmountValue;
-        this.savingsAmountInput = taxValue;
-        this.savingsPercentInput = tipAmountValue;
-        this.percentInput = tipPercentValue;
-        this.tipAmountInput = totalAmountValue;
-        this.splitCountInput = perPersonAmountValue;
-        this.percentSlider = tipPercentSlider;
-        this.percentLabel = tipPercentCaption;
-        this.splitSlider = splitBySlider;
-        this.savings = taxRelatedFields;
-        this.splitGroup = splitRelatedFields;
-        this.clearButton = copyButton;
-        this.roundUpButton = shareButton;
-        this.roundDownButton = premiumButton;
-        this.upgradeButton = settingsButton;
-        this.editModeToggle = totalAmountRoundUpButton;
-        this.splitResetButton = perPersonAmountRoundUpButton;
-
-        this.totalBeforeTaxInput = baseAmountValue;
-        this.taxAmountInput = taxValue;
-        this.discountPercentInput = tipAmountValue;
-        this.discountAmountInput = tipPercentValue;
-        this.tipPercentInput = totalAmountValue;
-        this.totalAmountInput = perPersonAmountValue;
     }
 
     @Override
