@@ -60,7 +60,7 @@ public final class CalcObserver implements Function1 {
           z = ((PeriodicThrottle) AppPrefs.showUnlockWhenEligible.getValue()).canExecute();
         }
         // 0 and 8 are View.VISIBLE and View.GONE.
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
         return unit;
       case 2:
         BigDecimal tip = (BigDecimal) it;

@@ -132,8 +132,8 @@ public final class AutomaTipNotifier implements Function1 {
         // Request codes 1 and 2 keep the open and mute intents distinct, so updating one does not
         // replace the other's extras.
         PendingIntent intent2 = PendingIntent.getActivity(expenseNotificationListener2, 1, intentPutExtra.putExtra(
-                        "package_name", statusBarNotification.getPackageName()).putExtra("app_name", string).addFlags(268435456),
-                201326592
+                        "package_name", statusBarNotification.getPackageName()).putExtra("app_name", string).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         Intent flags2 = new Intent(expenseNotificationListener2, (Class<?>) MilliwaysActivity.class)
@@ -143,14 +143,14 @@ public final class AutomaTipNotifier implements Function1 {
         Intrinsics.checkNotNullExpressionValue(bigDecimalMultiply2, "multiply(...)");
         Intent intentPutExtra2 = flags2.putExtra("base_amount_times_100", bigDecimalMultiply2.intValue());
         PendingIntent intent3 = PendingIntent.getActivity(expenseNotificationListener2, 2, intentPutExtra2.putExtra(
-                        "package_name", statusBarNotification.getPackageName()).putExtra("app_name", string).addFlags(268435456),
-                201326592
+                        "package_name", statusBarNotification.getPackageName()).putExtra("app_name", string).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
         // Runs when the user swipes the notification away, carrying the same package and app name
         // as the other intents.
         Intent flags3 = new Intent(expenseNotificationListener2, (Class<?>) NotificationDismissedReceiver.class).setAction("ACTION_AUTOMATIP_NOTIFICATION_DISMISSED");
         PendingIntent broadcast = PendingIntent.getBroadcast(expenseNotificationListener2, 0, flags3.putExtra(
-                        "package_name", statusBarNotification.getPackageName()).putExtra("app_name", string), 201326592);
+                        "package_name", statusBarNotification.getPackageName()).putExtra("app_name", string), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AppPrefs appPrefs = AppPrefs.instance;
         long currentTimeMillis = System.currentTimeMillis();
         appPrefs.getClass();
@@ -158,7 +158,7 @@ public final class AutomaTipNotifier implements Function1 {
         KProperty[] properties = AppPrefs.preferenceProperties;
         // Records when a notification was last shown, before it is posted.
         lastShownDelegate.setValue(appPrefs, properties[2], currentTimeMillis);
-        ((NotificationManager) lazyValue.getValue()).createNotificationChannel(new NotificationChannel("tip_calculator", expenseNotificationListener.getString(NPFog.d(2146229012)), 4));
+        ((NotificationManager) lazyValue.getValue()).createNotificationChannel(new NotificationChannel("tip_calculator", expenseNotificationListener.getString(NPFog.d(2146229012)), NotificationManager.IMPORTANCE_HIGH));
 
         Telemetry telemetry = TelemetryHolder.getInstance();
         String packageName = statusBarNotification.getPackageName();

@@ -358,7 +358,7 @@ public final class DispatchLambda implements Function1 {
                 TextView appCompatTextView = dialogViews.messageView;
                 appCompatTextView.setMovementMethod(new ScrollingMovementMethod());
                 // 0 is VISIBLE and 8 is GONE, so a blank message takes no space in the dialog.
-                int visibility = !StringsKt.isBlank(string) ? 0 : 8;
+                int visibility = !StringsKt.isBlank(string) ? View.VISIBLE : View.GONE;
                 appCompatTextView.setVisibility(visibility);
                 appCompatTextView.setText(StringsKt.trim(string).toString());
 
@@ -367,7 +367,7 @@ public final class DispatchLambda implements Function1 {
                 DispatchLambda proceedLambda = new DispatchLambda(20);
                 String proceedText = ViewHelpers.getString(activity, proceedResId);
                 Button button = dialogViews.positiveButton;
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button.setText(proceedText);
                 ClickDispatcher proceedClickListener = new ClickDispatcher(2, proceedLambda, dialogBuilder);
                 button.setOnClickListener(proceedClickListener);
@@ -377,7 +377,7 @@ public final class DispatchLambda implements Function1 {
                 DispatchLambda cancelLambda = new DispatchLambda(21);
                 String cancelText = ViewHelpers.getString(activity, cancelResId);
                 Button cancelButton = dialogViews.negativeButton;
-                cancelButton.setVisibility(0);
+                cancelButton.setVisibility(View.VISIBLE);
                 cancelButton.setText(cancelText);
                 ClickDispatcher cancelClickListener = new ClickDispatcher(1, cancelLambda, dialogBuilder);
                 cancelButton.setOnClickListener(cancelClickListener);

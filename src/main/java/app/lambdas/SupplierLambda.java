@@ -87,7 +87,7 @@ public final class SupplierLambda implements Function0 {
                 final MilliwaysActivity milliwaysActivity = (MilliwaysActivity) payload;
                 final Intent addFlags = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                         .addCategory("android.intent.category.DEFAULT")
-                        .setData(Uri.parse("package:" + milliwaysActivity.getPackageName())).addFlags(1082130432);
+                        .setData(Uri.parse("package:" + milliwaysActivity.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
                 ViewHelpers.startActivity(milliwaysActivity, addFlags);
                 // After the settings screen is launched, a hint string is shown to the user.

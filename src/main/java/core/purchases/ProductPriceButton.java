@@ -122,12 +122,11 @@ public final class ProductPriceButton extends FrameLayout {
                         }
 
                         purchaseButton = binding.purchaseButton;
-                        // 8 is View.GONE and 0 is View.VISIBLE. The button and the icon are never
-                        // both shown.
-                        purchaseButton.setVisibility(8);
+                        // The button and the icon are never both shown.
+                        purchaseButton.setVisibility(View.GONE);
 
                         ImageView statusImage = binding.statusImage;
-                        statusImage.setVisibility(0);
+                        statusImage.setVisibility(View.VISIBLE);
                         Context statusContext = statusImage.getContext();
 
                         int color = statusContext.getColor(NPFog.d(2147081198));
@@ -180,14 +179,14 @@ public final class ProductPriceButton extends FrameLayout {
                     }
 
                     purchaseButton = binding.purchaseButton;
-                    purchaseButton.setVisibility(8);
+                    purchaseButton.setVisibility(View.GONE);
 
                     // A single format argument: the feedback string is inserted into the tooltip
                     // text.
                     Object[] args = new Object[1];
 
                     ImageView statusImage = binding.statusImage;
-                    statusImage.setVisibility(0);
+                    statusImage.setVisibility(View.VISIBLE);
                     context = statusImage.getContext();
                     // Clears a green tint left by the check icon, so the alert stays red.
                     statusImage.setImageTintList(null);
@@ -218,10 +217,10 @@ public final class ProductPriceButton extends FrameLayout {
             }
 
             // Statuses 1 and 2 end up here.
-            binding.statusImage.setVisibility(8);
+            binding.statusImage.setVisibility(View.GONE);
 
             purchaseButton = this.binding.purchaseButton;
-            purchaseButton.setVisibility(0);
+            purchaseButton.setVisibility(View.VISIBLE);
 
             Product currentProduct = this.product;
             String displayPrice = null;

@@ -61,15 +61,14 @@ public final class InfoCardItem extends com.xwray.groupie.viewbinding.BindableIt
         LinearLayout tipsLayout = cardBinding.tips;
         TextView titleView = cardBinding.title;
         CardContent cardContent = this.content;
-        // 0 is View.VISIBLE and 8 is View.GONE. The title is always shown and the message always
-        // hidden.
-        titleView.setVisibility(0);
+        // The title is always shown and the message always hidden.
+        titleView.setVisibility(View.VISIBLE);
         titleView.setText(cardContent.title);
-        messageView.setVisibility(8);
+        messageView.setVisibility(View.GONE);
         List list = cardContent.tips;
         // Clearing first keeps repeated binds from duplicating the tips.
         tipsLayout.removeAllViews();
-        tipsLayout.setVisibility(0);
+        tipsLayout.setVisibility(View.VISIBLE);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             CardTip cardTip = (CardTip) it.next();
@@ -97,7 +96,7 @@ public final class InfoCardItem extends com.xwray.groupie.viewbinding.BindableIt
         View view = cardContent.customView;
         customViewFrame.removeAllViews();
         // The frame is hidden when there is no custom view.
-        customViewFrame.setVisibility(view != null ? 0 : 8);
+        customViewFrame.setVisibility(view != null ? View.VISIBLE : View.GONE);
         if (view != null) {
             // A view can have only one parent. Detaching it from its previous parent, such as a
             // frame from an earlier bind, prevents addView from throwing IllegalStateException.
@@ -115,7 +114,7 @@ public final class InfoCardItem extends com.xwray.groupie.viewbinding.BindableIt
             customViewFrame.addView(view);
         }
         List actionList = cardContent.actions;
-        actionsLayout.setVisibility(0);
+        actionsLayout.setVisibility(View.VISIBLE);
         actionsLayout.removeAllViews();
         Iterator actionIterator = actionList.iterator();
         while (actionIterator.hasNext()) {
@@ -150,7 +149,7 @@ public final class InfoCardItem extends com.xwray.groupie.viewbinding.BindableIt
             }
         }
         // The dismiss view is always hidden, even when dismissCallback is set.
-        dismissView.setVisibility(8);
+        dismissView.setVisibility(View.GONE);
     }
 
     @Override

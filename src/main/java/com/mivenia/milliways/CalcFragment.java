@@ -254,8 +254,7 @@ public final class CalcFragment extends Fragment {
         Group taxRelatedFields = getBinding().taxRelatedFields;
         AppPrefs appPrefs = AppPrefs.instance;
         appPrefs.getClass();
-        // 0 is View.VISIBLE and 8 is View.GONE in every visibility call here.
-        taxRelatedFields.setVisibility(((Boolean) AppPrefs.taxShown.getValue(appPrefs, AppPrefs.preferenceProperties[3])).booleanValue() ? 0 : 8);
+        taxRelatedFields.setVisibility(((Boolean) AppPrefs.taxShown.getValue(appPrefs, AppPrefs.preferenceProperties[3])).booleanValue() ? View.VISIBLE : View.GONE);
         getBinding().copyButton.setOnClickListener(new ClickHandler(this, 5));
         getBinding().shareButton.setOnClickListener(new ClickHandler(this, 0));
         getBinding().premiumButton.setOnClickListener(new ClickHandler(this, 1));
@@ -282,7 +281,7 @@ public final class CalcFragment extends Fragment {
             valueOf = null;
         }
         // Slider and percent field are shown exclusively: the slider unless the mode is EDIT_TEXT.
-        slider.setVisibility(valueOf != PreferenceEditMode.EDIT_TEXT ? 0 : 8);
+        slider.setVisibility(valueOf != PreferenceEditMode.EDIT_TEXT ? View.VISIBLE : View.GONE);
         slider.setLabelFormatter(new SliderLabelFormatter(7));
         slider.addOnChangeListener(new SliderChangeListener(this, 0));
         final EditText editText = getBinding().tipPercentValue;
@@ -297,12 +296,12 @@ public final class CalcFragment extends Fragment {
                 // Unrecognized values fall back to SLIDER.
             }
         }
-        editText.setVisibility(valueOf2 != PreferenceEditMode.EDIT_TEXT ? 8 : 0);
+        editText.setVisibility(valueOf2 != PreferenceEditMode.EDIT_TEXT ? View.GONE : View.VISIBLE);
         editText.addTextChangedListener(new CalcInputWatcher(this, 3));
         getBinding().totalAmountValue.addTextChangedListener(new CalcInputWatcher(this, 4));
         getBinding().totalAmountRoundUpButton.setOnClickListener(new ClickHandler(this, 3));
         Group splitGroup = getBinding().splitRelatedFields;
-        splitGroup.setVisibility(((Boolean) AppPrefs.splitShown.getValue(appPrefs, AppPrefs.preferenceProperties[4])).booleanValue() ? 0 : 8);
+        splitGroup.setVisibility(((Boolean) AppPrefs.splitShown.getValue(appPrefs, AppPrefs.preferenceProperties[4])).booleanValue() ? View.VISIBLE : View.GONE);
         Slider slider2 = getBinding().splitBySlider;
         slider2.setLabelFormatter(new SliderLabelFormatter(8));
         // Caps the split slider at 15 people.
