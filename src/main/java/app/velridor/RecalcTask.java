@@ -5,8 +5,6 @@ import kotlin.jvm.functions.Function0;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import util.LiveDataUtil;
-
 /**
  * Rounds the bill up and recomputes everything else; action 0 rounds the per-person share, any
  * other value rounds the total.
@@ -56,10 +54,10 @@ public final class RecalcTask implements Function0 {
             }
 
             // Every figure that changed is pushed to its live value so the screen stays in step.
-            LiveDataUtil.setValue(model.perPersonLive, MoneyFormat.roundUp(model.perPerson, 2));
-            LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
-            LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(model.tip, 2));
-            LiveDataUtil.setValue(model.percentLive, MoneyFormat.roundUp(model.percent, 2));
+            model.perPersonLive.setValue(MoneyFormat.roundUp(model.perPerson, 2));
+            model.totalLive.setValue(MoneyFormat.roundToCents(model.total));
+            model.tipLive.setValue(MoneyFormat.roundUp(model.tip, 2));
+            model.percentLive.setValue(MoneyFormat.roundUp(model.percent, 2));
             break;
          }
          default: {
@@ -87,10 +85,10 @@ public final class RecalcTask implements Function0 {
             BigDecimal people = BigDecimal.valueOf((long)model.people);
             // The per-person share is derived after the total here, the reverse of case 0.
             model.perPerson = model.total.divide(people, RoundingMode.HALF_EVEN);
-            LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
-            LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(model.tip, 2));
-            LiveDataUtil.setValue(model.percentLive, MoneyFormat.roundUp(model.percent, 2));
-            LiveDataUtil.setValue(model.perPersonLive, MoneyFormat.roundUp(model.perPerson, 2));
+            model.totalLive.setValue(MoneyFormat.roundToCents(model.total));
+            model.tipLive.setValue(MoneyFormat.roundUp(model.tip, 2));
+            model.percentLive.setValue(MoneyFormat.roundUp(model.percent, 2));
+            model.perPersonLive.setValue(MoneyFormat.roundUp(model.perPerson, 2));
             break;
          }
       }

@@ -5,8 +5,6 @@ import kotlin.jvm.functions.Function0;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import util.LiveDataUtil;
-
 /**
  * Applies one edited field and recomputes the rest; action selects the field: 0 tip, 1 per person,
  * 2 total, 3 percent, 4 tax, any other value base.
@@ -45,9 +43,9 @@ public final class SetValueTask implements Function0 {
             BigDecimal people = BigDecimal.valueOf((long)model.people);
             // Division keeps total's scale, so 10.00 across 3 people gives 3.33.
             model.perPerson = model.total.divide(people, RoundingMode.HALF_EVEN);
-            LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
-            LiveDataUtil.setValue(model.percentLive, MoneyFormat.roundUp(model.percent, 2));
-            LiveDataUtil.setValue(model.perPersonLive, MoneyFormat.roundUp(model.perPerson, 2));
+            model.totalLive.setValue(MoneyFormat.roundToCents(model.total));
+            model.percentLive.setValue(MoneyFormat.roundUp(model.percent, 2));
+            model.perPersonLive.setValue(MoneyFormat.roundUp(model.perPerson, 2));
             break;
          }
          case 1: {
@@ -69,9 +67,9 @@ public final class SetValueTask implements Function0 {
             } catch (ArithmeticException e) {
             }
 
-            LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
-            LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(model.tip, 2));
-            LiveDataUtil.setValue(model.percentLive, MoneyFormat.roundUp(model.percent, 2));
+            model.totalLive.setValue(MoneyFormat.roundToCents(model.total));
+            model.tipLive.setValue(MoneyFormat.roundUp(model.tip, 2));
+            model.percentLive.setValue(MoneyFormat.roundUp(model.percent, 2));
             break;
          }
          case 2: {
@@ -91,9 +89,9 @@ public final class SetValueTask implements Function0 {
 
             BigDecimal people = BigDecimal.valueOf((long)model.people);
             model.perPerson = model.total.divide(people, RoundingMode.HALF_EVEN);
-            LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(model.tip, 2));
-            LiveDataUtil.setValue(model.percentLive, MoneyFormat.roundUp(model.percent, 2));
-            LiveDataUtil.setValue(model.perPersonLive, MoneyFormat.roundUp(model.perPerson, 2));
+            model.tipLive.setValue(MoneyFormat.roundUp(model.tip, 2));
+            model.percentLive.setValue(MoneyFormat.roundUp(model.percent, 2));
+            model.perPersonLive.setValue(MoneyFormat.roundUp(model.perPerson, 2));
             break;
          }
          case 3: {
@@ -108,9 +106,9 @@ public final class SetValueTask implements Function0 {
             model.total = total;
             BigDecimal people = BigDecimal.valueOf((long)model.people);
             model.perPerson = total.divide(people, RoundingMode.HALF_EVEN);
-            LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(model.tip, 2));
-            LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
-            LiveDataUtil.setValue(model.perPersonLive, MoneyFormat.roundUp(model.perPerson, 2));
+            model.tipLive.setValue(MoneyFormat.roundUp(model.tip, 2));
+            model.totalLive.setValue(MoneyFormat.roundToCents(model.total));
+            model.perPersonLive.setValue(MoneyFormat.roundUp(model.perPerson, 2));
             break;
          }
          case 4: {
@@ -125,9 +123,9 @@ public final class SetValueTask implements Function0 {
             model.total = total;
             BigDecimal people = BigDecimal.valueOf((long)model.people);
             model.perPerson = total.divide(people, RoundingMode.HALF_EVEN);
-            LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(MoneyFormat.roundUp(model.tip, 2), 2));
-            LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
-            LiveDataUtil.setValue(model.perPersonLive, MoneyFormat.roundUp(model.perPerson, 2));
+            model.tipLive.setValue(MoneyFormat.roundUp(MoneyFormat.roundUp(model.tip, 2), 2));
+            model.totalLive.setValue(MoneyFormat.roundToCents(model.total));
+            model.perPersonLive.setValue(MoneyFormat.roundUp(model.perPerson, 2));
             break;
          }
          default: {
@@ -142,9 +140,9 @@ public final class SetValueTask implements Function0 {
             model.total = total;
             BigDecimal people = BigDecimal.valueOf((long)model.people);
             model.perPerson = total.divide(people, RoundingMode.HALF_EVEN);
-            LiveDataUtil.setValue(model.tipLive, MoneyFormat.roundUp(model.tip, 2));
-            LiveDataUtil.setValue(model.totalLive, MoneyFormat.roundToCents(model.total));
-            LiveDataUtil.setValue(model.perPersonLive, MoneyFormat.roundUp(model.perPerson, 2));
+            model.tipLive.setValue(MoneyFormat.roundUp(model.tip, 2));
+            model.totalLive.setValue(MoneyFormat.roundToCents(model.total));
+            model.perPersonLive.setValue(MoneyFormat.roundUp(model.perPerson, 2));
             break;
          }
       }
