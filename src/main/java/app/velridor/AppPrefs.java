@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 
-import lambdas.RequesterFactory;
+import lambdas.ThrottleFactory;
 
 import prefs.BoolPref;
 import prefs.IntPref;
@@ -45,7 +45,6 @@ public final class AppPrefs {
    public static final LongPreference lastNotificationTime;
    public static final BoolPref taxShown;
    public static final BoolPref splitShown;
-   public static final Lazy requester;
    public static final Lazy showUnlockWhenEligible;
    // Conditions that must hold before a review is requested
    public static final List reviewRules;
@@ -69,8 +68,7 @@ public final class AppPrefs {
       lastNotificationTime = lastNotificationShownMs;
       taxShown = new BoolPref("tax_shown");
       splitShown = new BoolPref("split_shown");
-      requester = LazyKt.lazy(new RequesterFactory(23));
-      showUnlockWhenEligible = requester;
+      showUnlockWhenEligible = LazyKt.lazy(new ThrottleFactory(23));
       InstallInfo settingsInstance = InstallInfo.instance;
       LongPreference lastShownPref = InstallInfo.firstLaunchTime;
       KProperty[] settingsProperties = InstallInfo.properties;

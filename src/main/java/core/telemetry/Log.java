@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.LambdaImpl;
+import lambdas.SerializerFactory;
 import kotlin.LazyKt;
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public final class Log {
         Companion = new LogCompanion();
         // Nine slots line up with the serializer's element indices; only the type (1) and
         // properties (8) slots hold lazily built serializers.
-        lazySerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(4)), null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(5))};
+        lazySerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(4)), null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(5))};
     }
 
     public Log(String timestamp, LogType type, String tag, String method, String message, String stackTrace, String stackTraceHash, String logCat, ArrayList<Property> properties) {

@@ -1,7 +1,7 @@
 package core.telemetry;
 
 import kotlin.LazyThreadSafetyMode;
-import lambdas.LambdaImpl;
+import lambdas.SerializerFactory;
 import kotlin.LazyKt;
 
 /**
@@ -19,7 +19,7 @@ public enum LogType {
         Companion = new LogTypeCompanion();
         // With PUBLICATION mode concurrent first calls may each compute a value, but only one is
         // kept.
-        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(6));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(6));
     }
 
     public static final Object serializerLazy;

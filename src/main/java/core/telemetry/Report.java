@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.LambdaImpl;
+import lambdas.SerializerFactory;
 import kotlin.LazyKt;
 
 /**
@@ -27,7 +27,7 @@ public final class Report {
     /**
      * Slot 0 is null because systemConfig uses SystemConfigSerializer directly.
      */
-    public static final Lazy[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaImpl(7))};
+    public static final Lazy[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(7))};
 
     @Override
     public final boolean equals(Object obj) {

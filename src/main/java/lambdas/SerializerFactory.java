@@ -11,10 +11,10 @@ import kotlinx.serialization.internal.EnumSerializer;
  * Lazily built serializers of the telemetry report, selected by kind: 4 and 6 LogType (by name), 5
  * a list of Property, 7 a list of Log.
  */
-public final class LambdaImpl implements kotlin.jvm.functions.Function0 {
+public final class SerializerFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public LambdaImpl(int kind) {
+    public SerializerFactory(int kind) {
         this.kind = kind;
     }
 

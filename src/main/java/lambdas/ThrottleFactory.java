@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds throttles on first use; kind 23 is the premium button's: hidden for a day, then shown for a week.
  */
-public final class RequesterFactory implements Function0 {
+public final class ThrottleFactory implements Function0 {
     public final int kind;
 
-    public RequesterFactory(int kind) {
+    public ThrottleFactory(int kind) {
         this.kind = kind;
     }
 
