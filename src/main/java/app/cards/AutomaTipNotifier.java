@@ -151,11 +151,11 @@ public final class AutomaTipNotifier implements Function1 {
         Intent flags3 = new Intent(expenseNotificationListener2, (Class<?>) NotificationDismissedReceiver.class).setAction("ACTION_AUTOMATIP_NOTIFICATION_DISMISSED");
         PendingIntent broadcast = PendingIntent.getBroadcast(expenseNotificationListener2, 0, flags3.putExtra(
                         "package_name", statusBarNotification.getPackageName()).putExtra("app_name", string), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        AppPrefs appPrefs = AppPrefs.instance;
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
         long currentTimeMillis = System.currentTimeMillis();
         appPrefs.getClass();
         LongPreference lastShownDelegate = AppPrefs.lastNotificationShownMs;
-        KProperty[] properties = AppPrefs.preferenceProperties;
+        KProperty[] properties = AppPrefs.$$delegatedProperties;
         // Records when a notification was last shown, before it is posted.
         lastShownDelegate.setValue(appPrefs, properties[2], currentTimeMillis);
         ((NotificationManager) lazyValue.getValue()).createNotificationChannel(new NotificationChannel("tip_calculator", expenseNotificationListener.getString(NPFog.d(2146229012)), NotificationManager.IMPORTANCE_HIGH));
@@ -190,7 +190,7 @@ public final class AutomaTipNotifier implements Function1 {
         // Flag 16 is FLAG_AUTO_CANCEL: tapping the notification removes it.
         builder.setAutoCancel(true);
         NotificationCompat.Action tipAction = new NotificationCompat.Action(R.drawable.content_copy,
-                AppPrefs.tipPercent.getValue(appPrefs, properties[0]).intValue()+"% "+listener.getString(NPFog.d(2146228975)), intent2);
+                AppPrefs.tipPercentDefault.getValue(appPrefs, properties[0]).intValue()+"% "+listener.getString(NPFog.d(2146228975)), intent2);
         builder.addAction(tipAction);
         builder.addAction(new NotificationCompat.Action(R.drawable.close, ViewHelpers.getString(listener, R.string.dont_show), intent3));
         Notification notificationA = builder.build();

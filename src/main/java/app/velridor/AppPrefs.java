@@ -34,15 +34,9 @@ import preferences.LongPreference;
 public final class AppPrefs {
    public static final KProperty[] $$delegatedProperties;
    public static final AppPrefs INSTANCE;
-   // The names other classes read the same values under.
-   public static final KProperty[] preferenceProperties;
-   public static final AppPrefs instance;
-   public static final IntPref tipPercent;
-   public static final IntPref notificationCounter;
    public static final IntPref tipPercentDefault;
    public static final IntPref lastNotificationId;
    public static final LongPreference lastNotificationShownMs;
-   public static final LongPreference lastNotificationTime;
    public static final BoolPref taxShown;
    public static final BoolPref splitShown;
    public static final Lazy showUnlockWhenEligible;
@@ -57,15 +51,10 @@ public final class AppPrefs {
       delegated[4] = new PropertyReference1Impl(AppPrefs.class, "splitShownPref", "getSplitShownPref()Z", 0);
       $$delegatedProperties = delegated;
       INSTANCE = new AppPrefs();
-      preferenceProperties = $$delegatedProperties;
-      instance = INSTANCE;
       // A fresh install starts with a 15 percent tip.
       tipPercentDefault = new IntPref("tip_percent", 15);
       lastNotificationId = new IntPref("last_notification_id", 0);
-      tipPercent = tipPercentDefault;
-      notificationCounter = lastNotificationId;
       lastNotificationShownMs = new LongPreference("last_notification_ms");
-      lastNotificationTime = lastNotificationShownMs;
       taxShown = new BoolPref("tax_shown");
       splitShown = new BoolPref("split_shown");
       showUnlockWhenEligible = LazyKt.lazy(new ThrottleFactory(23));

@@ -147,20 +147,20 @@ public final class CalcFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        AppPrefs appPrefs = AppPrefs.instance;
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
         BigDecimal percent = this.calculator.percent;
         Intrinsics.checkNotNullExpressionValue(percent, "_percent");
         int intValue = MoneyFormat.roundUp(percent, 2).intValue();
         appPrefs.getClass();
-        AppPrefs.tipPercentDefault.setValue(appPrefs, AppPrefs.preferenceProperties[0], intValue);
+        AppPrefs.tipPercentDefault.setValue(appPrefs, AppPrefs.$$delegatedProperties[0], intValue);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        AppPrefs appPrefs = AppPrefs.instance;
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
         appPrefs.getClass();
-        BigDecimal valueOf = BigDecimal.valueOf(((Number) AppPrefs.tipPercentDefault.getValue(appPrefs, AppPrefs.preferenceProperties[0])).intValue());
+        BigDecimal valueOf = BigDecimal.valueOf(((Number) AppPrefs.tipPercentDefault.getValue(appPrefs, AppPrefs.$$delegatedProperties[0])).intValue());
         Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         VelriDorViewModel velriDorViewModel = this.calculator;
         // Task kind 3 sets the percent; kind 5 below sets the base amount.
@@ -252,9 +252,9 @@ public final class CalcFragment extends Fragment {
         this.calculator.totalLive.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 3)));
         this.calculator.perPersonLive.observe(getViewLifecycleOwner(), new ObserverAdapter(1, new CalcObserver(this, 4)));
         Group taxRelatedFields = getBinding().taxRelatedFields;
-        AppPrefs appPrefs = AppPrefs.instance;
+        AppPrefs appPrefs = AppPrefs.INSTANCE;
         appPrefs.getClass();
-        taxRelatedFields.setVisibility(((Boolean) AppPrefs.taxShown.getValue(appPrefs, AppPrefs.preferenceProperties[3])).booleanValue() ? View.VISIBLE : View.GONE);
+        taxRelatedFields.setVisibility(((Boolean) AppPrefs.taxShown.getValue(appPrefs, AppPrefs.$$delegatedProperties[3])).booleanValue() ? View.VISIBLE : View.GONE);
         getBinding().copyButton.setOnClickListener(new ClickHandler(this, 5));
         getBinding().shareButton.setOnClickListener(new ClickHandler(this, 0));
         getBinding().premiumButton.setOnClickListener(new ClickHandler(this, 1));
@@ -301,7 +301,7 @@ public final class CalcFragment extends Fragment {
         getBinding().totalAmountValue.addTextChangedListener(new CalcInputWatcher(this, 4));
         getBinding().totalAmountRoundUpButton.setOnClickListener(new ClickHandler(this, 3));
         Group splitGroup = getBinding().splitRelatedFields;
-        splitGroup.setVisibility(((Boolean) AppPrefs.splitShown.getValue(appPrefs, AppPrefs.preferenceProperties[4])).booleanValue() ? View.VISIBLE : View.GONE);
+        splitGroup.setVisibility(((Boolean) AppPrefs.splitShown.getValue(appPrefs, AppPrefs.$$delegatedProperties[4])).booleanValue() ? View.VISIBLE : View.GONE);
         Slider slider2 = getBinding().splitBySlider;
         slider2.setLabelFormatter(new SliderLabelFormatter(8));
         // Caps the split slider at 15 people.

@@ -123,15 +123,15 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                         return;
                     }
                     long currentTimeMillis = System.currentTimeMillis();
-                    AppPrefs appPrefs = AppPrefs.instance;
+                    AppPrefs appPrefs = AppPrefs.INSTANCE;
                     appPrefs.getClass();
-                    LongPreference lastNotificationTime = AppPrefs.lastNotificationTime;
-                    kotlin.reflect.KProperty[] properties = AppPrefs.preferenceProperties;
+                    LongPreference lastNotificationTime = AppPrefs.lastNotificationShownMs;
+                    kotlin.reflect.KProperty[] properties = AppPrefs.$$delegatedProperties;
                     int notificationId;
                     // Within the minimum interval the last notification id is reused so the new
                     // notification replaces it; otherwise the counter is advanced to get a new id.
                     if (currentTimeMillis < lastNotificationTime.getValue(appPrefs, properties[2]) + NotificationParsing.minNotificationInterval) {
-                        notificationId = AppPrefs.notificationCounter.getValue(appPrefs, properties[1]);
+                        notificationId = AppPrefs.lastNotificationId.getValue(appPrefs, properties[1]);
                     } else {
                         prefs.IntPref counter = AppPrefs.lastNotificationId;
                         int next = counter.getValue(appPrefs, properties[1]).intValue() + 1;
