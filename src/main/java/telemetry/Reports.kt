@@ -8,4 +8,4 @@ import core.telemetry.TelemetryHelpers
 
 /** The report to upload now (TelemetryCoroutine kind 1, createReport), or null when the rules say there is none. */
 fun Context.getFirstReport(): Report? =
-    TelemetryHelpers.withDatabase(TelemetryHolder.getInstance().resources, "Report", "createReport", TelemetryCoroutine(this, null, 1)) as Report?
+    TelemetryHelpers.withDatabase(TelemetryHolder.getInstance().telemetryDatabase, "Report", "createReport", TelemetryCoroutine(this, null, 1)) as Report?

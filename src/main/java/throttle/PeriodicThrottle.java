@@ -53,7 +53,7 @@ public final class PeriodicThrottle extends Throttle {
         // Each cycle gives false for its first converted executableMs span and true for the rest;
         // with spans 1000 and 3000, diff 5500 gives 1500, which is true.
         boolean canExecute = currentPeriod >= this.executableMs;
-        TelemetryHolder.getClient().log("Throttle", "canExecute", new ThrottleLogMessage(this, currentPeriod, canExecute));
+        TelemetryHolder.getInstance().logVerbose("Throttle", "canExecute", new ThrottleLogMessage(this, currentPeriod, canExecute));
         return canExecute;
     }
 

@@ -14,7 +14,7 @@ internal suspend fun GooglePlayBillingController.queryProductDetailsLists(
     // Subscriptions are queried and processed fully before in-app products; an empty list skips
     // its query and log entirely.
     if (subsToQuery.isNotEmpty()) {
-        TelemetryHolder.getInstance().log(
+        TelemetryHolder.getInstance().logVerbose(
             "GooglePlayBilling",
             "queryProductDetails",
             ProductCountLog(subsToQuery, 1),
@@ -31,7 +31,7 @@ internal suspend fun GooglePlayBillingController.queryProductDetailsLists(
     // Runs only after any subscription query has finished, so results reach processProductDetails
     // in this order.
     if (inAppToQuery.isNotEmpty()) {
-        TelemetryHolder.getInstance().log(
+        TelemetryHolder.getInstance().logVerbose(
             "GooglePlayBilling",
             "queryProductDetails",
             ProductCountLog(inAppToQuery, 0),

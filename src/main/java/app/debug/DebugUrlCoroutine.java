@@ -50,9 +50,9 @@ public final class DebugUrlCoroutine extends SuspendLambda implements Function2<
         Activity activity = (Activity) receiver;
         ApplicationInfo info = activity.getApplicationContext().getApplicationInfo();
         String dataDir = info.dataDir;
-        Telemetry telmetry = TelemetryHolder.getInstance();
+        Telemetry telemetry = TelemetryHolder.getInstance();
         // Logs at ERROR (6) when verbose logging is on, otherwise at INFO (4).
-        int priority = (Boolean) telmetry.verboseLogging.getValue() ? 6 : 4;
+        int priority = (Boolean) telemetry.verboseLogging.getValue() ? Log.ERROR : Log.INFO;
 
         new Throwable();
         Log.println(priority, "DebugUrlHandler", "doFactoryReset: " + String.valueOf("dataDir: " + dataDir));

@@ -17,7 +17,7 @@ public final class FeedbackCoroutine implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         Telemetry telemetry = (Telemetry) receiver;
-        TelemetryHelpers.withDatabase(telemetry.resources, "Telemetry", "createFeedbackEmailIntent", new TelemetryCoroutine(telemetry, null, 2));
+        TelemetryHelpers.withDatabase(telemetry.telemetryDatabase, "Telemetry", "createFeedbackEmailIntent", new TelemetryCoroutine(telemetry, null, 2));
         androidx.work.WorkManager workManager = null;
         // As at start: without an initialised WorkManager the upload is left to the periodic work.
         try {

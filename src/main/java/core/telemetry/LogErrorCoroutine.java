@@ -26,7 +26,7 @@ public final class LogErrorCoroutine implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TelemetryHelpers.withDatabase(telemetry.resources, "Telemetry", "logError", new CrashReportSuspendLambda(reportCrash, tag, method, message, error, null));
+        TelemetryHelpers.withDatabase(telemetry.telemetryDatabase, "Telemetry", "logError", new CrashReportSuspendLambda(reportCrash, tag, method, message, error, null));
         return Unit.INSTANCE;
     }
 }

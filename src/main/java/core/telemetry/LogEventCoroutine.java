@@ -25,7 +25,7 @@ public final class LogEventCoroutine implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TelemetryHelpers.withDatabase(telemetry.resources, "Telemetry", "logEvent", new SendEventCoroutine(category, action, label, properties, null));
+        TelemetryHelpers.withDatabase(telemetry.telemetryDatabase, "Telemetry", "logEvent", new SendEventCoroutine(category, action, label, properties, null));
         return Unit.INSTANCE;
     }
 }

@@ -46,13 +46,9 @@ public final class Telemetry {
     public final String appVersion;
     public final LinkedHashMap feedbackSections;
     public final Lazy telemetryEnabled;
-    public final Lazy verboseLogging;
+    public final Lazy<Boolean> verboseLogging;
     public final Lazy deviceInfo;
-    public final Lazy resources;
-    /** Names the upload worker uses for these fields. */
-    public final LinkedHashMap statuses;
-    public final kotlin.Lazy<Boolean> isDebug;
-    public final kotlin.Lazy ioDispatcher;
+    public final Lazy telemetryDatabase;
 
     public static final boolean troubleshootingRecent;
     public static final boolean troubleshootingMode;
@@ -67,10 +63,8 @@ public final class Telemetry {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.logger = logger;
-        this.resources = LazyKt.lazy(new TelemetryLambda(this, 1));
+        this.telemetryDatabase = LazyKt.lazy(new TelemetryLambda(this, 1));
         this.feedbackSections = new LinkedHashMap();
-        this.statuses = this.feedbackSections;
-        this.ioDispatcher = this.resources;
         Locale locale = Locale.ENGLISH;
         String packageName = context.getPackageName();
         String packageName2 = context.getPackageName();
@@ -86,7 +80,6 @@ public final class Telemetry {
         this.appVersion = String.format(locale, appVersionFormat, packageName, versionCode, installationId.getValue(Companion, TelemetryPrefs.PROPERTIES[2]));
         this.telemetryEnabled = LazyKt.lazy(new ValueLambda(9));
         this.verboseLogging = LazyKt.lazy(new ValueLambda(10));
-        this.isDebug = (kotlin.Lazy<Boolean>) (kotlin.Lazy) this.verboseLogging;
         this.deviceInfo = LazyKt.lazy(new TelemetryLambda(this, 3));
         logVerbose("Telemetry", "setupUncaughtExceptionHandler", new ValueLambda(11));
         // Replaces any existing default handler for every thread in the process.
@@ -121,7 +114,7 @@ public final class Telemetry {
     public final void printLog(String tag, String method, Function0 getMessage) {
         // Verbose mode prints at priority 6 (ERROR), otherwise 4 (INFO), so verbose output stands
         // out in logcat.
-        int priority = ((Boolean) this.verboseLogging.getValue()).booleanValue() ? 6 : 4;
+        int priority = ((Boolean) this.verboseLogging.getValue()).booleanValue() ? Log.ERROR : Log.INFO;
         new Throwable();
         android.util.Log.println(priority, tag, method + ": " + getMessage.invoke());
     }
@@ -257,16 +250,7 @@ public final class Telemetry {
         return intent;
     }
 
-    /** The names other callers use for logVerbose. */
-    public final void log(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
-        logVerbose(tag, method, getMessage::invoke);
-    }
-
-    /** The names the upload worker uses: info is printLog, error prints at ERROR priority. */
-    public final void info(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
-        printLog(tag, method, getMessage::invoke);
-    }
-
+    /** Prints at ERROR priority (the upload worker's failures). */
     public final void error(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
         android.util.Log.e(tag, method + ": " + getMessage.invoke());
     }
@@ -278,7 +262,7 @@ public final class Telemetry {
 
     /** Deletes every stored log and property, then compacts the file (after a report is sent). */
     public final void deleteUploadedReports() {
-        app.telemetry.TelemetryQueries queries = ((database.TelemetryDatabase) resources.getValue()).telemetryQueries;
+        app.telemetry.TelemetryQueries queries = ((database.TelemetryDatabase) telemetryDatabase.getValue()).telemetryQueries;
         queries.deleteAll();
         queries.vacuum();
     }

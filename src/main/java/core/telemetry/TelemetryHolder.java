@@ -17,10 +17,4 @@ public abstract class TelemetryHolder
 
     /** The instance, as the upload worker reads it; the class is first used after the app registered Telemetry. */
     public static final Telemetry instance = getInstance();
-
-    /** The name other callers use for getInstance. */
-    public static final Telemetry getClient()
-    {
-        return getInstance();
-    }
 }

@@ -27,21 +27,21 @@ class UploadWorker(val context: Context, workerParams: WorkerParameters) : Corou
     try {
       // With no queued report there is nothing to send, so the work succeeds and is not retried.
       val report = withContext(Dispatchers.IO) { context.getFirstReport() } ?: run {
-        TelemetryHolder.instance.info("Uploader", "doWork") { "noReports" }
-        TelemetryHolder.instance.statuses["report"] = { "noReports, startTime: $startTime" }
+        TelemetryHolder.instance.printLog("Uploader", "doWork") { "noReports" }
+        TelemetryHolder.instance.feedbackSections["report"] = { "noReports, startTime: $startTime" }
         return Result.success()
       }
-      TelemetryHolder.instance.info("Uploader", "doWork") { "sendingOneReport" }
+      TelemetryHolder.instance.printLog("Uploader", "doWork") { "sendingOneReport" }
       val responseCode = uploadReport(report)
       // Network failures come back as code 0 and fall into the else branch.
       when (responseCode) {
         in 200..299 -> {
-          TelemetryHolder.instance.statuses["report"] = { "success, startTime: $startTime" }
+          TelemetryHolder.instance.feedbackSections["report"] = { "success, startTime: $startTime" }
           deleteUploadedReports()
           return Result.success()
         }
         403 -> { // Forbidden
-          TelemetryHolder.instance.statuses["report"] = { "doWork:403, startTime: $startTime, responseCode: $responseCode" }
+          TelemetryHolder.instance.feedbackSections["report"] = { "doWork:403, startTime: $startTime, responseCode: $responseCode" }
           TelemetryHolder.instance.error("Uploader", "doWork:403") { "startTime: $startTime, responseCode: $responseCode" }
           // A 403 turns troubleshooting off. Queued reports are dropped and the work is not
           // retried.
@@ -50,25 +50,25 @@ class UploadWorker(val context: Context, workerParams: WorkerParameters) : Corou
           return Result.success()
         }
         410 -> { // Gone
-          TelemetryHolder.instance.statuses["report"] = { "doWork:410, startTime: $startTime, responseCode: $responseCode" }
+          TelemetryHolder.instance.feedbackSections["report"] = { "doWork:410, startTime: $startTime, responseCode: $responseCode" }
           TelemetryHolder.instance.error("Uploader", "doWork:410") { "startTime: $startTime, responseCode: $responseCode" }
           deleteUploadedReports()
           return Result.success()
         }
         in 500..599 -> {
-          TelemetryHolder.instance.statuses["report"] = { "doWork:5xx, startTime: $startTime, responseCode: $responseCode" }
+          TelemetryHolder.instance.feedbackSections["report"] = { "doWork:5xx, startTime: $startTime, responseCode: $responseCode" }
           TelemetryHolder.instance.error("Uploader", "doWork:5xx") { "startTime: $startTime, responseCode: $responseCode" }
           return Result.retry()
         }
         else -> {
-          TelemetryHolder.instance.statuses["report"] = { "doWork:else, startTime: $startTime, responseCode: $responseCode" }
+          TelemetryHolder.instance.feedbackSections["report"] = { "doWork:else, startTime: $startTime, responseCode: $responseCode" }
           TelemetryHolder.instance.error("Uploader", "doWork:else") { "startTime: $startTime, responseCode: $responseCode" }
           // Reports are kept for the retry at the bottom.
         }
       }
     } catch (t: Throwable) {
       TelemetryHolder.instance.error("Uploader", "doWork:catch") { "exception: $t" }
-      TelemetryHolder.instance.statuses["report"] = { "startTime: $startTime, exception: $t" }
+      TelemetryHolder.instance.feedbackSections["report"] = { "startTime: $startTime, exception: $t" }
       return Result.retry()
     }
     return Result.retry()
@@ -76,11 +76,11 @@ class UploadWorker(val context: Context, workerParams: WorkerParameters) : Corou
 
   private suspend fun deleteUploadedReports() {
     // Logged at error level in debug builds, info level otherwise.
-    val priority = if (TelemetryHolder.instance.isDebug.value) Log.ERROR else Log.INFO
+    val priority = if (TelemetryHolder.instance.verboseLogging.value) Log.ERROR else Log.INFO
     Throwable()
     Log.println(priority, "Uploader", "deleteUploadedReports: <enter>")
     // Deletion runs on the telemetry I/O dispatcher.
-    TelemetryHelpers.withDatabase(TelemetryHolder.instance.ioDispatcher.value, "Uploader", "deleteUploadedReports") {
+    TelemetryHelpers.withDatabase(TelemetryHolder.instance.telemetryDatabase.value, "Uploader", "deleteUploadedReports") {
       TelemetryHolder.instance.deleteUploadedReports()
     }
   }

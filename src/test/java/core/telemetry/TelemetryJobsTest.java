@@ -44,7 +44,7 @@ public class TelemetryJobsTest {
     public void sendFeedbackStoresARowCopiesTheReportAndMailsSupport() throws Exception {
         Telemetry telemetry = TelemetryTestSupport.newTelemetry(app);
         // The upload worker leaves its last status as a plain function among the report's sections.
-        telemetry.statuses.put("report", (kotlin.jvm.functions.Function0) () -> "uploaded once");
+        telemetry.feedbackSections.put("report", (kotlin.jvm.functions.Function0) () -> "uploaded once");
 
         Intent intent = telemetry.buildFeedbackIntent();
 

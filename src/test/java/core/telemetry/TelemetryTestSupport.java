@@ -48,7 +48,7 @@ public final class TelemetryTestSupport {
     }
 
     public static List<String> query(Telemetry telemetry, String sql, int columns) {
-        TelemetryDatabase database = (TelemetryDatabase) telemetry.resources.getValue();
+        TelemetryDatabase database = (TelemetryDatabase) telemetry.telemetryDatabase.getValue();
         List<String> rows = new ArrayList<>();
         database.telemetryQueries.driver.executeQuery(null, sql, cursor -> {
             while ((Boolean) cursor.next().getValue()) {
