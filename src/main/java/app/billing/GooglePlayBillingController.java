@@ -164,7 +164,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
             } else {
                 price = "\ud83d\udeab";
             }
-            repository.updateProduct("GooglePlayBilling", Product.copy$default(product, null, null, null, price, null, null, null, 959));
+            repository.updateProduct("GooglePlayBilling", Product.copy(product, null, null, null, price, null, null, null, 959));
             controller.productDetailsById.put(new ProductId(productId), productDetails);
         }
     }
@@ -192,7 +192,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
         for (Product product : (Iterable<Product>) repository) {
             ProductStatus productStatus = product.status;
             if (productStatus == ProductStatus.UNKNOWN) {
-                repository.updateProduct("GooglePlayBilling", Product.copy$default(product, null, null, null, null, ProductStatus.NOT_PURCHASED, null, null, 895));
+                repository.updateProduct("GooglePlayBilling", Product.copy(product, null, null, null, null, ProductStatus.NOT_PURCHASED, null, null, 895));
             }
         }
         int responseCode = billingResult.getResponseCode();
@@ -201,7 +201,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
             this.lastBillingResult = billingResult;
             for (Product product2 : (Iterable<Product>) repository) {
                 if (!product2.status.isEntitled()) {
-                    repository.updateProduct("GooglePlayBilling", Product.copy$default(product2, null, null, null, null, ProductStatus.ERROR, null, null, 895));
+                    repository.updateProduct("GooglePlayBilling", Product.copy(product2, null, null, null, null, ProductStatus.ERROR, null, null, 895));
                 }
             }
             return;
@@ -244,7 +244,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
                                     orderId = null;
                                 }
                                 final Long purchaseTime = Long.valueOf(purchase.getPurchaseTime());
-                                repository.updateProduct("GooglePlayBilling", Product.copy$default(purchasedProduct, null, null, null, null, ProductStatus.PURCHASED, orderId, purchaseTime, 127));
+                                repository.updateProduct("GooglePlayBilling", Product.copy(purchasedProduct, null, null, null, null, ProductStatus.PURCHASED, orderId, purchaseTime, 127));
                             }
                         }
                     }

@@ -34,7 +34,7 @@ public final class CardsClickHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         // The cast checks that the argument is a Function0 even though it is never called.
         Function0 callback = (Function0) obj;
-        KProperty[] properties = CardsFragment.delegatedProperties;
+        KProperty[] properties = CardsFragment.$$delegatedProperties;
         switch (kind) {
             case 0: {
                 List constants = PremiumProducts.PREMIUM_PRODUCTS;

@@ -48,12 +48,12 @@ public final class CardsPageBuilder implements Function0 {
         public final Object invoke() {
             switch (kind) {
             case 0: {
-                    KProperty[] properties = CardsFragment.delegatedProperties;
+                    KProperty[] properties = CardsFragment.$$delegatedProperties;
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return Unit.INSTANCE;
             }
         default: {
-        KProperty[] properties2 = CardsFragment.delegatedProperties;
+        KProperty[] properties2 = CardsFragment.$$delegatedProperties;
         String text = fragment.getResources().getString(NPFog.d(2146229246), new Object[]{ViewHelpers.getString(R.string.automatip, fragment)});
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         List list = CollectionsKt.listOf(new CardTip[]{

@@ -11,9 +11,6 @@ public abstract class NotificationParsing {
     public static final ArrayList EXTRA_TEXT_KEYS;
     public static final Regex CURRENCY_PATTERN;
     public static final long TIMEOUT_MS;
-    // The names ExpenseNotificationListener reads the same values under.
-    public static final ArrayList extraKeys;
-    public static final long minNotificationInterval;
     static {
         TIMEOUT_MS = TimeUnit.SECONDS.toMillis(30L);
         AMOUNT_PATTERN = new Regex("([0-9,]+\\.[0-9,]{2})(\\D+|$)");
@@ -26,7 +23,5 @@ public abstract class NotificationParsing {
             arrayList.add("android." + (String) str);
         }
         EXTRA_TEXT_KEYS = arrayList;
-        extraKeys = EXTRA_TEXT_KEYS;
-        minNotificationInterval = TIMEOUT_MS;
     }
 }

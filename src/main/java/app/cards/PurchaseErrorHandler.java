@@ -25,7 +25,7 @@ public final class PurchaseErrorHandler implements PurchaseErrorListener {
     }
     @Override
     public final void onPurchaseError(PurchaseError purchaseError) {
-        KProperty[] properties = CardsFragment.delegatedProperties;
+        KProperty[] properties = CardsFragment.$$delegatedProperties;
         Telemetry telemetry = TelemetryHolder.getInstance();
         GooglePlayException exception = purchaseError.exception;
         // The message is passed as a lambda so the product string is only built if the log entry

@@ -24,7 +24,7 @@ public final class PurchaseErrorMessage implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                KProperty[] properties = CardsFragment.delegatedProperties;
+                KProperty[] properties = CardsFragment.$$delegatedProperties;
                 Product product = purchaseError.product;
                 String strId = product != null ? product.id : null;
                 // Both a missing product and a missing id print "null".

@@ -348,7 +348,7 @@ public final class DispatchLambda implements Function1 {
 
             case 19: {
                 DialogBuilder dialogBuilder = (DialogBuilder) arg;
-                KProperty[] delegatedProperties = CardsFragment.delegatedProperties;
+                KProperty[] delegatedProperties = CardsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialogBuilder, "$this$show");
                 dialogBuilder.setTitle(R.string.grant_permission);
                 Activity activity = dialogBuilder.activity;
@@ -386,7 +386,7 @@ public final class DispatchLambda implements Function1 {
 
             case 20: {
                 DialogBuilder dialogBuilder = (DialogBuilder) arg;
-                KProperty[] delegatedProperties2 = CardsFragment.delegatedProperties;
+                KProperty[] delegatedProperties2 = CardsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialogBuilder, "$this$positiveButton");
                 Activity activity = dialogBuilder.activity;
                 // The cast below assumes the dialog's activity implements PermissionCallback, or
@@ -398,7 +398,7 @@ public final class DispatchLambda implements Function1 {
 
             case 21: {
                 DialogBuilder dialogBuilder = (DialogBuilder) arg;
-                KProperty[] delegatedProperties3 = CardsFragment.delegatedProperties;
+                KProperty[] delegatedProperties3 = CardsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialogBuilder, "$this$negativeButton");
                 dialogBuilder.dismiss();
                 return unit;

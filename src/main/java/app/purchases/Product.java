@@ -42,11 +42,6 @@ public final class Product {
       this(id, ProductType.IN_APP, isConsumable, (defaultsMask & 8) != 0 ? null : R.string.automatip, (defaultsMask & 16) != 0 ? null : R.string.automatip_description, CollectionsKt.emptyList(), null, ProductStatus.UNKNOWN, null, null);
    }
 
-   /** The name the billing controller calls copy by. */
-   public static Product copy$default(Product product, Integer title, Integer description, List entitlements, String displayPrice, ProductStatus status, String orderId, Long purchaseTimeMs, int mask) {
-      return copy(product, title, description, entitlements, displayPrice, status, orderId, purchaseTimeMs, mask);
-   }
-
    // Each set bit from 8 to 512 keeps the product's own value instead of the given one.
    public static Product copy(Product product, Integer title, Integer description, List entitlements, String displayPrice, ProductStatus status, String orderId, Long purchaseTimeMs, int mask) {
       String id = product.id;

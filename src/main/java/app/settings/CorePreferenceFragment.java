@@ -36,9 +36,6 @@ public abstract class CorePreferenceFragment extends PreferenceFragmentCompat {
    */
   public final LinkedHashMap clickActions = new LinkedHashMap<>();
 
-  /** clickActions, under the name the settings screen reads. */
-  public final LinkedHashMap navigationTargets = clickActions;
-
   @Override
   public void onViewCreated(View view, Bundle bundle) {
     Intrinsics.checkNotNullParameter(view, "view");

@@ -58,13 +58,6 @@ public final class VelriDorViewModel {
 
    }
 
-   /**
-    * The name the calculator's screens call runGuarded by.
-    */
-   public final void update(Function0 callback) {
-      runGuarded(callback);
-   }
-
    public final String buildSummary(Context context) {
       String baseLabel = context.getString(NPFog.d(2146228998));
       String tipLabel = context.getString(NPFog.d(2146228975));

@@ -159,22 +159,9 @@ public final class Telemetry {
         }
     }
 
-    public static void logErrorWithDefaults$default(Telemetry telemetry, String tag, String method, Throwable error, Function0 getMessage, int mask) {
-        // Bit 8 set forces reportCrash false; bit 16 set drops the message supplier.
+    /** logError with Kotlin's default arguments: bit 8 set forces reportCrash false; bit 16 set drops the message supplier. */
+    public static void logError(Telemetry telemetry, String tag, String method, Throwable error, Function0 getMessage, int mask) {
         telemetry.logError(tag, method, error, (mask & 8) == 0, (mask & 16) != 0 ? null : getMessage);
-    }
-
-    /** The names callers use for logErrorWithDefaults$default. */
-    public static void logError(Telemetry telemetry, String tag, String method, Throwable error, kotlin.jvm.functions.Function0 getMessage, int mask) {
-        logErrorWithDefaults$default(telemetry, tag, method, error, getMessage == null ? null : getMessage::invoke, mask);
-    }
-
-    public static void logError$default(Telemetry telemetry, String tag, String method, Throwable error, kotlin.jvm.functions.Function0 getMessage, int mask) {
-        logErrorWithDefaults$default(telemetry, tag, method, error, getMessage == null ? null : getMessage::invoke, mask);
-    }
-
-    public static void reportError$default(Telemetry telemetry, String tag, String method, Throwable error, kotlin.jvm.functions.Function0 getMessage, int mask) {
-        logErrorWithDefaults$default(telemetry, tag, method, error, getMessage == null ? null : getMessage::invoke, mask);
     }
 
     public final void logEvent(String category, String action, String label, Map properties) {

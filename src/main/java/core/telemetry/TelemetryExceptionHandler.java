@@ -13,7 +13,7 @@ public final class TelemetryExceptionHandler implements Thread.UncaughtException
    public final void uncaughtException(Thread thread, Throwable throwable) {
       Intrinsics.checkNotNull(throwable);
       Telemetry telemetry = this.telemetry;
-      Telemetry.reportError$default(telemetry, "Telemetry", "uncaughtException", throwable, null, 16);
+      Telemetry.logError(telemetry, "Telemetry", "uncaughtException", throwable, null, 16);
       telemetry.logger.logException(throwable);
    }
 }

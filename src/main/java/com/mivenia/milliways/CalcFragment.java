@@ -164,7 +164,7 @@ public final class CalcFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         VelriDorViewModel velriDorViewModel = this.calculator;
         // Task kind 3 sets the percent; kind 5 below sets the base amount.
-        velriDorViewModel.update(new SetValueTask(velriDorViewModel, valueOf, 3));
+        velriDorViewModel.runGuarded(new SetValueTask(velriDorViewModel, valueOf, 3));
         BigDecimal percent = velriDorViewModel.percent;
         Intrinsics.checkNotNullExpressionValue(percent, "_percent");
         // Updates the controls directly, since the percent is already in the view model.
@@ -195,7 +195,7 @@ public final class CalcFragment extends Fragment {
         BigDecimal bigDecimal = new BigDecimal(i2);
         BigDecimal scale = bigDecimal.scaleByPowerOfTen(-2);
         getBinding().baseAmountValue.setText(String.valueOf(MoneyFormat.roundUp(scale, 2)));
-        velriDorViewModel.update(new SetValueTask(velriDorViewModel, scale, 5));
+        velriDorViewModel.runGuarded(new SetValueTask(velriDorViewModel, scale, 5));
         String action = requireActivity().getIntent().getAction();
         if (action != null) {
             // Switching on the hash first, then checking equals, guards against hash collisions.

@@ -38,8 +38,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class CardsFragment extends Fragment {
     public static final KProperty[] $$delegatedProperties;
-    /** The name the Cards classes read the property references by. */
-    public static final KProperty[] delegatedProperties;
     public GroupieAdapter adapter;
     public final FragmentViewBindingDelegate bindingDelegate;
     public final Section topSection = new Section();
@@ -49,7 +47,6 @@ public final class CardsFragment extends Fragment {
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(CardsFragment.class, "binding", "getBinding()Lcom/mivenia/milliways/databinding/FragmentCardsBinding;", 0);
         $$delegatedProperties = new KProperty[]{bindingProperty};
-        delegatedProperties = $$delegatedProperties;
     }
 
     public CardsFragment() {

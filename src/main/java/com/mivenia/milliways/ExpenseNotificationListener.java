@@ -68,7 +68,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                 if (!(Boolean) result) {
                     Bundle extras = statusBarNotification.getNotification().extras;
                     Intrinsics.checkNotNull(extras);
-                    ArrayList extraKeys = NotificationParsing.extraKeys;
+                    ArrayList extraKeys = NotificationParsing.EXTRA_TEXT_KEYS;
                     ArrayList lines = new ArrayList<>();
                     int keyCount = extraKeys.size();
                     int keyIndex = 0;
@@ -82,7 +82,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                         try {
                             charSequence = extras.getCharSequence(extraKey);
                         } catch (ClassCastException e) {
-                            Telemetry.logError$default(TelemetryHolder.getInstance(), "ExpenseNotificationListener", "getLines", e, null, 24);
+                            Telemetry.logError(TelemetryHolder.getInstance(), "ExpenseNotificationListener", "getLines", e, null, 24);
                             charSequence = extras.getString(extraKey);
                         }
                         if (charSequence != null) {
@@ -130,7 +130,7 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                     int notificationId;
                     // Within the minimum interval the last notification id is reused so the new
                     // notification replaces it; otherwise the counter is advanced to get a new id.
-                    if (currentTimeMillis < lastNotificationTime.getValue(appPrefs, properties[2]) + NotificationParsing.minNotificationInterval) {
+                    if (currentTimeMillis < lastNotificationTime.getValue(appPrefs, properties[2]) + NotificationParsing.TIMEOUT_MS) {
                         notificationId = AppPrefs.lastNotificationId.getValue(appPrefs, properties[1]);
                     } else {
                         prefs.IntPref counter = AppPrefs.lastNotificationId;
@@ -148,8 +148,8 @@ public final class ExpenseNotificationListener extends NotificationListenerServi
                     Intrinsics.checkNotNullExpressionValue(percent, "valueOf(...)");
                     // The percent is set before the amount, so the total is computed with the
                     // saved default.
-                    calculator.update(new SetValueTask(calculator, percent, 3));
-                    calculator.update(new SetValueTask(calculator, amount, 5));
+                    calculator.runGuarded(new SetValueTask(calculator, percent, 3));
+                    calculator.runGuarded(new SetValueTask(calculator, amount, 5));
                     return;
                 }
             }

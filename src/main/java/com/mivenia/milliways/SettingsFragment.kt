@@ -35,7 +35,7 @@ class SettingsFragment : CorePreferenceFragment() {
     listView.applyInsetsPadding(InsetEdges.TOP_AND_BOTTOM)
 
     // Keys are the resolved strings, so matching depends on the current locale's text.
-    navigationTargets.putAll(
+    clickActions.putAll(
         mapOf(
             Pair(lookupString(R.string.automatip, this), SettingsNavigator(this, 0)),
             Pair(lookupString(R.string.pref_debug_ui, this), SettingsNavigator(this, 1)),
