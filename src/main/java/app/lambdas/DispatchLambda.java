@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
@@ -103,8 +104,8 @@ public final class DispatchLambda implements Function1 {
             case 0: {
                 Resources resources = (Resources) arg;
                 Intrinsics.checkNotNullParameter(resources, "resources");
-                // Night mode: uiMode night bits (0x30) equal to "yes" (32)
-                result = (resources.getConfiguration().uiMode & 0x30) == 32;
+                // Night mode: the uiMode night bits say "yes".
+                result = (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 return result;
             }
 

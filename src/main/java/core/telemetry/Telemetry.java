@@ -71,9 +71,9 @@ public final class Telemetry {
         Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
         PackageInfo packageInfo = null;
         try {
-            // Flag 64 requests signing signatures; a missing package leaves versionCode null,
+            // GET_SIGNATURES requests signing signatures; a missing package leaves versionCode null,
             // which String.format prints as "null".
-            packageInfo = context.getPackageManager().getPackageInfo(packageName2, 64);
+            packageInfo = context.getPackageManager().getPackageInfo(packageName2, PackageManager.GET_SIGNATURES);
         } catch (PackageManager.NameNotFoundException e) {
         }
         Long versionCode = packageInfo != null ? Long.valueOf(packageInfo.getLongVersionCode()) : null;

@@ -26,7 +26,7 @@ class FragmentViewBindingDelegate(
       /** Attaches an observer to each new view lifecycle owner that clears the binding. */
       val viewLifecycleOwnerLiveDataObserver = Observer<LifecycleOwner?> { viewLifecycleOwner ->
         viewLifecycleOwner?.lifecycle?.addObserver(
-          FragmentViewBindingDelegateViewLifecycleOwnerLiveDataObserverClosure1x1x1(this@FragmentViewBindingDelegate)
+          ViewBindingClearer(this@FragmentViewBindingDelegate)
         )
       }
 

@@ -3,7 +3,7 @@ package com.mivenia.core.extensions
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-class FragmentViewBindingDelegateViewLifecycleOwnerLiveDataObserverClosure1x1x1(val delegate: FragmentViewBindingDelegate)
+class ViewBindingClearer(val delegate: FragmentViewBindingDelegate)
   : DefaultLifecycleObserver {
 
   /**
