@@ -98,7 +98,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
     @Override
     public final void launchPurchaseFlow(String productId, Activity activity, PurchaseErrorListener purchaseErrorListener) {
         Intrinsics.checkNotNullParameter(productId, "$v$c$core-purchases-ProductId$-productId$0");
-        int priority = ((Boolean) TelemetryHolder.getInstance().verboseLogging.getValue()).booleanValue() ? Log.ERROR : Log.INFO;
+        int priority = TelemetryHolder.getInstance().verboseLogging.getValue() ? Log.ERROR : Log.INFO;
         new Throwable();
         Log.println(priority, "GooglePlayBilling", "purchase: " + String.valueOf("productId: " + productId));
         PurchaseErrorListener purchaseErrorSink = purchaseErrorListener == null ? new PurchaseErrorSink() : purchaseErrorListener;
@@ -153,7 +153,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
                 ProductDetails.SubscriptionOfferDetails productDetailsOffer = offers != null ? (ProductDetails.SubscriptionOfferDetails) offers.get(0) : null;
                 ProductDetails.PricingPhases pricePhaseList = productDetailsOffer != null ? productDetailsOffer.getPricingPhases() : null;
                 if (pricePhaseList != null && pricePhaseList.getPricingPhaseList() != null) {
-                    pricePhase = (ProductDetails.PricingPhase) pricePhaseList.getPricingPhaseList().get(0);
+                    pricePhase = pricePhaseList.getPricingPhaseList().get(0);
                 }
                 String formattedPrice = pricePhase != null ? pricePhase.getFormattedPrice() : null;
                 String period = null;
@@ -278,7 +278,7 @@ public final class GooglePlayBillingController implements ProductUpdateListener,
         TelemetryHolder.getInstance().logVerbose("GooglePlayBilling", "connect", new SupplierLambda(12, connectCallback));
         TelemetryHolder.getInstance().feedbackSections.put("googlePlay", new BillingClientTask(this, 2));
         if (this.connecting) {
-            int priority = ((Boolean) TelemetryHolder.getInstance().verboseLogging.getValue()).booleanValue() ? Log.ERROR : Log.INFO;
+            int priority = TelemetryHolder.getInstance().verboseLogging.getValue() ? Log.ERROR : Log.INFO;
             new Throwable();
             Log.println(priority, "GooglePlayBilling", "connect" + ": " + "is already connecting; will skip re-connecting.");
             return;

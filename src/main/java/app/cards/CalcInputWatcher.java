@@ -40,7 +40,7 @@ public final class CalcInputWatcher implements TextWatcher {
                 VelriDorViewModel calculator = fragment.calculator;
                 // Reads the binding's field rather than the callback's text, so the value parsed
                 // is the field's full current content.
-                Editable text = (Editable) fragment.getBinding().baseAmountValue.getText();
+                Editable text = fragment.getBinding().baseAmountValue.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 BigDecimal it = MoneyFormat.parseDecimal(text);
                 calculator.getClass();
@@ -52,7 +52,7 @@ public final class CalcInputWatcher implements TextWatcher {
             case 1: {
                 Intrinsics.checkNotNullParameter(s, "s");
                 VelriDorViewModel calculator2 = fragment.calculator;
-                Editable text2 = (Editable) fragment.getBinding().taxValue.getText();
+                Editable text2 = fragment.getBinding().taxValue.getText();
                 Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                 BigDecimal it2 = MoneyFormat.parseDecimal(text2);
                 calculator2.getClass();
@@ -62,7 +62,7 @@ public final class CalcInputWatcher implements TextWatcher {
             case 2: {
                 Intrinsics.checkNotNullParameter(s, "text");
                 VelriDorViewModel calculator3 = fragment.calculator;
-                Editable text3 = (Editable) fragment.getBinding().tipAmountValue.getText();
+                Editable text3 = fragment.getBinding().tipAmountValue.getText();
                 Intrinsics.checkNotNullExpressionValue(text3, "getText(...)");
                 BigDecimal it3 = MoneyFormat.parseDecimal(text3);
                 calculator3.getClass();
@@ -73,7 +73,7 @@ public final class CalcInputWatcher implements TextWatcher {
                 Intrinsics.checkNotNullParameter(s, "text");
                 // Read but unused; only the discount amount case touches the display mode store.
                 CalcPreferences environment = CalcFragment.displayModeStore;
-                Editable text4 = (Editable) fragment.getBinding().tipPercentValue.getText();
+                Editable text4 = fragment.getBinding().tipPercentValue.getText();
                 Intrinsics.checkNotNullExpressionValue(text4, "getText(...)");
                 BigDecimal it4 = MoneyFormat.parseDecimal(text4);
                 VelriDorViewModel calculator4 = fragment.calculator;
@@ -84,7 +84,7 @@ public final class CalcInputWatcher implements TextWatcher {
             case 4: {
                 Intrinsics.checkNotNullParameter(s, "text");
                 VelriDorViewModel calculator5 = fragment.calculator;
-                Editable text5 = (Editable) fragment.getBinding().totalAmountValue.getText();
+                Editable text5 = fragment.getBinding().totalAmountValue.getText();
                 Intrinsics.checkNotNullExpressionValue(text5, "getText(...)");
                 BigDecimal it5 = MoneyFormat.parseDecimal(text5);
                 calculator5.getClass();
@@ -95,7 +95,7 @@ public final class CalcInputWatcher implements TextWatcher {
             default: {
                 Intrinsics.checkNotNullParameter(s, "text");
                 VelriDorViewModel calculator6 = fragment.calculator;
-                Editable text6 = (Editable) fragment.getBinding().perPersonAmountValue.getText();
+                Editable text6 = fragment.getBinding().perPersonAmountValue.getText();
                 Intrinsics.checkNotNullExpressionValue(text6, "getText(...)");
                 BigDecimal it6 = MoneyFormat.parseDecimal(text6);
                 calculator6.getClass();

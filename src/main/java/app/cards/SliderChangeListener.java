@@ -28,7 +28,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
   public final void onValueChange(Slider slider, float value, boolean fromUser) {
     final int i = this.kind;
     CalcFragment calcFragment = this.fragment;
-    Slider slider2 = (Slider) slider;
     CalcPreferences calcPreferences = CalcFragment.Companion;
     switch (i) {
       case 0:

@@ -52,7 +52,7 @@ public final class DebugUrlCoroutine extends SuspendLambda implements Function2<
         String dataDir = info.dataDir;
         Telemetry telemetry = TelemetryHolder.getInstance();
         // Logs at ERROR (6) when verbose logging is on, otherwise at INFO (4).
-        int priority = (Boolean) telemetry.verboseLogging.getValue() ? Log.ERROR : Log.INFO;
+        int priority = telemetry.verboseLogging.getValue() ? Log.ERROR : Log.INFO;
 
         new Throwable();
         Log.println(priority, "DebugUrlHandler", "doFactoryReset: " + String.valueOf("dataDir: " + dataDir));

@@ -203,7 +203,7 @@ public final class DispatchLambda implements Function1 {
                 if (logcatString != null) {
                     // One LogLine per line; logLines is already the adapter's item list, so
                     // entries added here appear in the view.
-                    List<String> split = (List<String>) StringsKt.split(logcatString, new String[]{"\n"}, false, 0);
+                    List<String> split = StringsKt.split(logcatString, new String[]{"\n"}, false, 0);
                     for (String s : split) {
                         logLines.add(new TextLineItem(s));
                     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-
 import info.cards.InfoCardItem;
 import com.mivenia.milliways.CalcFragment;
 import com.mivenia.milliways.ExpenseNotificationListener;
@@ -17,13 +16,11 @@ import database.TelemetryDatabase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import helpers.ViewHelpers;
 import core.telemetry.TelemetryHelpers;
 import database.TelemetryDatabaseHolder;
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
-
 
 /**
  * A zero-argument supplier whose body is picked by kind. The single captured payload is cast
@@ -46,7 +43,7 @@ public final class SupplierLambda implements Function0 {
         final Object payload = this.payload;
         switch (caseId) {
             case 1: {
-                final AndroidSqliteDriver driver = (AndroidSqliteDriver) ((Lazy) ((TelemetryDatabaseHolder) payload).driver).getValue();
+                final AndroidSqliteDriver driver = (AndroidSqliteDriver) ((TelemetryDatabaseHolder) payload).driver.getValue();
                 final LogType[] values = LogType.values();
                 Intrinsics.checkNotNullParameter(values, "enumValues");
                 // The adapter is given the full LogType value array, so the stored log type column
@@ -77,7 +74,7 @@ public final class SupplierLambda implements Function0 {
             }
             case 10: {
                 final Context context = (ExpenseNotificationListener) payload;
-                return (NotificationManager) context.getSystemService(NotificationManager.class);
+                return context.getSystemService(NotificationManager.class);
             }
             case 11:
                 return "billingResult: " + core.telemetry.ResultFormatter.format(((com.android.billingclient.api.ProductDetailsResult) payload).getBillingResult());

@@ -2,8 +2,6 @@ package app.telemetry;
 
 import app.debug.DebugActions;
 
-import app.cash.sqldelight.db.SqlDriver;
-
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
@@ -53,7 +51,7 @@ public final class CountLogsOfTypeQuery extends ExecutableQuery {
       TelemetryQueries queries = database;
       String sql = StringsKt.trimMargin("\n          |SELECT COUNT(_id) FROM Log\n          |    WHERE type IN " + placeholders + "\n          ", "|");
       // No fixed identifier is passed because the SQL text varies with the argument count.
-      return ((SqlDriver) queries.driver).executeQuery(null, sql, mapper, argList.size(), new DebugActions(5, this, queries));
+      return queries.driver.executeQuery(null, sql, mapper, argList.size(), new DebugActions(5, this, queries));
    }
 
    public String toString() {

@@ -1,7 +1,5 @@
 package app.telemetry;
 
-import app.cash.sqldelight.db.SqlDriver;
-
 import kotlin.jvm.functions.Function1;
 
 import mappers.QueryLambda;
@@ -26,7 +24,7 @@ public final class GetPropertiesForLogQuery extends ExecutableQuery {
       // Rows come sorted by key, then value, so a log's properties are listed in a stable order.
       // The only parameter is logId.
       String sql = "SELECT Property.logId, Property.key, Property.value FROM Property\n    WHERE logId = ?\n    ORDER BY key, value ASC";
-      return ((SqlDriver) database.driver).executeQuery(-1117775790, sql, mapper, 1, new QueryLambda(6, this));
+      return database.driver.executeQuery(-1117775790, sql, mapper, 1, new QueryLambda(6, this));
    }
 
    public String toString() {

@@ -5,7 +5,6 @@ import app.cash.sqldelight.EnumColumnAdapter;
 import core.telemetry.LogType;
 
 import app.cash.sqldelight.db.SqlCursor;
-import app.cash.sqldelight.db.SqlDriver;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +13,6 @@ import java.util.NoSuchElementException;
 import app.cash.sqldelight.TransactionWithoutReturn;
 
 import kotlin.jvm.internal.Intrinsics;
-
 
 /**
  * Two behaviours chosen by constructor: with EmptyCallback it maps a row, otherwise it clears both
@@ -40,9 +38,8 @@ public final class LogQueries implements Function1 {
       switch (this.kind) {
       case 0: {
          Intrinsics.checkNotNullParameter((TransactionWithoutReturn) argument, "$this$transaction");
-         TelemetryQueries transacter = queries;
-         ((SqlDriver) transacter.driver).execute(-1171679179, "DELETE FROM Property", 0, null);
-         ((SqlDriver) transacter.driver).execute(-1171679178, "DELETE FROM Log", 0, null);
+         queries.driver.execute(-1171679179, "DELETE FROM Property", 0, null);
+         queries.driver.execute(-1171679178, "DELETE FROM Log", 0, null);
          return kotlin.Unit.INSTANCE;
       }
       default: {

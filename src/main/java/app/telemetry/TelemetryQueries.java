@@ -35,7 +35,7 @@ public final class TelemetryQueries extends TransacterImpl {
    public final void insertProperty(long logId, String key, String value_) {
       Intrinsics.checkNotNullParameter(key, "key");
       Intrinsics.checkNotNullParameter(value_, "value_");
-      SqlDriver sqlDriver = (SqlDriver) driver;
+      SqlDriver sqlDriver = driver;
       String sql = "INSERT INTO Property(logId, key, value)\n    VALUES(?, ?, ?)";
       sqlDriver.execute(974263909, sql, 3, new PropertyInsertStatement(logId, key, value_));
       // Notifies with the same identifier used for the INSERT, so queries depending on Property
@@ -57,6 +57,6 @@ public final class TelemetryQueries extends TransacterImpl {
    }
 
    public final void vacuum() {
-      ((SqlDriver) driver).execute(870276327, "VACUUM", 0, null);
+      driver.execute(870276327, "VACUUM", 0, null);
    }
 }

@@ -114,7 +114,7 @@ public final class Telemetry {
     public final void printLog(String tag, String method, Function0 getMessage) {
         // Verbose mode prints at priority 6 (ERROR), otherwise 4 (INFO), so verbose output stands
         // out in logcat.
-        int priority = ((Boolean) this.verboseLogging.getValue()).booleanValue() ? Log.ERROR : Log.INFO;
+        int priority = this.verboseLogging.getValue() ? Log.ERROR : Log.INFO;
         new Throwable();
         android.util.Log.println(priority, tag, method + ": " + getMessage.invoke());
     }
@@ -123,7 +123,7 @@ public final class Telemetry {
      * The message supplier runs only when verbose logging is on.
      */
     public final void logVerbose(String tag, String method, Function0 getMessage) {
-        if (((Boolean) this.verboseLogging.getValue()).booleanValue()) {
+        if (this.verboseLogging.getValue()) {
             printLog(tag, method, getMessage);
         }
     }
@@ -165,7 +165,7 @@ public final class Telemetry {
     }
 
     public final void logEvent(String category, String action, String label, Map properties) {
-        if (((Boolean) this.verboseLogging.getValue()).booleanValue()) {
+        if (this.verboseLogging.getValue()) {
             // Null properties print as an empty string instead of "null".
             android.util.Log.e(category, action + ": " + label + " " + String.valueOf(properties == null ? "" : (Object) properties));
         }

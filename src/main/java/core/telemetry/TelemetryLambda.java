@@ -11,7 +11,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import database.TelemetryDatabaseHolder;
 
@@ -38,7 +37,7 @@ public final class TelemetryLambda implements Function0 {
       }
       case 1: {
          Context context = this.telemetry.context;
-         return (TelemetryDatabase) ((Lazy) new TelemetryDatabaseHolder(context, 2).database).getValue();
+         return (TelemetryDatabase) new TelemetryDatabaseHolder(context, 2).database.getValue();
       }
       case 2:
          // Looks up by the Play Store package name.

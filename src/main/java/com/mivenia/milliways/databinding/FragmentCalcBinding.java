@@ -1,6 +1,5 @@
 package com.mivenia.milliways.databinding;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
