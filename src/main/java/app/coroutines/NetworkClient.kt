@@ -6,6 +6,7 @@ import core.telemetry.TelemetryCoroutine
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import results.BoxedResult
 
 object NetworkClient {
 
@@ -22,6 +23,6 @@ object NetworkClient {
 
     suspend fun OkHttpClient.fetchResponse(request: Request): Result<Response> =
         withContext(Dispatchers.IO) {
-            runCatching { (TelemetryCoroutine(this@fetchResponse, request, null, 3).invokeSuspend(Unit) as m7.f_2).getOrThrow() as Response }
+            runCatching { (TelemetryCoroutine(this@fetchResponse, request, null, 3).invokeSuspend(Unit) as BoxedResult).getOrThrow() as Response }
         }
 }

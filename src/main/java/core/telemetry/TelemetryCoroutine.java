@@ -199,10 +199,10 @@ public final class TelemetryCoroutine extends SuspendLambda implements Function2
                 }
                 catch (Throwable e) {
                     // Any Throwable is caught here, so the caller gets the failure wrapped in the
-                    // m7.f_2 result rather than thrown.
+                    // BoxedResult rather than thrown.
                     result = ResultKt.createFailure(e);
                 }
-                return new m7.f_2(result);
+                return new results.BoxedResult(result);
             }
             default: {
                 ResultKt.throwOnFailure(o);
