@@ -6,12 +6,13 @@ import android.content.Context;
 import com.mivenia.milliways.R;
 
 import core.telemetry.Telemetry;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The service factory the application registers (kind 1, the only one): it builds Telemetry, whose
  * crash logger hands the exception on to the default handler that was in place before it.
  */
-public final class AppServiceFactory implements kotlin.jvm.functions.Function0 {
+public final class AppServiceFactory implements Function0 {
     public final Context context;
     public final Application application;
 

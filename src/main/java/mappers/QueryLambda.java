@@ -5,6 +5,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement;
 import app.telemetry.GetPropertiesForLogQuery;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Lambdas of the getPropertiesForLog query, selected by kind: 5 maps a cursor row through the
@@ -28,7 +29,7 @@ public final class QueryLambda implements Function1 {
             }
             default: {
                 ((SqlPreparedStatement) argument).bindLong(0, ((GetPropertiesForLogQuery) captured).logId);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

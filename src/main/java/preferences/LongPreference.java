@@ -1,5 +1,7 @@
 package preferences;
 
+import prefs.PreferenceStore;
+
 /**
  * A long preference under a key, read and written through the app's SharedPreferences service behind a delegated
  * property (0 when unset).
@@ -12,10 +14,10 @@ public final class LongPreference {
     }
 
     public final long getValue(Object thisRef, Object property) {
-        return prefs.PreferenceStore.preferences().getLong(key, 0L);
+        return PreferenceStore.preferences().getLong(key, 0L);
     }
 
     public final void setValue(Object thisRef, Object property, long value) {
-        prefs.PreferenceStore.preferences().edit().putLong(key, value).apply();
+        PreferenceStore.preferences().edit().putLong(key, value).apply();
     }
 }

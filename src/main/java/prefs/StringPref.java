@@ -1,15 +1,16 @@
 package prefs;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A string preference under a key whose first read stores the value of the default supplier.
  */
 public final class StringPref {
     public final String key;
-    public final kotlin.jvm.functions.Function0 defaultValue;
+    public final Function0 defaultValue;
 
-    public StringPref(String key, kotlin.jvm.functions.Function0 defaultValue) {
+    public StringPref(String key, Function0 defaultValue) {
         this.key = key;
         this.defaultValue = defaultValue;
     }

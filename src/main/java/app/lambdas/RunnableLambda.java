@@ -1,5 +1,7 @@
 package app.lambdas;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runnable lambdas selected by kind: 12 runs the captured function.
  */
@@ -14,6 +16,6 @@ public final class RunnableLambda implements Runnable {
 
     @Override
     public final void run() {
-        ((kotlin.jvm.functions.Function0) captured).invoke();
+        ((Function0) captured).invoke();
     }
 }

@@ -58,7 +58,7 @@ public final class SupplierLambda implements Function0 {
                 return "Report upload failed: " + TelemetryHelpers.describe((Throwable) payload);
             case 4: {
                 final InfoCardItem infoCardItem = (InfoCardItem) payload;
-                final kotlin.jvm.functions.Function0 dismissCallback = infoCardItem.dismissCallback;
+                final Function0 dismissCallback = infoCardItem.dismissCallback;
                 // A card with no dismiss callback skips the call. The content is still
                 // dereferenced, so a null content throws here.
                 if (dismissCallback != null) {

@@ -23,6 +23,7 @@ import core.telemetry.TelemetryHolder;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import helpers.ViewHelpers;
+import kotlin.jvm.functions.Function0;
 
 /**
  * - Troubleshooting mode switch and other common preferences.
@@ -91,7 +92,7 @@ public abstract class CorePreferenceFragment extends PreferenceFragmentCompat {
   @Override
   public final boolean onPreferenceTreeClick(Preference preference) {
     String str = preference.getKey();
-    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.clickActions.get(str);
+    Function0 action = (Function0) this.clickActions.get(str);
     // A mapped action consumes the click and returns true without reaching super.
     if (action != null) {
       action.invoke();

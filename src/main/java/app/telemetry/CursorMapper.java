@@ -13,6 +13,7 @@ import app.purchases.Product;
 import app.purchases.ProductId;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class serving several callbacks, selected by kind.
@@ -46,11 +47,11 @@ public final class CursorMapper implements Function1 {
       }
       case 2: {
          // Reports the tables this query set touches, Log then Property.
-         kotlin.jvm.functions.Function1 emit = (kotlin.jvm.functions.Function1) argument;
+         Function1 emit = (Function1) argument;
          Intrinsics.checkNotNullParameter(emit, "emit");
          emit.invoke("Log");
          emit.invoke("Property");
-         return kotlin.Unit.INSTANCE;
+         return Unit.INSTANCE;
       }
       default: {
          // Registers a feedback handler keyed by the product's short name. Products without
@@ -62,7 +63,7 @@ public final class CursorMapper implements Function1 {
             SupplierLambda handler = new SupplierLambda(15, product);
             telemetry.feedbackSections.put(key, handler);
          }
-         return kotlin.Unit.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -13,6 +13,7 @@ import java.util.NoSuchElementException;
 import app.cash.sqldelight.TransactionWithoutReturn;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Two behaviours chosen by constructor: with EmptyCallback it maps a row, otherwise it clears both
@@ -40,7 +41,7 @@ public final class LogQueries implements Function1 {
          Intrinsics.checkNotNullParameter((TransactionWithoutReturn) argument, "$this$transaction");
          queries.driver.execute(-1171679179, "DELETE FROM Property", 0, null);
          queries.driver.execute(-1171679178, "DELETE FROM Log", 0, null);
-         return kotlin.Unit.INSTANCE;
+         return Unit.INSTANCE;
       }
       default: {
          SqlCursor cursor = (SqlCursor) argument;

@@ -5,6 +5,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Binds the parameters of the Property INSERT. The bind order must match its column list: logId,
@@ -29,6 +30,6 @@ public final class PropertyInsertStatement implements Function1 {
       // key and value_ go to indexes 1 and 2, after logId.
       binder.bindString(1, key);
       binder.bindString(2, value_);
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import schema.LogAdapter;
 
 import app.cash.sqldelight.TransacterImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TelemetryQueries extends TransacterImpl {
    /** The driver, open to the query classes of this package (TransacterImpl keeps its own protected). */
@@ -46,8 +48,8 @@ public final class TelemetryQueries extends TransacterImpl {
    /** The other queries of Telemetry.sq. */
    public final void notifyLog() {
       notifyQueries(-1117775791, emit -> {
-         ((kotlin.jvm.functions.Function1) emit).invoke("Log");
-         return kotlin.Unit.INSTANCE;
+         ((Function1) emit).invoke("Log");
+         return Unit.INSTANCE;
       });
    }
 

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import kotlin.Unit;
 
 /**
  * Rounds the bill up and recomputes everything else; action 0 rounds the per-person share, any
@@ -93,6 +94,6 @@ public final class RecalcTask implements Function0 {
          }
       }
 
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import kotlin.Unit;
 
 /**
  * Applies one edited field and recomputes the rest; action selects the field: 0 tip, 1 per person,
@@ -147,6 +148,6 @@ public final class SetValueTask implements Function0 {
          }
       }
 
-      return kotlin.Unit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,12 +2,13 @@ package core.telemetry;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Telemetry's coroutine (kind 1, the only one): stores the FEEDBACK log with the feedback sections
  * (TelemetryCoroutine kind 2), then asks for an upload now.
  */
-public final class FeedbackCoroutine implements kotlin.jvm.functions.Function2 {
+public final class FeedbackCoroutine implements Function2 {
     public final Object receiver;
 
     public FeedbackCoroutine(Object receiver, Continuation completion, int kind) {

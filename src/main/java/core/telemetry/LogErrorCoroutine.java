@@ -2,12 +2,13 @@ package core.telemetry;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The coroutine Telemetry.logError launches: stores the error (a CRASH row when reportCrash) through
  * CrashReportSuspendLambda.
  */
-public final class LogErrorCoroutine implements kotlin.jvm.functions.Function2 {
+public final class LogErrorCoroutine implements Function2 {
     public final Telemetry telemetry;
     public final boolean reportCrash;
     public final String tag;

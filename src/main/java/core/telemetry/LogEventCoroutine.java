@@ -3,12 +3,13 @@ package core.telemetry;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The coroutine Telemetry.logEvent launches: stores the event and its properties through
  * SendEventCoroutine.
  */
-public final class LogEventCoroutine implements kotlin.jvm.functions.Function2 {
+public final class LogEventCoroutine implements Function2 {
     public final Telemetry telemetry;
     public final String category;
     public final String action;

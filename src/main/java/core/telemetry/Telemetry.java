@@ -207,7 +207,7 @@ public final class Telemetry {
         StringBuilder sb2 = new StringBuilder(StringsKt.trimMargin(sb.toString(), "|"));
         for (Map.Entry entry : (Set<Map.Entry>) this.feedbackSections.entrySet()) {
             String key = (String) entry.getKey();
-            Object section = ((kotlin.jvm.functions.Function0) entry.getValue()).invoke();
+            Object section = ((Function0) entry.getValue()).invoke();
             // Sections whose supplier returns null are left out of the report.
             if (section != null) {
                 sb2.append("\u2022 " + key + ": " + section + "\n");
@@ -238,7 +238,7 @@ public final class Telemetry {
     }
 
     /** Prints at ERROR priority (the upload worker's failures). */
-    public final void error(String tag, String method, kotlin.jvm.functions.Function0 getMessage) {
+    public final void error(String tag, String method, Function0 getMessage) {
         android.util.Log.e(tag, method + ": " + getMessage.invoke());
     }
 

@@ -37,6 +37,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.telemetry.TelemetryHelpers;
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+import kotlin.jvm.functions.Function0;
+import results.BoxedResult;
 
 /**
  * One coroutine body class serves six unrelated tasks, picked by kind (0 to 5). The meaning and type
@@ -177,7 +179,7 @@ public final class TelemetryCoroutine extends SuspendLambda implements Function2
                     final String key = (String) entry.getKey();
                     // Each section's supplier is invoked now, at insert time. A null result writes
                     // no property row; any other value is stored through toString().
-                    final Object value = ((kotlin.jvm.functions.Function0) entry.getValue()).invoke();
+                    final Object value = ((Function0) entry.getValue()).invoke();
                     if (value != null) {
                         database.telemetryQueries.insertProperty(logId, key, value.toString());
                     }
@@ -202,7 +204,7 @@ public final class TelemetryCoroutine extends SuspendLambda implements Function2
                     // BoxedResult rather than thrown.
                     result = ResultKt.createFailure(e);
                 }
-                return new results.BoxedResult(result);
+                return new BoxedResult(result);
             }
             default: {
                 ResultKt.throwOnFailure(o);

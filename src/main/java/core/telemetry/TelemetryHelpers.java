@@ -40,6 +40,8 @@ import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Helpers of telemetry: the resources service's strings, the database, this device's and app's SystemConfig, uploads,
@@ -55,7 +57,7 @@ public final class TelemetryHelpers {
     /** Runs block with the (lazily opened) telemetry database; a failure is logged and gives null. */
     public static Object withDatabase(Object database, String tag, String method, Function2 block) {
         try {
-            return block.invoke(database instanceof kotlin.Lazy ? ((kotlin.Lazy) database).getValue() : database, null);
+            return block.invoke(database instanceof Lazy ? ((Lazy) database).getValue() : database, null);
         } catch (Exception e) {
             android.util.Log.e(tag, method + ": " + describe(e));
             return null;
@@ -181,6 +183,6 @@ public final class TelemetryHelpers {
 
     /** Copies the text to the clipboard (TelemetryCoroutine kind 4). */
     public static void copyToClipboard(Context context, String text) {
-        new TelemetryCoroutine(context.getSystemService(Context.CLIPBOARD_SERVICE), text, null, 4).invokeSuspend(kotlin.Unit.INSTANCE);
+        new TelemetryCoroutine(context.getSystemService(Context.CLIPBOARD_SERVICE), text, null, 4).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import kotlin.jvm.functions.Function0;
 
 /** The crash handler, Send Feedback and the "send crash reports" switch, through Telemetry. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class TelemetryJobsTest {
     public void sendFeedbackStoresARowCopiesTheReportAndMailsSupport() throws Exception {
         Telemetry telemetry = TelemetryTestSupport.newTelemetry(app);
         // The upload worker leaves its last status as a plain function among the report's sections.
-        telemetry.feedbackSections.put("report", (kotlin.jvm.functions.Function0) () -> "uploaded once");
+        telemetry.feedbackSections.put("report", (Function0) () -> "uploaded once");
 
         Intent intent = telemetry.buildFeedbackIntent();
 
