@@ -72,7 +72,7 @@ public final class CalcInputWatcher implements TextWatcher {
             case 3: {
                 Intrinsics.checkNotNullParameter(s, "text");
                 // Read but unused; only the discount amount case touches the display mode store.
-                CalcPreferences environment = CalcFragment.displayModeStore;
+                CalcPreferences environment = CalcFragment.Companion;
                 Editable text4 = fragment.getBinding().tipPercentValue.getText();
                 Intrinsics.checkNotNullExpressionValue(text4, "getText(...)");
                 BigDecimal it4 = MoneyFormat.parseDecimal(text4);

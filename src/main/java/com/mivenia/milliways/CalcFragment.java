@@ -73,7 +73,6 @@ import preferences.LongPreference;
 
 public final class CalcFragment extends Fragment {
     public static final KProperty[] $$delegatedProperties;
-    public static final CalcPreferences displayModeStore;
     public static final CalcPreferences Companion;
     /**
      * Preference keyed "slider_or_edittext", which also names the two percent input modes.
@@ -85,8 +84,7 @@ public final class CalcFragment extends Fragment {
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(CalcFragment.class, "binding", "getBinding()Lcom/mivenia/milliways/databinding/FragmentCalcBinding;", 0);
         $$delegatedProperties = new KProperty[]{bindingProperty};
-        displayModeStore = new CalcPreferences();
-        Companion = displayModeStore;
+        Companion = new CalcPreferences();
         sliderOrEditTextPref = new StringPref("slider_or_edittext", new ValueLambda(19));
     }
 
@@ -125,7 +123,7 @@ public final class CalcFragment extends Fragment {
         slider.setValue(floatValue);
         // The text field keeps two decimals, unlike the whole-number slider.
         getBinding().tipPercentValue.setText(String.valueOf(MoneyFormat.roundUp(decimal, 2)));
-        CalcPreferences displayModeStore = CalcFragment.displayModeStore;
+        CalcPreferences displayModeStore = CalcFragment.Companion;
         String editMode = CalcPreferences.getSliderOrEditTextPref(displayModeStore);
         PreferenceEditMode valueOf;
         // A missing edit mode gives null, which still shows the label; an unknown name falls back
@@ -268,7 +266,7 @@ public final class CalcFragment extends Fragment {
         getBinding().taxValue.addTextChangedListener(new CalcInputWatcher(this, 1));
         getBinding().tipAmountValue.addTextChangedListener(new CalcInputWatcher(this, 2));
         final Slider slider = getBinding().tipPercentSlider;
-        CalcPreferences displayModeStore = CalcFragment.displayModeStore;
+        CalcPreferences displayModeStore = CalcFragment.Companion;
         String editMode = CalcPreferences.getSliderOrEditTextPref(displayModeStore);
         PreferenceEditMode valueOf;
         if (editMode != null) {
