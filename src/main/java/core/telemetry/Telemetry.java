@@ -253,4 +253,13 @@ public final class Telemetry {
         queries.deleteAll();
         queries.vacuum();
     }
+
+    public static final class SendFeedback extends Exception {
+        /**
+         * The message is passed unchanged to Exception.
+         */
+        public SendFeedback(String s) {
+            super(s);
+        }
+    }
 }
