@@ -1,7 +1,6 @@
 package app.billing;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
 import app.purchases.Product;
 import app.purchases.ProductType;
@@ -23,7 +22,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import helpers.ViewHelpers;
-
 
 public final class BillingFlowTask implements Function0 {
 

@@ -1,12 +1,8 @@
 package com.mivenia.milliways;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
-import android.widget.Button;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,7 +30,6 @@ import permissions.PermissionHandler;
 import install.InstallInfo;
 
 import kotlin.jvm.functions.Function0;
-
 
 import app.purchases.PurchaseError;
 import app.purchases.PurchaseErrorListener;
